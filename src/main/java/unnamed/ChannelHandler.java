@@ -1,0 +1,886 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebStorage;
+import android.widget.Toast;
+
+import java.io.OutputStream;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Result;
+import kotlin.Unit;
+
+import vn.lanlalia.app.player.PlayerActivity;
+
+/**
+ * One handler type serves several callback interfaces. `kind` picks the branch inside the methods
+ * that switch on it, and `target` must be of the type that branch casts it to. A mismatch surfaces
+ * as a ClassCastException at first use, not at construction.
+ */
+public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Nothing is checked here. The pairing of `kind` and `target` is the caller's responsibility.
+     */
+    public ChannelHandler(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public void E(Object message, hj callback) {
+        // Kind 5 passes the shared WebStorage for the identifier. Every other kind passes a new
+        // a13 built on the same api.
+        switch (this.kind) {
+            case 5: {
+                lv api = (lv) this.target;
+                // The casts and null checks on the message run before the try. A missing or
+                // non-Long identifier therefore throws out of this method instead of being sent
+                // back as an error reply.
+                message.getClass();
+                List args = (List) message;
+                Object identifierArg = args.get(0);
+                identifierArg.getClass();
+                long identifier = ((Long) identifierArg).longValue();
+                List wrapped;
+                try {
+                    ((cw0) api.a.X).g(identifier, WebStorage.getInstance());
+                    wrapped = fw.e(null);
+                } catch (Throwable exception) {
+                    // f5 errors keep their own three fields as the reply. Any other throwable is
+                    // reported as its simple class name, its toString, and a text with the cause
+                    // and full stack trace.
+                    if (exception instanceof f5) {
+                        f5 error = (f5) exception;
+                        wrapped = fw.f(new Object[]{error.X, error.Y, error.Z});
+                    } else {
+                        wrapped = fw.f(new String[]{exception.getClass().getSimpleName(), exception.toString(),
+                                g10.n("Cause: ", exception.getCause(), ", Stacktrace: ", Log.getStackTraceString(exception))});
+                    }
+                }
+                callback.n(wrapped);
+                return;
+            }
+            default: {
+                lv api = (lv) this.target;
+                message.getClass();
+                List args = (List) message;
+                Object identifierArg = args.get(0);
+                identifierArg.getClass();
+                long identifier = ((Long) identifierArg).longValue();
+                List wrapped;
+                try {
+                    ((cw0) api.a.X).g(identifier, new a13(api));
+                    wrapped = fw.e(null);
+                } catch (Throwable exception) {
+                    if (exception instanceof f5) {
+                        f5 error = (f5) exception;
+                        wrapped = fw.f(new Object[]{error.X, error.Y, error.Z});
+                    } else {
+                        wrapped = fw.f(new String[]{exception.getClass().getSimpleName(), exception.toString(),
+                                g10.n("Cause: ", exception.getCause(), ", Stacktrace: ", Log.getStackTraceString(exception))});
+                    }
+                }
+                callback.n(wrapped);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public boolean a(View view) {
+        // True when the view is an instance of at least one listed class. An empty array always
+        // gives false.
+        Class[] classes = (Class[]) this.target;
+        int length = classes.length;
+        int i = 0;
+        while (i < length) {
+            Class type = classes[i];
+            i++;
+            if (type.isInstance(view)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        ((m21) this.target).b((h20) obj);
+    }
+
+    @Override
+    public void b(long timeUs, kp1 buffer) {
+        // Kind 15 goes through er3.a and every other kind through er3.b, both with the same
+        // timestamp, buffer and target field.
+        switch (this.kind) {
+            case 15:
+                er3.a(timeUs, buffer, ((k82) this.target).c);
+                break;
+            default:
+                er3.b(timeUs, buffer, ((k82) this.target).c);
+                break;
+        }
+    }
+
+    @Override
+    public void g(x11 reader) {
+        try {
+            f63 owner = (f63) this.target;
+            reader.getClass();
+            try {
+                s11 image = reader.acquireLatestImage();
+                if (image != null) {
+                    vw0 frameBuffer = owner.c;
+                    frameBuffer.getClass();
+                    u01 info = image.k();
+                    Object evicted = null;
+                    // Frames without a capture result cannot be judged and are rejected by the
+                    // check below.
+                    sm captureResult = info instanceof tm ? ((tm) info).a : null;
+                    // Only focused, converged frames are kept; anything else is released right away.
+                    if (captureResult == null || (captureResult.i() != pm.LOCKED_FOCUSED && captureResult.i() != pm.PASSIVE_FOCUSED
+                            || (captureResult.e() != om.CONVERGED || captureResult.g() != qm.CONVERGED))) {
+                        ((bp2) frameBuffer.h0).getClass();
+                        image.close();
+                        return;
+                    }
+                    // The size check and the insert happen under one lock so the buffer never
+                    // holds more than 3 images. For example, with 3 already held, one is removed
+                    // through e() before the new one goes to the front, so the count stays at 3.
+                    synchronized (frameBuffer.Z) {
+                        if (((ArrayDeque) frameBuffer.Y).size() >= 3) {
+                            evicted = frameBuffer.e();
+                        }
+                        ((ArrayDeque) frameBuffer.Y).addFirst(image);
+                    }
+                    // The evicted image is closed after the lock is released, keeping the critical
+                    // section to the deque update.
+                    if ((bp2) frameBuffer.h0 != null && evicted != null) {
+                        ((s11) evicted).close();
+                        return;
+                    }
+                }
+            } catch (IllegalStateException e) {
+                // Only IllegalStateException is swallowed, and it is logged only when gz3.f() is
+                // true. The frame is then simply skipped.
+                if (gz3.f()) {
+                    Log.e("CXCP", "Failed to acquire latest image");
+                }
+            }
+        } catch (Throwable thrown) {
+            // Anything other than an IllegalStateException from acquiring the image leaves through
+            // here unchanged, checked exceptions included.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void n(Object reply) {
+        // Each kind differs only in the channel name inside its channel-error text.
+        switch (this.kind) {
+            case 0: {
+                m5 callback = (m5) this.target;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    // A reply list longer than one element is an error made of code, message and
+                    // details at indices 0 to 2. A list of zero or one elements counts as success.
+                    // Any non-list reply, null included, is reported as a channel-error.
+                    if (list.size() > 1) {
+                        Object code = list.get(0);
+                        code.getClass();
+                        Object message = list.get(1);
+                        message.getClass();
+                        callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5((String) code, (String) message, (String) list.get(2))))));
+                        return;
+                    }
+                    callback.a(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                    return;
+                }
+                callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5("channel-error",
+                        "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebResourceError.pigeon_newInstance'.",
+                        "")))));
+                return;
+            }
+            case 1: {
+                m5 callback = (m5) this.target;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object code = list.get(0);
+                        code.getClass();
+                        Object message = list.get(1);
+                        message.getClass();
+                        callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5((String) code, (String) message, (String) list.get(2))))));
+                        return;
+                    }
+                    callback.a(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                    return;
+                }
+                callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5("channel-error",
+                        "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebResourceRequest.pigeon_newInstance'.",
+                        "")))));
+                return;
+            }
+            case 2: {
+                m5 callback = (m5) this.target;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object code = list.get(0);
+                        code.getClass();
+                        Object message = list.get(1);
+                        message.getClass();
+                        callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5((String) code, (String) message, (String) list.get(2))))));
+                        return;
+                    }
+                    callback.a(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                    return;
+                }
+                callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5("channel-error",
+                        "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebResourceResponse.pigeon_newInstance'.",
+                        "")))));
+                return;
+            }
+            case 3: {
+                m5 callback = (m5) this.target;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object code = list.get(0);
+                        code.getClass();
+                        Object message = list.get(1);
+                        message.getClass();
+                        callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5((String) code, (String) message, (String) list.get(2))))));
+                        return;
+                    }
+                    callback.a(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                    return;
+                }
+                callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5("channel-error",
+                        "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebSettings.pigeon_newInstance'.",
+                        "")))));
+                return;
+            }
+            case 4: {
+                m5 callback = (m5) this.target;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object code = list.get(0);
+                        code.getClass();
+                        Object message = list.get(1);
+                        message.getClass();
+                        callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5((String) code, (String) message, (String) list.get(2))))));
+                        return;
+                    }
+                    callback.a(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                    return;
+                }
+                callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5("channel-error",
+                        "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebStorage.pigeon_newInstance'.",
+                        "")))));
+                return;
+            }
+            // Kinds 5 and 8, and any value not listed, land here, so their channel-error text
+            // names the X509Certificate channel.
+            default: {
+                m5 callback = (m5) this.target;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object code = list.get(0);
+                        code.getClass();
+                        Object message = list.get(1);
+                        message.getClass();
+                        callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5((String) code, (String) message, (String) list.get(2))))));
+                        return;
+                    }
+                    callback.a(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                    return;
+                }
+                callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5("channel-error",
+                        "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.X509Certificate.pigeon_newInstance'.",
+                        "")))));
+                return;
+            }
+            case 6: {
+                m5 callback = (m5) this.target;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object code = list.get(0);
+                        code.getClass();
+                        Object message = list.get(1);
+                        message.getClass();
+                        callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5((String) code, (String) message, (String) list.get(2))))));
+                        return;
+                    }
+                    callback.a(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                    return;
+                }
+                callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5("channel-error",
+                        "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebView.pigeon_newInstance'.",
+                        "")))));
+                return;
+            }
+            case 7: {
+                m5 callback = (m5) this.target;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object code = list.get(0);
+                        code.getClass();
+                        Object message = list.get(1);
+                        message.getClass();
+                        callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5((String) code, (String) message, (String) list.get(2))))));
+                        return;
+                    }
+                    callback.a(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                    return;
+                }
+                callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5("channel-error",
+                        "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.pigeon_newInstance'.",
+                        "")))));
+                return;
+            }
+            case 9: {
+                m5 callback = (m5) this.target;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object code = list.get(0);
+                        code.getClass();
+                        Object message = list.get(1);
+                        message.getClass();
+                        callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5((String) code, (String) message, (String) list.get(2))))));
+                        return;
+                    }
+                    callback.a(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                    return;
+                }
+                callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5("channel-error",
+                        "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewPoint.pigeon_newInstance'.",
+                        "")))));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onMethodCall(rg1 call, ug1 result) {
+        // Kind 12 drives the player screen, and every other kind drives media-store downloads
+        // through a ContentResolver target.
+        switch (this.kind) {
+            case 12: {
+                Reference weakRef = (WeakReference) this.target;
+                call.getClass();
+                Handler mainHandler = PlayerSession.mainHandler;
+                // The host activity is held weakly and may already be gone, so it can be null
+                // here. Only "open", "stop" and "displayCaps" use it.
+                Activity activity = (Activity) weakRef.get();
+                switch (call.a) {
+                    case "replaceUrl": {
+                        String url = (String) call.a("url");
+                        String trimmedUrl;
+                        if (url != null) {
+                            trimmedUrl = dh2.D(url).toString();
+                        } else {
+                            trimmedUrl = null;
+                        }
+                        Number position = (Number) call.a("positionSec");
+                        double positionSec;
+                        if (position != null) {
+                            positionSec = position.doubleValue();
+                        } else {
+                            positionSec = 0.0;
+                        }
+                        PlayerActivity playerActivity = PlayerSession.currentActivity();
+                        String subtitleUrl = (String) call.a("subtitleUrl");
+                        String trimmedSubtitleUrl;
+                        if (subtitleUrl != null) {
+                            trimmedSubtitleUrl = dh2.D(subtitleUrl).toString();
+                        } else {
+                            trimmedSubtitleUrl = null;
+                        }
+                        // Arguments are validated before checking that a player exists, so bad
+                        // input is reported as BAD_ARGS even when nothing is open.
+                        String error = PlayerUrls.validate(trimmedUrl, trimmedSubtitleUrl);
+                        if (error != null) {
+                            ((go0) result).d("BAD_ARGS", error, null);
+                            return;
+                        }
+                        if (playerActivity == null) {
+                            ((go0) result).d("NOT_OPEN", "Tr\u00ecnh ph\u00e1t ch\u01b0a m\u1edf", null);
+                            return;
+                        }
+                        // A null url reaches here only after passing validation and is passed on
+                        // as an empty string.
+                        if (trimmedUrl == null) {
+                            trimmedUrl = "";
+                        }
+                        // A blank subtitle URL clears subtitles; a missing one keeps the current track.
+                        if (trimmedSubtitleUrl != null) {
+                            // Seconds become whole milliseconds, truncated toward zero. For
+                            // example, 12.5 gives 12500 and 0.0009 gives 0. A missing positionSec
+                            // starts at 0.
+                            playerActivity.replaceSource(trimmedUrl, (long) (positionSec * 1000.0),
+                                    dh2.p(trimmedSubtitleUrl) ? null : trimmedSubtitleUrl);
+                        } else {
+                            playerActivity.replaceSource(trimmedUrl, (long) (positionSec * 1000.0),
+                                    playerActivity.currentSubtitleUrl);
+                        }
+                        ((go0) result).b(null);
+                        return;
+                    }
+                    case "resume": {
+                        PlayerActivity playerActivity = PlayerSession.currentActivity();
+                        if (playerActivity != null) {
+                            kh0 player = playerActivity.player;
+                            if (player != null) {
+                                player.O(true);
+                            }
+                        }
+                        ((go0) result).b(null);
+                        return;
+                    }
+                    case "dataUsage": {
+                        String label = (String) call.a("label");
+                        String trimmedLabel;
+                        // A missing, empty or whitespace-only label is stored as null.
+                        if (label == null || (trimmedLabel = dh2.D(label).toString()) == null || trimmedLabel.length() <= 0) {
+                            trimmedLabel = null;
+                        }
+                        // The label is saved to the session even when no player is open. Only an
+                        // open player is updated directly.
+                        PlayerSession.dataUsageLabel = trimmedLabel;
+                        PlayerActivity playerActivity = PlayerSession.currentActivity();
+                        if (playerActivity != null) {
+                            playerActivity.showDataUsage(trimmedLabel);
+                        }
+                        ((go0) result).b(null);
+                        return;
+                    }
+                    case "open": {
+                        Object arguments = call.b;
+                        Map argumentMap;
+                        if (arguments instanceof Map) {
+                            argumentMap = (Map) arguments;
+                        } else {
+                            argumentMap = null;
+                        }
+                        PlayerArgs args;
+                        try {
+                            Set keys = PlayerArgs.KEYS;
+                            // A non-map argument is parsed as se0.X instead of failing. Parser
+                            // rejections surface as BAD_ARGS carrying the exception message.
+                            args = PlayerArgsParser.parse(argumentMap == null ? se0.X : argumentMap);
+                        } catch (IllegalArgumentException e) {
+                            String message = e.getMessage();
+                            ((go0) result).d("BAD_ARGS", message, null);
+                            return;
+                        }
+                        // An open player takes the new arguments in place, and no new activity is
+                        // started.
+                        PlayerActivity playerActivity = PlayerSession.currentActivity();
+                        if (playerActivity != null) {
+                            playerActivity.applyArgs(args);
+                            ((go0) result).b(null);
+                            return;
+                        }
+                        // Starting a new player needs a live host activity to launch from.
+                        if (activity == null) {
+                            ((go0) result).d("NO_ACTIVITY",
+                                    "Ch\u01b0a c\u00f3 m\u00e0n h\u00ecnh \u0111\u1ec3 m\u1edf tr\u00ecnh ph\u00e1t",
+                                    null);
+                            return;
+                        }
+                        Intent intent = new Intent(activity, PlayerActivity.class);
+                        Iterable episodes = args.episodes;
+                        Iterable mirrors = args.mirrors;
+                        Iterable variants = args.variants;
+                        GestureSettings gestures = args.gestures;
+                        Bundle bundle = new Bundle();
+                        bundle.putString("hh.movieId", args.movieId);
+                        bundle.putString("hh.episodeId", args.episodeId);
+                        bundle.putString("hh.sourceId", args.sourceId);
+                        bundle.putString("hh.kind", args.kind.name());
+                        bundle.putString("hh.url", args.url);
+                        bundle.putString("hh.subtitleUrl", args.subtitleUrl);
+                        bundle.putString("hh.dialogSubtitleUrl", args.dialogSubtitleUrl);
+                        bundle.putString("hh.infoSubtitleUrl", args.infoSubtitleUrl);
+                        bundle.putString("hh.title", args.title);
+                        bundle.putString("hh.episodeTitle", args.episodeTitle);
+                        bundle.putDouble("hh.resumeSec", args.resumeSec);
+                        bundle.putDouble("hh.skipIntroSec", args.skipIntroSec);
+                        bundle.putString("hh.variant", args.variant);
+                        Map headers = args.headers;
+                        // Keys and values go out as two separate arrays matched by index. This
+                        // relies on one map's keySet and values iterating in the same order, so
+                        // both must come from the same unchanged map.
+                        bundle.putStringArray("hh.headerKeys", (String[]) headers.keySet().toArray(new String[0]));
+                        bundle.putStringArray("hh.headerValues", (String[]) headers.values().toArray(new String[0]));
+                        bundle.putDouble("hh.bitrateKbps", args.bitrateKbps);
+                        bundle.putBoolean("hh.subtitlesOn", args.subtitlesOn);
+                        SubtitleStyle style = args.subtitleStyle;
+                        if (style != null) {
+                            Bundle styleBundle = new Bundle();
+                            styleBundle.putBoolean("show", style.show);
+                            styleBundle.putString("fontFamily", style.fontFamily);
+                            styleBundle.putDouble("fontSize", style.fontSize);
+                            styleBundle.putString("color", style.color);
+                            styleBundle.putString("outlineColor", style.outlineColor);
+                            styleBundle.putDouble("outlineWidth", style.outlineWidth);
+                            styleBundle.putDouble("backgroundOpacity", style.backgroundOpacity);
+                            styleBundle.putDouble("positionX", style.positionX);
+                            styleBundle.putDouble("positionY", style.positionY);
+                            styleBundle.putDouble("timeOffsetSec", style.timeOffsetSec);
+                            bundle.putBundle("hh.subtitleStyle", styleBundle);
+                        }
+                        // -1 = not set, 1 = on, 0 = off
+                        Boolean matchFrameRate = args.matchFrameRate;
+                        int matchFrameRateValue;
+                        if (matchFrameRate == null) {
+                            matchFrameRateValue = -1;
+                        } else if (matchFrameRate.equals(Boolean.TRUE)) {
+                            matchFrameRateValue = 1;
+                        } else {
+                            if (!matchFrameRate.equals(Boolean.FALSE)) {
+                                d21.m();
+                                return;
+                            }
+                            matchFrameRateValue = 0;
+                        }
+                        bundle.putInt("hh.matchFrameRate", matchFrameRateValue);
+                        bundle.putBoolean("hh.preferDub", args.preferDub);
+                        bundle.putString("hh.nextEpisodeTitle", args.nextEpisodeTitle);
+                        bundle.putBoolean("hh.autoplayNext", args.autoplayNext);
+                        // The variant id, label and kind arrays are parallel: index i in each
+                        // describes the same variant, in the order of `variants`.
+                        ArrayList variantIds = new ArrayList<>(gw.j(variants));
+                        for (PlayerVariant variant : (Iterable<PlayerVariant>) variants) {
+                            variantIds.add(variant.id);
+                        }
+                        bundle.putStringArray("hh.variantIds", (String[]) variantIds.toArray(new String[0]));
+                        ArrayList variantLabels = new ArrayList<>(gw.j(variants));
+                        for (PlayerVariant variant : (Iterable<PlayerVariant>) variants) {
+                            variantLabels.add(variant.label);
+                        }
+                        bundle.putStringArray("hh.variantLabels", (String[]) variantLabels.toArray(new String[0]));
+                        ArrayList variantKinds = new ArrayList<>(gw.j(variants));
+                        for (PlayerVariant variant : (Iterable<PlayerVariant>) variants) {
+                            VariantKind variantKind = variant.kind;
+                            String kindName;
+                            if (variantKind != null) {
+                                kindName = variantKind.name();
+                            } else {
+                                kindName = null;
+                            }
+                            // A variant without a kind is stored as an empty string, so the kinds
+                            // array stays the same length as the ids.
+                            if (kindName == null) {
+                                kindName = "";
+                            }
+                            variantKinds.add(kindName);
+                        }
+                        bundle.putStringArray("hh.variantKinds", (String[]) variantKinds.toArray(new String[0]));
+                        bundle.putString("hh.selectedVariantId", args.selectedVariantId);
+                        bundle.putString("hh.thumbSprite", args.thumbSprite);
+                        bundle.putString("hh.thumbVtt", args.thumbVtt);
+                        bundle.putString("hh.lighterVariantId", args.lighterVariantId);
+                        bundle.putStringArray("hh.suggestActions", (String[]) args.suggestActions.toArray(new String[0]));
+                        bundle.putInt("hh.gestureSeekStepSec", gestures.seekStepSec);
+                        bundle.putBoolean("hh.gestureVolume", gestures.volume);
+                        bundle.putBoolean("hh.gestureBrightness", gestures.brightness);
+                        bundle.putBoolean("hh.gestureHoldSpeed", gestures.holdSpeed);
+                        // Episode ids and titles are parallel arrays in episode order.
+                        ArrayList episodeIds = new ArrayList<>(gw.j(episodes));
+                        for (PlayerEpisode episode : (Iterable<PlayerEpisode>) episodes) {
+                            episodeIds.add(episode.id);
+                        }
+                        bundle.putStringArray("hh.episodeIds", (String[]) episodeIds.toArray(new String[0]));
+                        ArrayList episodeTitles = new ArrayList<>(gw.j(episodes));
+                        for (PlayerEpisode episode : (Iterable<PlayerEpisode>) episodes) {
+                            episodeTitles.add(episode.title);
+                        }
+                        bundle.putStringArray("hh.episodeTitles", (String[]) episodeTitles.toArray(new String[0]));
+                        // Mirror ids, labels and bases are parallel arrays in mirror order.
+                        ArrayList mirrorIds = new ArrayList<>(gw.j(mirrors));
+                        for (Mirror mirror : (Iterable<Mirror>) mirrors) {
+                            mirrorIds.add(mirror.id);
+                        }
+                        bundle.putStringArray("hh.mirrorIds", (String[]) mirrorIds.toArray(new String[0]));
+                        ArrayList mirrorLabels = new ArrayList<>(gw.j(mirrors));
+                        for (Mirror mirror : (Iterable<Mirror>) mirrors) {
+                            mirrorLabels.add(mirror.label);
+                        }
+                        bundle.putStringArray("hh.mirrorLabels", (String[]) mirrorLabels.toArray(new String[0]));
+                        ArrayList mirrorBases = new ArrayList<>(gw.j(mirrors));
+                        for (Mirror mirror : (Iterable<Mirror>) mirrors) {
+                            mirrorBases.add(mirror.base);
+                        }
+                        bundle.putStringArray("hh.mirrorBases", (String[]) mirrorBases.toArray(new String[0]));
+                        // With SINGLE_TOP, if a PlayerActivity is already at the top of the task,
+                        // Android delivers the intent to that instance instead of creating
+                        // another.
+                        Intent launchIntent = intent.putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        launchIntent.getClass();
+                        activity.startActivity(launchIntent);
+                        ((go0) result).b(null);
+                        return;
+                    }
+                    case "stop": {
+                        String message = (String) call.a("message");
+                        // A blank message is treated as no message. Without an open player, a
+                        // non-blank message is still shown as a long toast on the application
+                        // context, provided the host activity is alive.
+                        if (message == null || dh2.p(message)) {
+                            message = null;
+                        }
+                        PlayerActivity playerActivity = PlayerSession.currentActivity();
+                        if (playerActivity != null) {
+                            playerActivity.closePlayer(message);
+                        } else if (message != null && activity != null) {
+                            Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_LONG).show();
+                        }
+                        ((go0) result).b(null);
+                        return;
+                    }
+                    case "pause": {
+                        PlayerActivity playerActivity = PlayerSession.currentActivity();
+                        if (playerActivity != null && playerActivity.player != null) {
+                            // Every pending resume flag and pending resume is cleared before
+                            // pausing, so none of them leaves playRequested or a resume-after flag
+                            // set once the channel has paused. Controls are shown only when not
+                            // locked.
+                            playerActivity.playRequested = false;
+                            playerActivity.resumeOnForeground = false;
+                            playerActivity.resumeAfterSeek = false;
+                            playerActivity.resumeAfterNext = false;
+                            playerActivity.clearPendingResume();
+                            kh0 player = playerActivity.player;
+                            if (player == null) {
+                                w31.d("player");
+                                throw null;
+                            }
+                            player.O(false);
+                            if (!playerActivity.controlsLocked) {
+                                playerActivity.showControls(true);
+                            }
+                        }
+                        ((go0) result).b(null);
+                        return;
+                    }
+                    case "subtitleStyle": {
+                        SubtitleStyle defaults = SubtitleStyle.DEFAULT;
+                        // A missing or unparseable style is rejected. A valid style with no open
+                        // player is accepted but has no effect.
+                        SubtitleStyle style = SubtitleStyleParser.parse(call.a("style"));
+                        if (style == null) {
+                            ((go0) result).d("BAD_ARGS", "Thi\u1ebfu style", null);
+                            return;
+                        }
+                        PlayerActivity playerActivity = PlayerSession.currentActivity();
+                        if (playerActivity != null) {
+                            playerActivity.applySubtitleStyle(style, true);
+                        }
+                        ((go0) result).b(null);
+                        return;
+                    }
+                    case "dispose": {
+                        PlayerActivity playerActivity = PlayerSession.currentActivity();
+                        if (playerActivity != null) {
+                            playerActivity.closePlayer(null);
+                        }
+                        ((go0) result).b(null);
+                        return;
+                    }
+                    case "displayCaps": {
+                        if (activity == null) {
+                            ((go0) result).d("NO_ACTIVITY", "Ch\u01b0a c\u00f3 m\u00e0n h\u00ecnh", null);
+                            return;
+                        }
+                        // The five capability values are boxed and may each be null, so the
+                        // returned map can carry null values.
+                        hp1[] pairs = new hp1[5];
+                        DisplayCaps caps = DisplayCapsProbe.query(activity);
+                        Boolean hdr10 = caps.hdr10;
+                        pairs[0] = new hp1("hdr10", hdr10);
+                        Boolean dolbyVision = caps.dolbyVision;
+                        pairs[1] = new hp1("dolbyVision", dolbyVision);
+                        Boolean hevcMain10_4k = caps.hevcMain10_4k;
+                        pairs[2] = new hp1("hevcMain10_4k", hevcMain10_4k);
+                        Integer maxHeight = caps.maxHeight;
+                        pairs[3] = new hp1("maxHeight", maxHeight);
+                        Integer maxRefreshHz = caps.maxRefreshHz;
+                        pairs[4] = new hp1("maxRefreshHz", maxRefreshHz);
+                        Map capsMap = lc1.c(pairs);
+                        ((go0) result).b(capsMap);
+                        return;
+                    }
+                    default:
+                        break;
+                }
+                ((go0) result).c();
+                return;
+            }
+            default:
+                // The resolver is only dereferenced after the version check and argument checks. A
+                // null target fails on the first branch that uses it, and that exception is
+                // reported as IO_FAILED.
+                ContentResolver cr = (ContentResolver) this.target;
+                HashMap streams = MediaDownloads.downloadStreams;
+                call.getClass();
+                // The pending-file flow needs the MediaStore IS_PENDING column, which exists only
+                // from API 29. Older versions are refused for every method on this channel.
+                if (Build.VERSION.SDK_INT < 29) {
+                    ((go0) result).d("UNSUPPORTED", "Android 9 tr\u1edf xu\u1ed1ng ghi v\u00e0o th\u01b0 m\u1ee5c ri\u00eang c\u1ee7a app", null);
+                    return;
+                }
+                try {
+                    switch (call.a) {
+                        case "open": {
+                            String name = (String) call.a("name");
+                            // Names must be non-blank and at most 200 UTF-16 units. Path
+                            // separators and control characters are rejected in the loop below,
+                            // and every failure gets the same error text.
+                            if (name != null && !dh2.p(name) && name.length() <= 200) {
+                                // Reject path separators and control characters in the file name.
+                                for (int i = 0; i < name.length(); i++) {
+                                    char c = name.charAt(i);
+                                    if (c == '/' || c == '\\' || Character.isISOControl(c)) {
+                                        ((go0) result).d("BAD_ARGS", "Tên file không hợp lệ", null);
+                                        return;
+                                    }
+                                }
+                                cr.getClass();
+                                String mime = (String) call.a("mime");
+                                if (mime == null) {
+                                    // When no mime type is given, the file is created as Matroska
+                                    // video.
+                                    mime = "video/x-matroska";
+                                }
+                                ((go0) result).b(MediaDownloads.createPendingFile(cr, name, mime));
+                                return;
+                            }
+                            ((go0) result).d("BAD_ARGS", "Tên file không hợp lệ", null);
+                            return;
+                        }
+                        case "write": {
+                            String uriString = (String) call.a("uri");
+                            byte[] bytes = (byte[]) call.a("bytes");
+                            if (uriString == null || bytes == null) {
+                                ((go0) result).d("BAD_ARGS", "Thiếu uri hoặc dữ liệu", null);
+                                return;
+                            }
+                            cr.getClass();
+                            HashMap map = MediaDownloads.downloadStreams;
+                            // Streams are cached by the exact uri string. Two different spellings
+                            // of the same uri would open two separate streams.
+                            Object stream = map.get(uriString);
+                            if (stream == null) {
+                                // Append mode means every write adds to the end of the file. If
+                                // the stream was closed earlier, a reopened stream continues after
+                                // the existing bytes.
+                                stream = cr.openOutputStream(Uri.parse(uriString), "wa");
+                                if (stream == null) {
+                                    throw new IllegalStateException("Không mở được file để ghi".toString());
+                                }
+                                map.put(uriString, stream);
+                            }
+                            ((OutputStream) stream).write(bytes);
+                            ((go0) result).b(null);
+                            return;
+                        }
+                        case "finish": {
+                            String uriString = (String) call.a("uri");
+                            if (uriString == null) {
+                                ((go0) result).d("BAD_ARGS", "Thiếu uri", null);
+                                return;
+                            }
+                            // The cached stream is closed before the pending flag is cleared, so
+                            // the item becomes visible only after its last write.
+                            MediaDownloads.closeStream(uriString);
+                            ContentValues contentValues = new ContentValues();
+                            // Setting is_pending to 0 publishes the item to other apps. The
+                            // display path is read back afterwards.
+                            contentValues.put("is_pending", Integer.valueOf(0));
+                            cr.update(Uri.parse(uriString), contentValues, null, null);
+                            Uri uri = Uri.parse(uriString);
+                            uri.getClass();
+                            ((go0) result).b(MediaDownloads.getFileDisplayPath(cr, uri));
+                            return;
+                        }
+                        case "truncate": {
+                            String uriString = (String) call.a("uri");
+                            if (uriString == null) {
+                                ((go0) result).d("BAD_ARGS", "Thiếu uri", null);
+                                return;
+                            }
+                            MediaDownloads.closeStream(uriString);
+                            // The cached stream is dropped first. Opening in "wt" mode empties the
+                            // file, and the next write reopens it in append mode from size 0.
+                            OutputStream stream = cr.openOutputStream(Uri.parse(uriString), "wt");
+                            if (stream != null) {
+                                stream.close();
+                            }
+                            ((go0) result).b(null);
+                            return;
+                        }
+                        case "abort": {
+                            String uriString = (String) call.a("uri");
+                            if (uriString == null) {
+                                ((go0) result).d("BAD_ARGS", "Thiếu uri", null);
+                                return;
+                            }
+                            MediaDownloads.closeStream(uriString);
+                            // The file is deleted only when "delete" is exactly Boolean.TRUE.
+                            // Otherwise its stream is closed and the file is left in place.
+                            if (w31.a(call.a("delete"), Boolean.TRUE)) {
+                                cr.delete(Uri.parse(uriString), null, null);
+                            }
+                            ((go0) result).b(null);
+                            return;
+                        }
+                        default:
+                            ((go0) result).c();
+                            return;
+                    }
+                } catch (Exception e) {
+                    // Any failure, including the IllegalStateException thrown when no output
+                    // stream can be opened, becomes IO_FAILED, and the message may be null.
+                    String message = e.getMessage();
+                    ((go0) result).d("IO_FAILED", message, null);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Rethrows any Throwable, checked ones included, without declaring it. The cast to T is
+     * unchecked and erased, so the original object is thrown unchanged. The RuntimeException
+     * return type exists only so callers can write `throw sneakyThrow(t)`; this method never
+     * returns.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Currency;
+
+public class CurrencyTypeAdapter extends TypeAdapter {
+
+	@Override
+	public final void write(JsonWriter out, Object value) throws IOException {
+		// Written as the ISO 4217 code, for example "USD".
+		out.value(((Currency) value).getCurrencyCode());
+	}
+
+	@Override
+	public final Object read(JsonReader2 in) {
+		String str = in.nextString();
+		try {
+			return Currency.getInstance(str);
+		} catch (IllegalArgumentException e) {
+			// Unknown codes fail with the JSON path included.
+			throw new ExtractorBaseException("Failed parsing '" + str + "' as Currency; at path " + in.getPath(), e);
+		}
+	}
+}

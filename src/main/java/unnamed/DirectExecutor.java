@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public enum DirectExecutor implements Executor {
+    INSTANCE;
+
+    @Override // java.util.concurrent.Executor
+    public final void execute(Runnable runnable) {
+        runnable.getClass();
+        runnable.run();
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "DirectExecutor";
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Singleton encoder that refuses every value. encode always throws.
+ */
+public final class EncoderRegistry implements Encoder {
+
+    public static final EncoderRegistry INSTANCE = new EncoderRegistry();
+
+    static {
+        Class<EncoderTarget> target = EncoderTarget.class;
+        Visibility defaultVisibility = Visibility.DEFAULT;
+        ResultUtils.seal(ResultUtils.annotate(target, new EncoderConfig(1, defaultVisibility)));
+
+        Class<EncoderTarget> newTarget = EncoderTarget.class;
+        Visibility newDefaultVisibility = Visibility.DEFAULT;
+        ResultUtils.seal(ResultUtils.annotate(newTarget, new EncoderConfig(2, newDefaultVisibility)));
+
+        Class<EncoderTarget> thirdTarget = EncoderTarget.class;
+        Visibility thirdDefaultVisibility = Visibility.DEFAULT;
+        ResultUtils.seal(ResultUtils.annotate(thirdTarget, new EncoderConfig(3, thirdDefaultVisibility)));
+    }
+
+    @Override
+    public final void encode(Object value, Object output) {
+        throw Errors.unsupported(value);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface EventSink {
+    void add(Object event);
+
+    void put(String key, Object value);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class LazyValue
+        implements
+        ValueProvider,
+        Serializable {
+    public Object value;
+    public Action2 initializer;
+
+    @Override
+    public Object getValue() {
+        if (value == DrawableFactory.UNINITIALIZED) {
+            Action2 action = initializer;
+            action.getClass();
+            value = action.invoke();
+            initializer = null;
+        }
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        return value != DrawableFactory.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}

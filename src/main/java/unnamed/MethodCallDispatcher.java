@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * kind picks the call: 0 releases a handle, 1 lists asset names, and any other value builds an
+ * asset path.
+ */
+public final class MethodCallDispatcher implements MethodHandler {
+
+    public final int kind;
+
+    public final Registry service;
+
+    public MethodCallDispatcher(Registry registry, int i) {
+        this.kind = i;
+        this.service = registry;
+    }
+
+    /**
+     * Failures inside each try are sent back as an error reply. A null or mistyped argument fails
+     * before the try and throws instead of replying.
+     */
+    @Override
+    public final void onMethodCall(Object arguments2, Result2 result) {
+        List list;
+        int i = this.kind;
+        Registry service = this.service;
+        int i2 = 1;
+        if (i != 0) {
+            if (i != i2) {
+                // These getClass calls act as null checks and throw NullPointerException on a null
+                // argument.
+                arguments2.getClass();
+                List list2 = (List) arguments2;
+                Object fileHolder = list2.get(0);
+                fileHolder.getClass();
+                FileHolder fileHolder2 = (FileHolder) fileHolder;
+                Object objectString = list2.get(i2);
+                objectString.getClass();
+                String string = (String) objectString;
+                try {
+                    service.getClass();
+                    // Joined with the platform separator, e.g. "assets" and "x.png" give
+                    // "assets/x.png" on Android.
+                    list = Results.success((String) ((LoaderSettings) ((EngineBinding) fileHolder2.binding.target).loader).assetsDir + File.separator + string);
+                } catch (Throwable throwable) {
+                    // A ChannelError keeps its own code, message and details; any other throwable
+                    // reports its simple class name, toString, cause and stack trace.
+                    if (throwable instanceof ChannelError) {
+                        ChannelError channelError = (ChannelError) throwable;
+                        list = Results.err(channelError.code, channelError.message, channelError.details);
+                    } else {
+                        list = Results.err(throwable.getClass().getSimpleName(), throwable.toString(), Support.concat("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable)));
+                    }
+                }
+                result.reply(list);
+                return;
+            }
+            Object obj = arguments2;
+            obj.getClass();
+            List list3 = (List) obj;
+            Object fileHolder = list3.get(0);
+            fileHolder.getClass();
+            FileHolder fileHolder3 = (FileHolder) fileHolder;
+            Object str = list3.get(1);
+            str.getClass();
+            String str2 = (String) str;
+            // Stays an empty list when the asset listing returns null.
+            Object arrayList = new ArrayList();
+            try {
+                service.getClass();
+                try {
+                    String[] names = fileHolder3.assets.list(str2);
+                    if (names != null) {
+                        arrayList = Arrays.asList(names);
+                    }
+                } catch (IOException e) {
+                    // Only the message is kept, so the error reply names RuntimeException rather
+                    // than the IOException.
+                    throw new RuntimeException(e.getMessage());
+                }
+                list = Results.success(arrayList);
+            } catch (Throwable throwable) {
+                if (throwable instanceof ChannelError) {
+                    ChannelError channelError = (ChannelError) throwable;
+                    list = Results.err(channelError.code, channelError.message, channelError.details);
+                } else {
+                    list = Results.err(throwable.getClass().getSimpleName(), throwable.toString(), Support.concat("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable)));
+                }
+            }
+            result.reply(list);
+            return;
+        }
+        arguments2.getClass();
+        Object obj2 = ((List) arguments2).get(0);
+        obj2.getClass();
+        // Unboxing requires a Long; an Integer argument throws ClassCastException before any
+        // reply.
+        long j = (Long) obj2;
+        try {
+            Logger2 logger = service.logger;
+            ((Service2) logger.owner).release(j, (FileHolder) logger.holder);
+            // A successful release replies with a null value.
+            list = Results.success(null);
+        } catch (Throwable th) {
+            if (th instanceof ChannelError) {
+                ChannelError channelError2 = (ChannelError) th;
+                list = Results.err(channelError2.code, channelError2.message, channelError2.details);
+            } else {
+                list = Results.err(th.getClass().getSimpleName(), th.toString(), Support.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th)));
+            }
+        }
+        result.reply(list);
+    }
+}

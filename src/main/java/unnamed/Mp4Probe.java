@@ -1,0 +1,54 @@
+package unnamed;
+
+public abstract class Mp4Probe {
+
+    /**
+     * Returns whether the input starts with an 'ftyp' box of brand 'heic'. When {@code sink} is set, the
+     * following boxes are skipped until a 'meta' box is found.
+     */
+    public static boolean seekToMoov(ni0 infra, boolean sink) {
+        // Nonzero only for the first box, which must be 'ftyp'.
+        int atFirstBox = 1;
+        kp1 bits = new kp1(16);
+        while (true) {
+            bits.J(8);
+            if (!infra.l(bits.a, 0, 8, true)) return false;
+            long boxSizeLong = bits.B();
+            int chunkType = bits.m();
+            int onBit = 8;
+            // A size of 1 means a 64-bit size follows the type, making the header 16 bytes.
+            if (boxSizeLong == 1) {
+                if (!infra.l(bits.a, 8, 8, true)) return false;
+                bits.L(16);
+                boxSizeLong = bits.F();
+                onBit += 8;
+            }
+            // A size smaller than its own header, including 0, is rejected.
+            if (boxSizeLong < onBit) return false;
+            int length = (int) (boxSizeLong - onBit);
+            if (atFirstBox != 0) {
+                // 'ftyp'
+                if (chunkType != 1_718_909_296 || length < 8) return false;
+                bits.J(4);
+                infra.n(bits.a, 0, 4);
+                // 'heic'
+                if (bits.m() != 1_751_476_579) {
+                    return false;
+                }
+                if (sink) {
+                    // The 4 brand bytes are already consumed, so only the rest is skipped.
+                    length -= 4;
+                    infra.o(length);
+                    atFirstBox = 0;
+                    continue;
+                }
+            } else if (chunkType != 1_836_086_884) { // 'meta'
+                if (length != 0) {
+                    infra.o(length);
+                }
+                continue;
+            }
+            return true;
+        }
+    }
+}

@@ -1,0 +1,729 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+import vn.lanlalia.app.player.PlayerActivity;
+
+public final class PlayerOverlay {
+    public final PlayerActivity context;
+
+    public final FontProvider fonts;
+
+    public final PlayerActivity host;
+
+    public final int screenLong;
+
+    public final int screenShort;
+
+    public final float scale;
+
+    public final FrameLayout root;
+
+    public final FrameLayout overlay;
+
+    public final LinearLayout topBar;
+
+    public final LoadingSpinner spinner;
+
+    public final TextView badge;
+
+    public final TextView chipFirst;
+
+    public final TextView chipSecond;
+
+    public final TextView heroTitle;
+
+    public final TextView subtitle;
+
+    public final TextView statusBadge;
+
+    public final TextView timeLabel;
+
+    public final TimelineView progressBar;
+
+    public final LinearLayout buttonRow;
+
+    public final OutlinedTextView previewPopup;
+
+    public final SampleTextView loadingOverlay;
+
+    public final LinearLayout playButton;
+
+    public final LinearLayout settingsButton;
+
+    public final LinearLayout subtitleButton;
+
+    public final LinearLayout skipButton;
+
+    public final LinearLayout nextButton;
+
+    public final LinearLayout sourceButton;
+
+    public final LinearLayout qualityButton;
+
+    public final LinearLayout episodesButton;
+
+    public final TextView hideHint;
+
+    public final TextView chipThird;
+
+    public final LinearLayout headerLayout;
+
+    public final LinearLayout episodeList;
+
+    public final TextView titleText;
+
+    public final TextView detailText;
+
+    public PanelState panelState;
+
+    public final ImageView playIcon;
+
+    /**
+     * Builds the whole view tree once. In a FrameLayout, children added later draw on top. So root
+     * stacks the control overlay, then the loading overlay, the header, and finally the 500dp side
+     * panel.
+     */
+    public PlayerOverlay(PlayerActivity context, FontProvider fonts, PlayerActivity host) {
+        // getClass() is used only for its null check: a null FontProvider throws here, before any
+        // view is built.
+        fonts.getClass();
+        this.context = context;
+        this.fonts = fonts;
+        this.host = host;
+        // The long and short screen sides are taken regardless of orientation, so the scale does
+        // not change on rotation.
+        this.screenLong = Math.max(context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels);
+        this.screenShort = Math.min(context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels);
+        // Scale against a 1280x720 design, limited by the tighter side. For example, 1920x1080
+        // gives min(1.5, 1.5) = 1.5, and 2560x1080 gives min(2.0, 1.5) = 1.5.
+        this.scale = Math.min(this.screenLong / 1280.0f, this.screenShort / 720.0f);
+        this.root = new FrameLayout(context);
+        this.overlay = new FrameLayout(context);
+        LinearLayout linearLayout = new LinearLayout(context);
+        this.topBar = new LinearLayout(context);
+        this.spinner = new LoadingSpinner(context);
+        this.badge = new TextView(context);
+        this.chipFirst = new TextView(context);
+        this.chipSecond = new TextView(context);
+        this.chipThird = new TextView(context);
+        this.heroTitle = new TextView(context);
+        this.subtitle = new TextView(context);
+        this.statusBadge = new TextView(context);
+        this.timeLabel = new TextView(context);
+        this.progressBar = new TimelineView(context, this.scale);
+        this.buttonRow = new LinearLayout(context);
+        LinearLayout linearLayout2 = new LinearLayout(context);
+        TextView textView = this.badge;
+        FrameLayout frameLayout = this.root;
+        // Popup metrics are scaled like everything else. The middle value is at least 1 so it
+        // never rounds away on small screens.
+        this.previewPopup = new OutlinedTextView(context, 10.0f * this.scale, Math.max(1.0f, 3.0f * this.scale), this.scale * 18.0f);
+        this.episodeList = new LinearLayout(context);
+        this.headerLayout = new LinearLayout(context);
+        this.titleText = new TextView(context);
+        this.detailText = new TextView(context);
+        this.loadingOverlay = new SampleTextView(context);
+        this.panelState = PanelState.NONE;
+
+        View overlayView = new View(context);
+        overlayView.setBackgroundColor(-1207959552);
+        LinearLayout linearLayout3 = this.buttonRow;
+        // A 300dp strip pinned to the bottom (80 is Gravity.BOTTOM) across the full width (-1). It
+        // is added first, so the controls draw over it.
+        this.overlay.addView(overlayView, new FrameLayout.LayoutParams(-1, this.dp(300.0f), 80));
+        linearLayout.setOrientation(0);
+        linearLayout.setGravity(16);
+        LinearLayout topBarLayout = this.topBar;
+        topBarLayout.setOrientation(0);
+        topBarLayout.setGravity(16);
+        topBarLayout.setPadding(this.dp(12.0f), this.dp(6.0f), this.dp(12.0f), this.dp(6.0f));
+        // The top bar starts GONE (8) and takes no space in the row until shown.
+        topBarLayout.setVisibility(8);
+        topBarLayout.setFocusable(true);
+        topBarLayout.setClickable(true);
+        topBarLayout.setOnClickListener(new IndexedClickListener(8, this));
+        topBarLayout.addView((View)this.spinner, new LinearLayout.LayoutParams(this.dp(16.0f), this.dp(16.0f)));
+        TextView textView3 = textView;
+        this.styleText(textView3, 14.0f, 600, -724243, "");
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        layoutParams.leftMargin = this.dp(6.0f);
+        Unit unit = Unit.INSTANCE;
+        topBarLayout.addView((View)textView3, (ViewGroup.LayoutParams)layoutParams);
+        this.styleChip(this.chipFirst);
+        this.styleChip(this.chipSecond);
+        this.styleChip(this.chipThird);
+        // The top bar and the three chips share one horizontal row, each with a 10dp left margin.
+        for (View view : (List<View>) ArrayConversions.toList(new View[]{topBarLayout, this.chipFirst, this.chipSecond, this.chipThird})) {
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+            layoutParams2.leftMargin = this.dp(10.0f);
+            Unit unit2 = Unit.INSTANCE;
+            linearLayout.addView(view, (ViewGroup.LayoutParams)layoutParams2);
+        }
+        // 8388661 is top|end, so the row sits in the top-right corner, inset 40dp down and 56dp
+        // in.
+        FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-2, -2, 8388661);
+        layoutParams3.topMargin = this.dp(40.0f);
+        layoutParams3.rightMargin = this.dp(56.0f);
+        Unit unit3 = Unit.INSTANCE;
+        this.overlay.addView((View)linearLayout, (ViewGroup.LayoutParams)layoutParams3);
+        LinearLayout linearLayout4 = new LinearLayout(context);
+        linearLayout4.setOrientation(1);
+        LinearLayout titleColumn = new LinearLayout(context);
+        titleColumn.setOrientation(1);
+        this.styleText(this.heroTitle, 28.0f, 800, -724243, "");
+        this.heroTitle.setMaxLines(1);
+        this.heroTitle.setEllipsize(TextUtils.TruncateAt.END);
+        titleColumn.addView((View)this.heroTitle);
+        this.styleText(this.subtitle, 17.0f, 400, -3616566, "");
+        this.subtitle.setMaxLines(1);
+        this.subtitle.setEllipsize(TextUtils.TruncateAt.END);
+        LinearLayout linearLayout5 = new LinearLayout(context);
+        linearLayout5.setOrientation(0);
+        linearLayout5.setGravity(16);
+        linearLayout5.addView((View)this.subtitle, (ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(-2, -2, 0.0f)));
+        this.styleText(this.statusBadge, 15.0f, 600, -599418, "");
+        this.statusBadge.setPadding(this.dp(10.0f), this.dp(3.0f), this.dp(10.0f), this.dp(3.0f));
+        this.statusBadge.setBackground((Drawable)this.createRoundedBackground(-433445872, 8.0f, 1.0f, -9741794));
+        this.statusBadge.setMaxLines(1);
+        this.statusBadge.setVisibility(8);
+        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
+        layoutParams4.leftMargin = this.dp(12.0f);
+        linearLayout5.addView((View)this.statusBadge, (ViewGroup.LayoutParams)layoutParams4);
+        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams5.topMargin = this.dp(4.0f);
+        titleColumn.addView((View)linearLayout5, (ViewGroup.LayoutParams)layoutParams5);
+        linearLayout4.addView((View)titleColumn);
+        linearLayout2.setOrientation(0);
+        linearLayout2.setGravity(16);
+        this.styleText(this.timeLabel, 16.0f, 400, -3616566, "00:00");
+        this.progressBar.setLabelTextSize(this.scale * 15.0f);
+        this.progressBar.setLabelTypeface(this.fonts.typeface(700));
+        this.progressBar.setLabel("00:00");
+        this.progressBar.setContentDescription(context.getString(2131820736));
+        TimelineView timelineView = this.progressBar;
+        // Width 0 with weight 1 lets the timeline take whatever width the time label leaves.
+        LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(0, this.dp(32.0f), 1.0f);
+        layoutParams6.rightMargin = this.dp(16.0f);
+        linearLayout2.addView((View)timelineView, (ViewGroup.LayoutParams)layoutParams6);
+        linearLayout2.addView((View)this.timeLabel);
+        LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams7.topMargin = this.dp(18.0f);
+        linearLayout4.addView((View)linearLayout2, (ViewGroup.LayoutParams)layoutParams7);
+        linearLayout3.setOrientation(0);
+        linearLayout3.setGravity(16);
+        Object object3 = context.getString(2131820731);
+        object3.getClass();
+        // The first button goes in without a left margin. Every later one goes through
+        // addToButtonRow, which adds 12dp.
+        this.buttonRow.addView((View)this.createIconButton(2131230925, (String)null, (String)object3, (ButtonAction)(new PlayerActionCallback(this, 4))), (ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(-2, this.dp(60.0f))));
+        Object object4 = context.getString(2131820725);
+        object4.getClass();
+        this.playButton = this.createIconButton(2131230929, (String)null, (String)object4, (ButtonAction)(new PlayerActionCallback(this, 5)));
+        // createIconButton always adds the ImageView as child 0, so this cast holds.
+        Object object5 = this.getPlayButton().getChildAt(0);
+        object5.getClass();
+        this.playIcon = (ImageView)object5;
+        // The getter is called only after playButton is assigned above, so its uninitialized
+        // branch cannot fire here.
+        PlayerOverlay.addToButtonRow(this, this.getPlayButton());
+        Object object6 = context.getString(2131820718);
+        object6.getClass();
+        PlayerOverlay.addToButtonRow(this, this.createIconButton(2131230920, (String)null, (String)object6, (ButtonAction)(new PlayerActionCallback(this, 6))));
+        Object object7 = context.getString(2131820714);
+        Object object8 = context.getString(2131820714);
+        object8.getClass();
+        this.settingsButton = this.createIconButton(2131230916, (String)object7, (String)object8, (ButtonAction)(new PlayerActionCallback(this, 7)));
+        PlayerOverlay.addToButtonRow(this, this.settingsButton);
+        Object object9 = context.getString(2131820741);
+        Object object10 = context.getString(2131820741);
+        object10.getClass();
+        this.subtitleButton = this.createIconButton(2131230927, (String)object9, (String)object10, (ButtonAction)(new PlayerActionCallback(this, 8)));
+        PlayerOverlay.addToButtonRow(this, this.subtitleButton);
+        Object object11 = context.getString(2131820737);
+        Object object12 = context.getString(2131820737);
+        object12.getClass();
+        this.skipButton = this.createIconButton(2131230928, (String)object11, (String)object12, (ButtonAction)(new PlayerActionCallback(this, 9)));
+        // Skip, next, source and episodes start GONE and take no room in the row until shown.
+        this.skipButton.setVisibility(8);
+        PlayerOverlay.addToButtonRow(this, this.skipButton);
+        Object object13 = context.getString(2131820775);
+        Object object14 = context.getString(2131820721);
+        object14.getClass();
+        this.nextButton = this.createIconButton(2131230928, (String)object13, (String)object14, (ButtonAction)(new PlayerActionCallback(this, 0)));
+        this.nextButton.setVisibility(8);
+        PlayerOverlay.addToButtonRow(this, this.nextButton);
+        Object object15 = context.getString(2131820780);
+        Object object16 = context.getString(2131820780);
+        object16.getClass();
+        this.sourceButton = this.createIconButton(2131230931, (String)object15, (String)object16, (ButtonAction)(new PlayerActionCallback(this, 1)));
+        this.getSourceButton().setVisibility(8);
+        PlayerOverlay.addToButtonRow(this, this.getSourceButton());
+        Object object17 = context.getString(2131820781);
+        Object object18 = context.getString(2131820781);
+        object18.getClass();
+        this.qualityButton = this.createIconButton(2131230926, (String)object17, (String)object18, (ButtonAction)(new PlayerActionCallback(this, 2)));
+        PlayerOverlay.addToButtonRow(this, this.qualityButton);
+        Object object19 = context.getString(2131820758);
+        Object object20 = context.getString(2131820757);
+        object20.getClass();
+        this.episodesButton = this.createIconButton(2131230919, (String)object19, (String)object20, (ButtonAction)(new PlayerActionCallback(this, 3)));
+        this.getEpisodesButton().setVisibility(8);
+        PlayerOverlay.addToButtonRow(this, this.getEpisodesButton());
+        LinearLayout view2 = linearLayout3;
+        View spacer = new View(context);
+        // Zero width with weight 1 absorbs the free space and pushes hideHint to the right end of
+        // the row.
+        LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(0, 1, 1.0f);
+        view2.addView(spacer, (ViewGroup.LayoutParams)layoutParams8);
+        Object object22 = context.getString(2131820767);
+        object22.getClass();
+        this.hideHint = this.createText(15.0f, 400, -5984601, (String)object22);
+        view2.addView((View)this.hideHint);
+        LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams9.topMargin = this.dp(18.0f);
+        linearLayout4.addView((View)view2, (ViewGroup.LayoutParams)layoutParams9);
+        FrameLayout.LayoutParams layoutParams10 = new FrameLayout.LayoutParams(-1, -2, 80);
+        layoutParams10.leftMargin = this.dp(56.0f);
+        layoutParams10.rightMargin = this.dp(56.0f);
+        layoutParams10.bottomMargin = this.dp(40.0f);
+        this.overlay.addView((View)linearLayout4, (ViewGroup.LayoutParams)layoutParams10);
+        this.previewPopup.setVisibility(8);
+        this.previewPopup.setTypeface(this.fonts.typeface(700));
+        // 240 x 163.8dp must match the dp(240) and dp(163.8) used by updatePreview to centre and
+        // lift the popup.
+        this.overlay.addView((View)this.previewPopup, (ViewGroup.LayoutParams)(new FrameLayout.LayoutParams(this.dp(240.0f), this.dp(163.8f), 8388659)));
+        frameLayout.addView((View)this.overlay, (ViewGroup.LayoutParams)(new FrameLayout.LayoutParams(-1, -1)));
+        this.loadingOverlay.setVisibility(8);
+        FrameLayout.LayoutParams layoutParams11 = new FrameLayout.LayoutParams(-1, -1);
+        // The 500dp right margin equals the side panel width, so the loading overlay covers only
+        // the area left of the panel.
+        layoutParams11.rightMargin = this.dp(500.0f);
+        frameLayout.addView((View)this.loadingOverlay, (ViewGroup.LayoutParams)layoutParams11);
+        this.headerLayout.setOrientation(1);
+        this.headerLayout.setVisibility(8);
+        LinearLayout linearLayout6 = this.headerLayout;
+        TextView textView6 = this.titleText;
+        this.styleText(textView6, 24.0f, 800, -724243, "");
+        textView6.setMaxLines(1);
+        textView6.setEllipsize(TextUtils.TruncateAt.END);
+        this.styleText(this.detailText, 16.0f, 400, -3616566, "");
+        linearLayout6.addView((View)this.titleText);
+        LinearLayout.LayoutParams layoutParams12 = new LinearLayout.LayoutParams(-2, -2);
+        layoutParams12.topMargin = this.dp(4.0f);
+        linearLayout6.addView((View)this.detailText, (ViewGroup.LayoutParams)layoutParams12);
+        FrameLayout.LayoutParams layoutParams13 = new FrameLayout.LayoutParams(-1, -2, 8388659);
+        layoutParams13.topMargin = this.dp(40.0f);
+        layoutParams13.leftMargin = this.dp(48.0f);
+        // 548dp is the 500dp panel plus the header's own 48dp side margin, which keeps the header
+        // clear of the panel.
+        layoutParams13.rightMargin = this.dp(548.0f);
+        frameLayout.addView((View)this.headerLayout, (ViewGroup.LayoutParams)layoutParams13);
+        this.episodeList.setOrientation(1);
+        this.episodeList.setPadding(this.dp(32.0f), this.dp(36.0f), this.dp(32.0f), this.dp(28.0f));
+        GradientDrawable gradientDrawable4 = new GradientDrawable();
+        gradientDrawable4.setColor(-14536665);
+        GradientDrawable gradientDrawable5 = new GradientDrawable();
+        gradientDrawable5.setColor(-15722734);
+        LayerDrawable layerDrawable2 = new LayerDrawable(new Drawable[]{gradientDrawable4, gradientDrawable5});
+        // The top layer is inset on the left only, so a stripe of the bottom layer shows along the
+        // left edge. At least 1px keeps the stripe visible when dp(1) rounds to 0.
+        layerDrawable2.setLayerInset(1, Math.max(1, this.dp(1.0f)), 0, 0, 0);
+        this.episodeList.setBackground(layerDrawable2);
+        this.episodeList.setVisibility(8);
+        this.episodeList.setClickable(true);
+        // 8388613 is end gravity: the panel is 500dp wide and full height on the right side.
+        frameLayout.addView((View)this.episodeList, (ViewGroup.LayoutParams)(new FrameLayout.LayoutParams(this.dp(500.0f), -1, 8388613)));
+    }
+
+    /**
+     * Adds a button to the row at the standard 60dp height with a 12dp gap before it.
+     */
+    public static void addToButtonRow(PlayerOverlay playerOverlay, LinearLayout button) {
+        ViewGroup linearLayout = playerOverlay.buttonRow;
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, playerOverlay.dp(60.0f));
+        layoutParams.leftMargin = playerOverlay.dp(12.0f);
+        Unit unit = Unit.INSTANCE;
+        linearLayout.addView((View)button, (ViewGroup.LayoutParams)layoutParams);
+    }
+
+    /**
+     * 16842908 is the focused state. ColorStateList uses the first matching entry, so the empty
+     * catch-all set must stay last.
+     */
+    public static ColorStateList focusTextColors() {
+        return new ColorStateList(new int[][]{new int[]{16842908}, new int[0]}, new int[]{-16118004, -724243});
+    }
+
+    /**
+     * A null string is treated as empty. The view becomes VISIBLE (0) only for non-blank text,
+     * otherwise GONE (8).
+     */
+    public static void setTextOrHide(TextView paramTextView, String paramString) {
+        TextView textView = paramTextView;
+        if (paramString == null) {
+            paramString = "";
+        }
+        textView.setText((CharSequence)paramString);
+        // paramString cannot be null here after the substitution above, so only the blank check
+        // decides.
+        paramTextView.setVisibility((paramString == null || TextChecks.isBlank((CharSequence)paramString)) ^ true ? 0 : 8);
+    }
+
+    /**
+     * A disabled item stays INVISIBLE (4) instead of GONE, keeping its slot in the layout, and
+     * gets no click listener.
+     */
+    public static final TextView createOptionButton(PlayerOverlay playerOverlay, OptionItem item, OptionListener listener, String text, int index, String description) {
+        TextView view = playerOverlay.createText(18.0f, 400, -724243, text);
+        view.setTextColor(focusTextColors());
+        view.setDuplicateParentStateEnabled(true);
+        view.setGravity(17);
+        view.setContentDescription(description);
+        boolean enabled = item.enabled;
+        view.setVisibility(enabled ? 0 : 4);
+        if (enabled)
+            view.setOnClickListener(new OptionClickListener(index, 1, listener, item));
+        return view;
+    }
+
+    /**
+     * StateListDrawable also matches in insertion order, so the empty default state must be added
+     * after the focused one.
+     */
+    public static StateListDrawable buildSelectorBackground(Drawable selected, GradientDrawable normal) {
+        StateListDrawable stateListDrawable = new StateListDrawable();
+        stateListDrawable.addState(new int[]{16842908}, selected);
+        stateListDrawable.addState(new int[0], normal);
+        return stateListDrawable;
+    }
+
+    /**
+     * The first flag only dims the row to 40% alpha. The second alone decides whether it can take
+     * focus and clicks.
+     */
+    public final LinearLayout createOptionRow(String paramString, boolean paramBoolean1, boolean paramBoolean2) {
+        LinearLayout linearLayout = new LinearLayout(this.context);
+        linearLayout.setOrientation(0);
+        linearLayout.setGravity(16);
+        linearLayout.setPadding(this.dp(20.0f), 0, this.dp(10.0f), 0);
+
+        // The outer radius 14 minus the 3dp inset gives the inner radius 11, leaving an even 3dp
+        // ring in the outer colour when focused.
+        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{this.createRoundedBackground(-1458097, 14.0F, 0.0F, 0),
+                this.createRoundedBackground(-724243, 11.0F, 0.0F, 0)});
+
+        layerDrawable.setLayerInset(1, this.dp(3.0f), this.dp(3.0f), this.dp(3.0f), this.dp(3.0f));
+        Unit unit = Unit.INSTANCE;
+        linearLayout.setBackground(buildSelectorBackground(layerDrawable, this.createRoundedBackground(-15459305, 14.0F, 0.0F, 0)));
+        linearLayout.setFocusable(paramBoolean2);
+        linearLayout.setClickable(paramBoolean2);
+        linearLayout.setAlpha(paramBoolean1 ? 1.0F : 0.4F);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, this.dp(58.0F));
+        layoutParams.topMargin = this.dp(10.0F);
+        linearLayout.setLayoutParams(layoutParams);
+
+        TextView textView = this.createText(19.0F, 600, -724243, paramString);
+        textView.setTextColor(focusTextColors());
+        textView.setDuplicateParentStateEnabled(true);
+        textView.setMaxLines(1);
+        textView.setEllipsize(TextUtils.TruncateAt.END);
+        linearLayout.addView((View)textView, (ViewGroup.LayoutParams)new LinearLayout.LayoutParams(0, -2, 1.0F));
+
+        return linearLayout;
+    }
+
+    public final void styleChip(TextView paramTextView) {
+        this.styleText(paramTextView, 14.0F, 600, -724243, "");
+        paramTextView.setPadding(this.dp(12.0F), this.dp(6.0F), this.dp(12.0F), this.dp(6.0F));
+        paramTextView.setBackground(this.createRoundedBackground(-652993513, 8.0F, 0.0F, 0));
+        paramTextView.setVisibility(8);
+    }
+
+    /**
+     * The index counts every child of the panel, including the title at 0. Returns -1 when nothing
+     * inside has focus.
+     */
+    public final int findFocusedIndex() {
+        int j = this.episodeList.getChildCount();
+        for (int i = 0; i < j; i++) {
+            View child = this.episodeList.getChildAt(i);
+            if (child.hasFocus())
+                return i;
+        }
+        return -1;
+    }
+
+    /**
+     * The field is final and assigned in the constructor before any getter call, so the throwing
+     * branch is reached only by a null assignment.
+     */
+    public final LinearLayout getEpisodesButton() {
+        LinearLayout linearLayout2 = this.episodesButton;
+        if (linearLayout2 != null) {
+            return linearLayout2;
+        } else {
+            PropertyChecks.throwUninitialized("episodesButton");
+            throw null;
+        }
+    }
+
+    public final LinearLayout getPlayButton() {
+        LinearLayout linearLayout2 = this.playButton;
+        if (linearLayout2 != null)
+            return linearLayout2;
+        PropertyChecks.throwUninitialized("playButton");
+        throw null;
+    }
+
+    public final LinearLayout getSourceButton() {
+        LinearLayout linerLayout = this.sourceButton;
+        if (linerLayout != null)
+            return linerLayout;
+        PropertyChecks.throwUninitialized("sourceButton");
+        throw null;
+    }
+
+    public final TextView createHint(String paramString) {
+        TextView textView = this.createText(14.0F, 400, -8418686, paramString);
+        textView.setGravity(17);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams.topMargin = this.dp(10.0F);
+        textView.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
+        return textView;
+    }
+
+    public final TextView createText(float paramFloat, int paramInt1, int paramInt2, CharSequence paramCharSequence) {
+        TextView textView = new TextView(this.context);
+        this.styleText(textView, paramFloat, paramInt1, paramInt2, paramCharSequence);
+        return textView;
+    }
+
+    /**
+     * Records the new state, empties the panel and hides the control overlay. Callers must refill
+     * episodeList afterwards.
+     */
+    public final void showPanel(PanelState paramPanelState) {
+        this.panelState = paramPanelState;
+        this.episodeList.removeAllViews();
+        this.episodeList.setVisibility(0);
+        this.overlay.setVisibility(8);
+    }
+
+    /**
+     * Rounds half up for positive input. For example, 163.8 at scale 1.5 gives 245.7 + 0.5, which
+     * truncates to 246. A result of 0 is possible for small inputs at low scale.
+     */
+    public final int dp(float paramFloat) {
+        return (int)(paramFloat * this.scale + 0.5F);
+    }
+
+    /**
+     * A stroke is drawn only for a positive width, and never thinner than 1px.
+     */
+    public final GradientDrawable createRoundedBackground(int paramInt1, float paramFloat1, float paramFloat2, int paramInt2) {
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        gradientDrawable.setColor(paramInt1);
+        gradientDrawable.setCornerRadius(paramFloat1 * this.scale);
+        if (paramFloat2 > 0.0F)
+            gradientDrawable.setStroke(Math.max(1, dp(paramFloat2)), paramInt2);
+        return gradientDrawable;
+    }
+
+    /**
+     * Rebuilds the side panel as a title, one row per entry, a flexible spacer and a hint at the
+     * bottom.
+     */
+    public final void showOptionList(PanelState paramPanelState, String paramString1, ArrayList<AudioRow> paramArrayList, String emptyText, String hint) {
+        // The focused index must be read before showPanel clears the children, and is reused only
+        // when the same panel is rebuilt.
+        int i = (paramPanelState == this.panelState) ? findFocusedIndex() : -1;
+        showPanel(paramPanelState);
+        TextView textView = this.createText(26.0F, 800, -724243, paramString1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams.bottomMargin = dp(6.0F);
+        textView.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
+
+        ViewGroup viewGroup1 = (ViewGroup)this.episodeList;
+        viewGroup1.addView((View)textView);
+        // An empty list still shows one dimmed row that cannot take focus, so the panel never
+        // looks blank.
+        if (paramArrayList.isEmpty())
+            viewGroup1.addView((View)this.createOptionRow(emptyText, false, false));
+        int size = paramArrayList.size();
+        View focused = null;
+        for (int index = 0; index < size; index++) {
+            AudioRow audioRow = paramArrayList.get(index);
+            String label = audioRow.label;
+            boolean selected = audioRow.selected;
+            String detail = audioRow.detail;
+            boolean enabled = audioRow.enabled;
+            LinearLayout linearLayout = createOptionRow(label, enabled, enabled);
+            if (!TextChecks.isBlank((CharSequence)detail)) {
+                TextView textView2 = this.createText(15.0F, 400, -3616566, detail);
+                textView2.setTextColor(new ColorStateList(new int[][]{new int[]{16842908}, new int[0]}, new int[]{-16118004, -3616566}));
+                textView2.setDuplicateParentStateEnabled(true);
+                textView2.setMaxLines(1);
+                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+                layoutParams2.leftMargin = dp(8.0F);
+                Unit unit = Unit.INSTANCE;
+                linearLayout.addView((View)textView2, (ViewGroup.LayoutParams)layoutParams2);
+            }
+            // The check column is always 40dp wide, even when empty, so labels line up across
+            // rows.
+            TextView checkView = this.createText(19.0F, 700, -1458097, selected ? "\u2713" : "");
+            checkView.setGravity(17);
+            linearLayout.addView((View)checkView, (ViewGroup.LayoutParams)new LinearLayout.LayoutParams(dp(40.0F), -2));
+            linearLayout.setOnClickListener(new IndexedClickListener(7, audioRow));
+            viewGroup1.addView((View)linearLayout);
+            // A selected enabled row wins; otherwise the first enabled row gets focus
+            if (selected && enabled)
+                focused = linearLayout;
+            if (focused == null && enabled)
+                focused = linearLayout;
+        }
+        // A 0-height spacer with weight 1 pushes the hint to the bottom of the panel.
+        viewGroup1.addView(new View(this.context), (ViewGroup.LayoutParams)new LinearLayout.LayoutParams(1, 0, 1.0F));
+        viewGroup1.addView((View)this.createHint(hint));
+        // Keep focus on the same position when the panel is rebuilt
+        View view2 = viewGroup1.getChildAt(i);
+        // getChildAt returns null for -1 or an out-of-range index. The title, spacer and hint are
+        // not focusable, so landing on them falls back to the chosen row.
+        if (view2 != null) {
+            if (!view2.isFocusable()) {
+                view2 = null;
+            }
+            if (view2 != null) {
+                focused = view2;
+            }
+        }
+        if (focused != null)
+            focused.requestFocus();
+    }
+
+    /**
+     * Positions the preview above the timeline at time j. It is hidden and unbound when there is
+     * no info or the overlay is not VISIBLE.
+     */
+    public final void updatePreview(PlaybackInfo playbackInfo, long j) {
+        OutlinedTextView textView = this.previewPopup;
+        if (playbackInfo == null || this.overlay.getVisibility() != 0) {
+            textView.info = null;
+            textView.setVisibility(8);
+            return;
+        }
+        int[] windowLocation = new int[2];
+        int[] overLayLocation = new int[2];
+        this.progressBar.getLocationInWindow(windowLocation);
+        this.overlay.getLocationInWindow(overLayLocation);
+
+        // The timeline's offset inside the overlay, since the popup is translated in overlay
+        // coordinates.
+        float f1 = windowLocation[0] - overLayLocation[0];
+        float f2 = windowLocation[1] - overLayLocation[1];
+
+        long l1 = this.progressBar.getDurationMs();
+        // A fraction of the duration clamped to 0..1. A duration of 0 or less pins the popup to
+        // the start.
+        float f4 = (l1 > 0L) ? FloatRanges.clamp((float)j / l1, 0.0F, 1.0F) : 0.0F;
+
+        SliderPainter progressBarState = this.progressBar.renderer;
+        float width = this.progressBar.getWidth();
+        float height = this.progressBar.getHeight();
+        float inset = progressBarState.measureInset(height);
+        // For example, width 1000, inset 20 and fraction 0.5 give 490 + 20 = 510px from the bar's
+        // left edge, plus its offset.
+        float f5 = (width - progressBarState.measureInset(height)) * f4 + inset + f1;
+
+        // The largest X that keeps the popup's right edge at the bar's right edge.
+        float f7 = this.progressBar.getWidth() + f1 - dp(240.0f);
+        // The popup is centred on the thumb and clamped to the bar's span. min/max keep the bounds
+        // ordered when the bar is narrower than the popup.
+        textView.setTranslationX(FloatRanges.clamp(f5 - dp(240.0f) / 2.0f, Math.min(f1, f7), Math.max(f1, f7)));
+        // Sits the popup's full height above the bar, plus a 14-unit gap.
+        textView.setTranslationY(f2 - dp(163.8f) - 14.0f * this.scale);
+        textView.bind(playbackInfo, TimeFormat.format(j));
+    }
+
+    public final void styleText(TextView paramTextView, float paramFloat, int paramInt1, int paramInt2, CharSequence paramCharSequence) {
+        // Unit 0 is pixels, so text follows this class's scale rather than the system font size
+        // setting.
+        paramTextView.setTextSize(0, paramFloat * this.scale);
+        paramTextView.setTypeface(this.fonts.typeface(paramInt1));
+        paramTextView.setTextColor(paramInt2);
+        paramTextView.setText(paramCharSequence);
+        paramTextView.setIncludeFontPadding(false);
+    }
+
+    public final LinearLayout createIconButton(int iconRes, String text, String contentDescription, ButtonAction action) {
+        LinearLayout linearLayout = new LinearLayout(this.context);
+
+        linearLayout.setOrientation(0);
+        linearLayout.setGravity(17);
+        linearLayout.setMinimumWidth(dp(60.0F));
+
+        // Only labelled buttons get side padding. Icon-only ones rely on the 60dp minimum width
+        // and the 60dp row height to look round.
+        int padding = (text != null) ? dp(16.0F) : 0;
+        linearLayout.setPadding(padding, 0, padding, 0);
+
+        // A radius of 30 on a 60dp-tall button makes full pill ends. The inner 27 is that radius
+        // minus the 3dp focus ring.
+        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{this.createRoundedBackground(-1458097, 30.0F, 0.0F, 0),
+                this.createRoundedBackground(-724243, 27.0F, 0.0F, 0)});
+
+        layerDrawable.setLayerInset(1, dp(3.0F), dp(3.0F), dp(3.0F), dp(3.0F));
+
+        linearLayout.setBackground(buildSelectorBackground(layerDrawable, this.createRoundedBackground(-433440209, 30.0F, 0.0F, 0)));
+        linearLayout.setFocusable(true);
+        linearLayout.setClickable(true);
+        linearLayout.setContentDescription(contentDescription);
+        linearLayout.setOnClickListener(new ChoiceClickListener(8, action, this));
+
+        ImageView imageView = new ImageView(this.context);
+        imageView.setImageResource(iconRes);
+        imageView.setImageTintList(focusTextColors());
+        imageView.setDuplicateParentStateEnabled(true);
+
+        linearLayout.addView((View)imageView, (ViewGroup.LayoutParams)new LinearLayout.LayoutParams(dp(26.0F), dp(26.0F)));
+
+        if (text != null) {
+            TextView textView = this.createText(17.0F, 600, -724243, text);
+            textView.setTextColor(focusTextColors());
+            textView.setDuplicateParentStateEnabled(true);
+
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+            layoutParams2.leftMargin = this.dp(10.0F);
+            Unit unit = Unit.INSTANCE;
+
+            linearLayout.addView((View)textView, (ViewGroup.LayoutParams)layoutParams2);
+        }
+
+        return linearLayout;
+    }
+
+    public final void updateHintVisibility() {
+        int i = 0;
+        // The hint is hidden whenever the source button is visible together with skip or episodes,
+        // and shown otherwise.
+        boolean bool = this.skipButton.getVisibility() == 0 && getSourceButton().getVisibility() == 0
+                || getEpisodesButton().getVisibility() == 0 && getSourceButton().getVisibility() == 0;
+        this.hideHint.setVisibility(bool ? 8 : i);
+    }
+}

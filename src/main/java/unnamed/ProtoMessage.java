@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class ProtoMessage extends si3 implements MessageLiteInterface {
+  private static final ProtoMessage DEFAULT_INSTANCE;
+  // Field names are resolved reflectively from the message info, so they keep their generated names
+  private int zzd;
+  private int zze;
+  private ByteStringDefault zzf;
+
+  @Override
+  public final Object m(int method, si3 message) {
+    switch(method - 1) {
+      case 0:
+        return (byte)1;
+      case 1:
+      default:
+        return null;
+      case 2:
+        Object[] additionalInterfaces = new Object[]{"", "", ""};
+        ProtoMessage defaultInstance = DEFAULT_INSTANCE;
+        return new vm3(defaultInstance,"", additionalInterfaces);
+      case 3:
+        return new ProtoMessage();
+      case 4:
+        return new MessageDispatch(2, DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+    }
+  }
+
+  static {
+    DEFAULT_INSTANCE = new ProtoMessage();
+    si3.h(ProtoMessage.class, DEFAULT_INSTANCE);
+  }
+
+
+  public ProtoMessage() {
+    this.zzf = ByteStringDefault.EMPTY;
+  }
+}

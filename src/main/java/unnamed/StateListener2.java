@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface StateListener2 {
+    /**
+     * Both callbacks default to no-ops, so implementers override only what they need.
+     */
+    default void onReset() {
+    }
+
+    default void onFormatChanged(StreamFormat format, long j) {
+    }
+}

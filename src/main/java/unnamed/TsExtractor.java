@@ -1,0 +1,417 @@
+package unnamed;
+
+import android.util.SparseArray;
+import android.util.SparseBooleanArray;
+import android.util.SparseIntArray;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class TsExtractor implements Extractor {
+    public final l80 clock;
+    public final int mode;
+    public final int flags;
+    public final hi2 timestampAdjuster;
+    public final SparseArray payloadReaders;
+    public final List tracks;
+    public final SparseBooleanArray seenPids;
+    public final SparseBooleanArray pesPids;
+    public final SparseIntArray continuityCounters;
+    public final ParsableByteArray packetBuffer;
+    public final kz1 indexSeeker;
+    public pi0 output;
+    public vk0 tsSeeker;
+    public boolean outputsReady;
+    public int pcrPid;
+    public int counter;
+    public br2 sectionReader;
+    public int skippedBytes;
+    public boolean seekInitialized;
+    public boolean seekPending;
+
+    public TsExtractor(int mode, int flags, hi2 timestampAdjuster, jo2 reader, l80 clock) {
+        this.clock = clock;
+        this.mode = mode;
+        this.flags = flags;
+
+        this.timestampAdjuster = timestampAdjuster;
+        if (mode == 1 || mode == 2) {
+            this.tracks = Collections.singletonList(reader);
+        } else {
+           ArrayList list = new ArrayList();
+            list.add(reader);
+           this.tracks = list;
+        }
+
+        this.packetBuffer = new ParsableByteArray(0, new byte[9400]);
+        seenPids = new SparseBooleanArray();
+        pesPids = new SparseBooleanArray();
+        payloadReaders = new SparseArray();
+        continuityCounters = new SparseIntArray();
+        indexSeeker = new kz1(1);
+        output = pi0.i;
+        pcrPid = -1;
+
+        seenPids.clear();
+        payloadReaders.clear();
+
+        SparseArray initialReaders = new SparseArray();
+        int size = initialReaders.size();
+
+        for (int i = 0; i < size; i++) {
+            int key = initialReaders.keyAt(i);
+            br2 value = (br2) initialReaders.valueAt(i);
+            payloadReaders.put(key, value);
+        }
+
+        payloadReaders.put(0, new x72(new gu1(this)));
+        sectionReader = null;
+    }
+
+    @Override
+    public final boolean sniff(ExtractorInput input) {
+        int packetSize = 188;
+        byte[] header = this.packetBuffer.a;
+
+
+        b60 b60Input = (b60) input;
+        b60Input.l(header, 0, 940, false);
+
+        outer:
+        for (int offset = 0; offset < packetSize; ++offset) {
+            for (int i = 0; i < 5; ++i) {
+                int index = offset + i * packetSize;
+                if (header[index] != 71) {  // 'G' = 0x47 (Sync byte)
+                    continue outer;
+                }
+            }
+            b60Input.j(offset, false);
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void seek(long position, long timeUs) {
+        boolean needsSeek;
+        boolean hasInvalidTimestamp;
+        SparseArray readers = this.payloadReaders;
+        List adjusters = this.tracks;
+        o24.p(this.mode != 2);
+        int adjusterCount = adjusters.size();
+
+        for (int i = 0; i < adjusterCount; ++i) {
+            jo2 adjuster = (jo2) adjusters.get(i);
+            long firstTimestamp;
+            synchronized (adjuster) {
+                firstTimestamp = adjuster.b;
+            }
+            needsSeek = firstTimestamp == -9223372036854775807L;
+            if (!needsSeek) {
+                long offset = adjuster.d();
+                needsSeek = false;
+                hasInvalidTimestamp = offset == -9223372036854775807L || offset == 0L || offset == timeUs;
+                if (!hasInvalidTimestamp) {
+                    needsSeek = true;
+                }
+            }
+
+            if (needsSeek) {
+                adjuster.f(timeUs);
+            }
+        }
+
+        if (timeUs != 0L) {
+            vk0 seeker = this.tsSeeker;
+            if (seeker != null) {
+                seeker.d(timeUs);
+            }
+        }
+
+        this.packetBuffer.J(0);
+        this.continuityCounters.clear();
+
+        for (int i = 0; i < readers.size(); ++i) {
+            ((br2) readers.valueAt(i)).a();
+        }
+
+        this.skippedBytes = 0;
+    }
+
+    @Override
+    public final int read(ExtractorInput input, PositionHolder result) throws c02, cj, i9, ParserException, ry0, s00, ut2, wj0 {
+        long inputLength = input.c();
+        boolean hlsMode = this.mode == 2;
+        if (this.outputsReady) {
+            kz1 durationReader = this.indexSeeker;
+            if (inputLength != -1L && !hlsMode && !durationReader.d) {
+                int pcrPid = this.pcrPid;
+                jo2 pcrAdjuster = durationReader.b;
+                ParsableByteArray searchBuffer = durationReader.c;
+                if (pcrPid <= 0) {
+                    durationReader.a(input);
+                    return 0;
+                }
+
+                // Search backwards from the end of the input for the last PCR.
+                if (!durationReader.f) {
+                    long length = input.c();
+                    int searchSize = (int) Math.min(112800L, length);
+                    long searchStart = length - searchSize;
+                    if (input.getPosition() != searchStart) {
+                        result.a = searchStart;
+                        return 1;
+                    }
+
+                    searchBuffer.J(searchSize);
+                    input.f();
+                    input.n(searchBuffer.a, 0, searchSize);
+
+                    long lastPcr = -9223372036854775807L;
+                    int start = searchBuffer.b;
+                    int limit = searchBuffer.c;
+                    int position = limit - 188;
+
+                    search:
+                    while (position >= start) {
+                        byte[] data = searchBuffer.a;
+                        int syncCount = 0;
+                        for (int offset = -4; offset <= 4; offset++) {
+                            int index = offset * 188 + position;
+                            if (index < start || index >= limit || data[index] != 71) {
+                                syncCount = 0;
+                                continue;
+                            }
+                            if (++syncCount == 5) {
+                                long pcr = r44.a(searchBuffer, position, pcrPid);
+                                if (pcr != -9223372036854775807L) {
+                                    lastPcr = pcr;
+                                    break search;
+                                }
+                                break;
+                            }
+                        }
+                        position--;
+                    }
+
+                    durationReader.h = lastPcr;
+                    durationReader.f = true;
+                    return 0;
+                }
+
+                if (durationReader.h == -9223372036854775807L) {
+                    durationReader.a(input);
+                    return 0;
+                }
+
+                // Search forwards from the start of the input for the first PCR.
+                if (!durationReader.e) {
+                    int searchSize = (int) Math.min(112800L, input.c());
+                    if (input.getPosition() != 0L) {
+                        result.a = 0L;
+                        return 1;
+                    }
+
+                    searchBuffer.J(searchSize);
+                    input.f();
+                    input.n(searchBuffer.a, 0, searchSize);
+                    int position = searchBuffer.b;
+                    int limit = searchBuffer.c;
+                    long firstPcr;
+
+                    while (true) {
+                        if (position >= limit) {
+                            firstPcr = -9223372036854775807L;
+                            break;
+                        }
+
+                        if (searchBuffer.a[position] == 71) {
+                            firstPcr = r44.a(searchBuffer, position, pcrPid);
+                            if (firstPcr != -9223372036854775807L) {
+                                break;
+                            }
+                        }
+
+                        ++position;
+                    }
+
+                    durationReader.g = firstPcr;
+                    durationReader.e = true;
+                    return 0;
+                }
+
+                long firstPcr = durationReader.g;
+                if (firstPcr == -9223372036854775807L) {
+                    durationReader.a(input);
+                    return 0;
+                }
+
+                long firstUs = pcrAdjuster.b(firstPcr);
+                durationReader.i = pcrAdjuster.c(durationReader.h) - firstUs;
+                durationReader.a(input);
+                return 0;
+            }
+
+            if (!this.seekInitialized) {
+                this.seekInitialized = true;
+                long durationUs = durationReader.i;
+                if (durationUs != -9223372036854775807L) {
+                    jo2 pcrAdjuster = durationReader.b;
+                    int pcrPid = this.pcrPid;
+                    y14 converter = new y14(18);
+                    v20 pcrSeeker = new v20(pcrPid, pcrAdjuster);
+                    vk0 newSeeker = this.tsSeeker = new vk0(converter, pcrSeeker, durationUs, durationUs + 1L, 0L, inputLength, 188L, 940);
+                    this.output.s(newSeeker.a);
+                } else {
+                    this.output.s(new te(durationUs));
+                }
+            }
+
+            if (this.seekPending) {
+                this.seekPending = false;
+                this.seek(0L, 0L);
+                if (input.getPosition() != 0L) {
+                    result.a = 0L;
+                    return 1;
+                }
+            }
+
+            vk0 seeker = this.tsSeeker;
+            if (seeker != null && seeker.c != null) {
+                return seeker.b(input, result);
+            }
+        }
+
+        ParsableByteArray buffer = this.packetBuffer;
+        byte[] data = buffer.a;
+        if (9400 - buffer.b < 188) {
+            int bytesLeft = buffer.a();
+            if (bytesLeft > 0) {
+                System.arraycopy(data, buffer.b, data, 0, bytesLeft);
+            }
+
+            buffer.K(bytesLeft, data);
+        }
+
+        SparseArray readers;
+        while (true) {
+            int bytesLeft = buffer.a();
+            readers = this.payloadReaders;
+            if (bytesLeft >= 188) {
+                break;
+            }
+
+            int limit = buffer.c;
+            int bytesRead = input.read(data, limit, 9400 - limit);
+            if (bytesRead == -1) {
+                for (int i = 0; i < readers.size(); ++i) {
+                    br2 reader = (br2) readers.valueAt(i);
+                    if (reader instanceof vp1) {
+                        vp1 pesReader = (vp1) reader;
+                        boolean canConsume = !hlsMode || pesReader.e();
+                        int state = pesReader.c;
+                        if ((state == 3 && pesReader.j == -1 || state == 1) && (!hlsMode || !(pesReader.a instanceof zv0)) && canConsume) {
+                            pesReader.b(1, new ParsableByteArray());
+                        }
+                    }
+                }
+
+                return -1;
+            }
+
+            buffer.L(limit + bytesRead);
+        }
+
+        int start = buffer.b;
+        int limit = buffer.c;
+        byte[] packetData = buffer.a;
+
+        int syncIndex;
+        for (syncIndex = start; syncIndex < limit && packetData[syncIndex] != 71; ++syncIndex) {
+        }
+
+        buffer.M(syncIndex);
+        int packetEnd = syncIndex + 188;
+        br2 payloadReader = null;
+        if (packetEnd > limit) {
+            int skipped = this.skippedBytes = syncIndex - start + this.skippedBytes;
+            if (this.mode == 2 && skipped > 376) {
+                throw ParserException.a("Cannot find sync byte. Most likely not a Transport Stream.", null);
+            }
+        } else {
+            this.skippedBytes = 0;
+        }
+
+        int currentLimit = buffer.c;
+        if (packetEnd > currentLimit) {
+            return 0;
+        }
+
+        int header = buffer.m();
+        if ((header & 8388608) != 0) {
+            buffer.M(packetEnd);
+            return 0;
+        }
+
+        int packetFlags = (header & 4194304) != 0 ? 1 : 0;
+        int pid = (header & 2096896) >> 8;
+        boolean hasAdaptationField = (header & 32) != 0;
+        if ((header & 16) != 0) {
+            payloadReader = (br2) readers.get(pid);
+        }
+
+        if (payloadReader == null) {
+            buffer.M(packetEnd);
+            return 0;
+        }
+
+        if (this.mode != 2) {
+            int continuityCounter = header & 15;
+            SparseIntArray counters = this.continuityCounters;
+            int previousCounter = counters.get(pid, continuityCounter - 1);
+            counters.put(pid, continuityCounter);
+            if (previousCounter == continuityCounter) {
+                buffer.M(packetEnd);
+                return 0;
+            }
+
+            previousCounter++;
+            if (continuityCounter != (previousCounter & 15)) {
+                payloadReader.a();
+            }
+        }
+
+        if (hasAdaptationField) {
+            int adaptationLength = buffer.z();
+            packetFlags |= (buffer.z() & 64) != 0 ? 2 : 0;
+            adaptationLength--;
+            buffer.N(adaptationLength);
+        }
+
+        boolean wereOutputsReady = this.outputsReady;
+        if (this.mode == 2 || wereOutputsReady || !this.pesPids.get(pid, false)) {
+            buffer.L(packetEnd);
+            payloadReader.b(packetFlags, buffer);
+            buffer.L(currentLimit);
+        }
+
+        if (this.mode != 2 && !wereOutputsReady && this.outputsReady && inputLength != -1L) {
+            this.seekPending = true;
+        }
+
+        buffer.M(packetEnd);
+        return 0;
+    }
+
+    @Override
+    public final void init(pi0 output) {
+        int flags = this.flags;
+        this.output = (pi0) ((flags & 1) == 0 ? new qi2(output, this.timestampAdjuster) : output);
+    }
+
+    @Override
+    public final void release() {
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.UUID;
+
+public class UuidTypeAdapter extends JsonValueAdapter {
+    @Override
+    public final Object readValue(JsonInput jsonReader) {
+        // JSON null is consumed so the reader advances, and maps to a null UUID.
+        if (jsonReader.peek() == JsonTokenKind.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        String value = jsonReader.nextString();
+        try {
+            return UUID.fromString(value);
+        } catch (IllegalArgumentException e) {
+            // The error names the bad text and the reader path.
+            throw new ExtractorBaseException(ResultUtils.concat("Failed parsing '", value, "' as UUID; at path ").append(jsonReader.path()).toString(), e);
+        }
+    }
+
+    @Override
+    public final void writeValue(JsonOutput jsonWriter, Object o) throws IOException {
+        UUID uuid = (UUID) o;
+        if (uuid == null) {
+            // A null UUID is written as JSON null.
+            jsonWriter.value((String) null);
+        } else {
+            jsonWriter.value(uuid.toString());
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package vn.lanlalia.app;
+
+import android.os.Bundle;
+
+import unnamed.ContextHost;
+import unnamed.EngineRegistry;
+
+public final class MainActivity extends ContextHost {
+    public static final int DEFAULT_STATE = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Counted before super.onCreate. DownloadService.onDestroy releases the shared engine only
+        // when this count is zero.
+        EngineRegistry.activityCount++;
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Guarded so the count never drops below zero.
+        if (EngineRegistry.activityCount > 0) {
+            EngineRegistry.activityCount--;
+        }
+        super.onDestroy();
+    }
+}
