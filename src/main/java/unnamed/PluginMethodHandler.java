@@ -76,7 +76,7 @@ public final class PluginMethodHandler
                         } else if (active) {
                             Intent intent = (new Intent(this.context, DownloadService.class)).setAction("vn.lanlalia.app.downloads.UPDATE");
                             Intent update = intent.putExtra("active", active).putExtra("running", progress.running).putExtra("count", progress.count).putExtra("percent", progress.percent).putExtra("title", progress.title).putExtra("waiting", progress.waiting).putExtra("pending", pending);
-                            active = ServiceStarter.startForegroundCompat(this.context, update);
+                            active = ServiceSupport.tryStartService(this.context, update);
                         }
 
                         resOt.success(active);

@@ -33,7 +33,7 @@ public final class WebViewApiHandler implements ExtractorSource, MethodHandler, 
     /**
      * Returns the platform's constant for no log session.
      */
-    public static LogSessionId noLogSessionId() {
+    public static LogSessionId noSessionId() {
         return LogSessionId.LOG_SESSION_ID_NONE;
     }
 

@@ -1,9 +1,11 @@
 package vn.lanlalia.app;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import unnamed.ContextHost;
 import unnamed.EngineRegistry;
+import unnamed.FlutterEngine;
 
 public final class MainActivity extends ContextHost {
     public static final int DEFAULT_STATE = 0;
@@ -23,5 +25,16 @@ public final class MainActivity extends ContextHost {
             EngineRegistry.activityCount--;
         }
         super.onDestroy();
+    }
+
+    /** The host runs on the engine it shares with DownloadService. */
+    @Override
+    public final FlutterEngine provideFlutterEngine(Context context) {
+        return EngineRegistry.instance.engineFor(context);
+    }
+
+    @Override
+    public final void cleanUpFlutterEngine(FlutterEngine engine) {
+        EngineRegistry.instance.releaseIfUnused();
     }
 }

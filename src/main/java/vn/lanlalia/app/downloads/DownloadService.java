@@ -15,14 +15,13 @@ import android.os.PowerManager;
 
 import unnamed.DispatchRunnable;
 import unnamed.DownloadBridge;
-import unnamed.DownloadState;
+import unnamed.DownloadProgress;
 import unnamed.EncodingException;
 import unnamed.EngineRegistry;
 import unnamed.Entrypoint;
 import unnamed.EntrypointExecutor;
 import unnamed.Holder;
 import unnamed.NotificationBuilders;
-import unnamed.PayloadRunnable;
 import unnamed.ReleaseHook;
 import unnamed.SafeStrings;
 import unnamed.ServiceSupport;
@@ -42,7 +41,7 @@ public final class DownloadService extends Service {
     public PowerManager.WakeLock wakeLock;
     public WifiManager.WifiLock wifiLock;
     public final DispatchRunnable idleStopTask = new DispatchRunnable(24, this);
-    public DownloadState state = new DownloadState(127);
+    public DownloadProgress state = new DownloadProgress(127);
 
     /**
      * With active set, each lock is created once and later calls do not stack them. Without it,
@@ -101,7 +100,7 @@ public final class DownloadService extends Service {
         this.wifiLock = null;
     }
 
-    public final void showNotification(DownloadState n) {
+    public final void showNotification(DownloadProgress n) {
         String title;
         int count = n.count;
         Intent intent = new Intent(this, DownloadService.class);
@@ -241,18 +240,18 @@ public final class DownloadService extends Service {
                     String title = intent.getStringExtra("title");
                     String waiting = intent.getStringExtra("waiting");
                     // Missing strings become empty, so showNotification never gets a null title.
-                    DownloadState update = new DownloadState(intent.getBooleanExtra("active", false),
+                    DownloadProgress update = new DownloadProgress(intent.getBooleanExtra("active", false),
                             intent.getBooleanExtra("running", false), intent.getIntExtra("count", 0),
                             intent.getIntExtra("percent", 0), title == null ? "" : title,
                             waiting == null ? "" : waiting, intent.getBooleanExtra("pending", false));
                     // Posted so the update is handled on the main thread.
-                    mainHandler.post(new PayloadRunnable(3, this, update));
+                    mainHandler.post(new DispatchRunnable(3, this, update));
                     return 2;
                 }
                 case "vn.lanlalia.app.downloads.WAKE": {
                     // The notification is shown first, so the service is in the foreground before
                     // the engine work begins.
-                    showNotification(new DownloadState(62));
+                    showNotification(new DownloadProgress(62));
                     EngineRegistry registry = EngineRegistry.instance;
                     synchronized (registry) {
                         EntrypointExecutor executor = registry.engineFor(this).executor;

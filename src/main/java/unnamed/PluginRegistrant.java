@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Puts the app's handlers on their channels when the shared engine starts, and takes them off when
+ * it is released.
+ */
+public final class PluginRegistrant {
+    public static final String DOWNLOADS = "vn.lanlalia.app/downloads";
+    public static final String STORY = "vn.lanlalia.app/story";
+
+    public static void register(Context context, FlutterEngine engine) {
+        vg1 downloads = new vg1(engine.executor, DOWNLOADS);
+        downloads.setMethodCallHandler(new PluginMethodHandler(context, 0));
+        DownloadBridge.channel = downloads;
+        new vg1(engine.executor, STORY).setMethodCallHandler(new PluginMethodHandler(context, 1));
+    }
+
+    public static void unregister(FlutterEngine engine) {
+        vg1 channel = DownloadBridge.channel;
+        if (channel != null && channel.messenger == engine.executor) {
+            DownloadBridge.channel = null;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/** Stands in for kotlin's list builders. */
+public final class ArrayUtils {
+    public static List listOfOne(Object value) {
+        return Collections.singletonList(value);
+    }
+
+    public static List listOf(Object[] values) {
+        return new ArrayList(Arrays.asList(values));
+    }
+}

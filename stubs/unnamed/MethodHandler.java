@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for the Flutter basic-message handler. */
+public interface MethodHandler {
+    void handleMessage(Object message, Result2 reply);
+}

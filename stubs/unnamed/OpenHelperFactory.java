@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for AndroidX sqlite's open-helper factory. */
+public interface OpenHelperFactory {
+    Connection createDatabase(OpenHelperConfig config);
+}

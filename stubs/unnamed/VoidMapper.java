@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for a one-argument function. */
+public interface VoidMapper {
+    Object apply(Object value);
+}
