@@ -7,4 +7,8 @@ public final class DebugLog {
     public static void warn(String message) {
         Log.w("DebugLog", message);
     }
+
+    public static void d(String message) {
+        Log.d("DebugLog", message);
+    }
 }

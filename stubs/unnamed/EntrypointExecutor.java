@@ -10,7 +10,7 @@ import java.util.Map;
  * Dart side sends, and Dart-side handlers (set by whoever plays the Dart side) answer the
  * platform's messages.
  */
-public final class EntrypointExecutor implements BinaryMessenger {
+public final class EntrypointExecutor implements BinaryMessengerHolder {
     public boolean started;
     public Entrypoint entrypoint;
     public final Map<String, MessageHandler> platformHandlers = new HashMap<>();

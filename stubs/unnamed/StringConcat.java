@@ -5,4 +5,8 @@ public final class StringConcat {
     public static String join(int value, String prefix) {
         return prefix + value;
     }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }

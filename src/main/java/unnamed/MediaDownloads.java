@@ -114,7 +114,7 @@ public abstract class MediaDownloads {
                             }
                             openFileDescriptor.close();
                         }
-                        existing = JsonUtil.mapOf(new KeyValuePair[]{new KeyValuePair("uri", existingUri.toString()), new KeyValuePair("offset", Long.valueOf(j)), new KeyValuePair("path", str + "/" + fileName)});
+                        existing = JsonUtil.mapOf(new ValuePair[]{new ValuePair("uri", existingUri.toString()), new ValuePair("offset", Long.valueOf(j)), new ValuePair("path", str + "/" + fileName)});
                     }
                 } catch (Throwable cursorError) {
                     try {
@@ -137,7 +137,7 @@ public abstract class MediaDownloads {
             contentValues.put("is_pending", 1);
             Uri insert = contentResolver.insert(contentUri, contentValues);
             if (insert != null) {
-                return JsonUtil.mapOf(new KeyValuePair[]{new KeyValuePair("uri", insert.toString()), new KeyValuePair("offset", Long.valueOf(0L)), new KeyValuePair("path", StringConcat.concat(str, "/", fileName))});
+                return JsonUtil.mapOf(new ValuePair[]{new ValuePair("uri", insert.toString()), new ValuePair("offset", Long.valueOf(0L)), new ValuePair("path", StringConcat.concat(str, "/", fileName))});
             }
             DebugLog.d("Không tạo được file trong Download");
             return null;

@@ -15,9 +15,11 @@ public final class PluginRegistrant {
         downloads.setMethodCallHandler(new PluginMethodHandler(context, 0));
         DownloadBridge.channel = downloads;
         new vg1(engine.executor, STORY).setMethodCallHandler(new PluginMethodHandler(context, 1));
+        NetworkMonitor.attach(context, engine.executor);
     }
 
     public static void unregister(FlutterEngine engine) {
+        NetworkMonitor.detach(engine.executor);
         vg1 channel = DownloadBridge.channel;
         if (channel != null && channel.messenger == engine.executor) {
             DownloadBridge.channel = null;

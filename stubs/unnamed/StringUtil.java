@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stands in for kotlin's trimEnd. */
+public final class StringUtil {
+    public static String trimEnd(String text, char trimmed) {
+        int end = text.length();
+        while (end > 0 && text.charAt(end - 1) == trimmed) {
+            end--;
+        }
+        return text.substring(0, end);
+    }
+}
