@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public abstract class AbstractSetBase extends ImmutableCollectionBase implements Set {
+public abstract class AbstractSetBase extends AbstractImmutableCollection implements Set {
 
     public transient EntryMap cachedEntries;
 

@@ -6,8 +6,8 @@ public final class ExceptionFilterContinuation extends ScopedCoroutine {
     public final int kind;
 
     public ExceptionFilterContinuation(CoroutineEnv env, Continuation continuation, int kind) {
-        this.kind = kind;
         super(env, continuation);
+        this.kind = kind;
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class ResumableContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets only the top bit of flags, keeps the other bits, then re-enters the owner with this
         // continuation holding the result.

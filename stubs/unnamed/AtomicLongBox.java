@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for atomicfu's AtomicLong box. */
+public final class AtomicLongBox {
+    public volatile long value;
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/** Stands in for Guava's Preconditions (position index and range checks, checkState). */
+public abstract class Checks {
+    /** A position index: 0 to size, both included. */
+    public static void checkIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must be between 0 and size (" + size + ")");
+        }
+    }
+
+    public static void checkRange(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("range [" + start + ", " + end + ") is not within size " + size);
+        }
+    }
+
+    public static void checkState(boolean state) {
+        if (!state) {
+            throw new IllegalStateException();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for kotlinx's Flow as a type. */
+public interface Flow {
+}

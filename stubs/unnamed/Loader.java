@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for the loader type a library suspend frame (ContinuationPageLoader) keeps. */
+public interface Loader {
+}

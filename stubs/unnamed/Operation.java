@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for the operation type ResumeContinuation saves across suspension. */
+public interface Operation {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for kotlin's iterator marker interface. */
+public interface RemovableIterator {
+}

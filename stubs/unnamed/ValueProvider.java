@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for dagger's Provider. */
+public interface ValueProvider {
+    Object get();
+}

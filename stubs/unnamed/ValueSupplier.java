@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for Guava's Supplier. */
+public interface ValueSupplier {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for a kotlinx channel iterator type. */
+public interface ji {
+}
