@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DoubleCheckProvider implements ValueProvider {
+public final class DoubleCheckProvider implements DelegateProvider {
     public static final Object UNINITIALIZED = new Object();
     public volatile DelegateProvider delegate;
     public volatile Object instance;
