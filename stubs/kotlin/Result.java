@@ -1,8 +1,8 @@
 package kotlin;
 
 /**
- * Stands in for kotlin.Result, with the JVM members that the code calls by Java-legal names. A
- * result's value is either the success value or a Failure.
+ * Stands in for kotlin.Result as compiled code reaches it, with the JVM members called by
+ * Java-legal names: a result's value is either the success value or a Failure.
  */
 public final class Result {
     public final Object value;
@@ -19,7 +19,11 @@ public final class Result {
         return new Result(value);
     }
 
-    public static final class Failure {
+    public static boolean isFailure_impl(Object value) {
+        return value instanceof Failure;
+    }
+
+    public static final class Failure implements java.io.Serializable {
         public final Throwable exception;
 
         public Failure(Throwable exception) {

@@ -366,7 +366,7 @@ public abstract class DeviceCompat {
       * Below API 31 or for a null list the result is empty. Only descriptors with standard 1 and
       * exactly three bytes are read; other lengths are logged and skipped.
       */
-     public static FrozenList getSupportedAudioFormats(List list) {
+     public static ImmutableListBase getSupportedAudioFormats(List list) {
         if (Build.VERSION.SDK_INT >= 31 && list != null) {
             // The reversed comparator orders results by AudioDescriptorKeyFunction's key, largest
             // first. Values with an equal key are kept once.
@@ -392,10 +392,10 @@ public abstract class DeviceCompat {
                     }
                 }
             }
-            return FrozenList.copyOf(treeSet);
+            return ImmutableListBase.copyOf(treeSet);
         }
-        FrozenListIterator iterator = FrozenList.EMPTY_ITERATOR;
-        return FrozenArrayList.EMPTY;
+        ImmutableType iterator = ImmutableListBase.EMPTY_ITERATOR;
+        return ImmutableList.EMPTY;
     }
 
     public static final Map getPhysicalCameraResults(TotalCaptureResult totalCaptureResult) {
