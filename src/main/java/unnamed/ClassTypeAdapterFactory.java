@@ -1,21 +1,26 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Serves one adapter for exactly two classes.
  */
-public final class ClassTypeAdapterFactory implements AdapterFactory {
+public final class ClassTypeAdapterFactory implements TypeAdapterFactory {
     public final Class primitiveType;
     public final Class wrapperType;
-    public final ValueAdapter adapter;
-    public ClassTypeAdapterFactory(Class cls, Class cls2, ValueAdapter valueAdapter) {
+    public final TypeAdapter adapter;
+    public ClassTypeAdapterFactory(Class cls, Class cls2, TypeAdapter valueAdapter) {
         this.primitiveType = cls;
         this.wrapperType = cls2;
         this.adapter = valueAdapter;
     }
 
     @Override
-    public final ValueAdapter create(AdapterRegistry registry, TypeKey typeKey) {
-        Class cls = typeKey.rawType;
+    public final TypeAdapter create(Gson registry, TypeToken typeKey) {
+        Class cls = typeKey.getRawType();
         // The match is by Class identity, so subclasses and other types get null, meaning no
         // match.
         if (cls == this.primitiveType || cls == this.wrapperType) {

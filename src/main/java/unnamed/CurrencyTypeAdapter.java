@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.Currency;
 
@@ -12,7 +15,7 @@ public class CurrencyTypeAdapter extends TypeAdapter {
 	}
 
 	@Override
-	public final Object read(JsonReader2 in) {
+	public final Object read(JsonReader in) throws IOException {
 		String str = in.nextString();
 		try {
 			return Currency.getInstance(str);

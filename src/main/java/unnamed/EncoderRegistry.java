@@ -25,4 +25,25 @@ public final class EncoderRegistry implements Encoder {
     public final void encode(Object value, Object output) {
         throw Errors.unsupported(value);
     }
+
+    // The field descriptor step as the encoders in this family call it.
+    public static java.util.Map register(java.util.Map properties) {
+        return FieldDescriptors.register(properties);
+    }
+
+    public static java.util.Map encoderEntry(Class annotationType, Object annotation) {
+        return FieldDescriptors.property(annotationType, annotation);
+    }
+
+    public static java.util.Map encoderConfig(Class annotationType, Object annotation) {
+        return FieldDescriptors.property(annotationType, annotation);
+    }
+
+    public static java.util.Map configEntry(Class annotationType, Object annotation) {
+        return FieldDescriptors.property(annotationType, annotation);
+    }
+
+    public static java.util.Map responseEncoder(Class annotationType, Object annotation) {
+        return FieldDescriptors.property(annotationType, annotation);
+    }
 }

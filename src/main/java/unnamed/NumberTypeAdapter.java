@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
-public class NumberTypeAdapter extends JsonValueAdapter {
+public class NumberTypeAdapter extends TypeAdapter {
 
     @Override
-    public final Object read(JsonReader2 in) {
-        if (in.peek() == JsonToken2.NULL) {
+    public final Object read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         } else {
@@ -15,12 +19,12 @@ public class NumberTypeAdapter extends JsonValueAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         Number number = (Number) value;
         if (number == null) {
-            out.writeNull();
+            out.nullValue();
         } else {
-            out.writeDouble(number.doubleValue());
+            out.value(number.doubleValue());
 
         }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PlayerEventMessage extends ProtoMessage implements MessageLiteInterface {
+public final class PlayerEventMessage extends LiteMessage implements MessageLiteInterface {
 
   private static final PlayerEventMessage DEFAULT_INSTANCE;
 
@@ -12,7 +12,7 @@ public final class PlayerEventMessage extends ProtoMessage implements MessageLit
   static {
     PlayerEventMessage defaultPlayerEventMessage = new PlayerEventMessage();
     DEFAULT_INSTANCE = defaultPlayerEventMessage;
-    ProtoMessage.registerDefaultInstance(PlayerEventMessage.class, defaultPlayerEventMessage);
+    LiteMessage.registerDefaultInstance(PlayerEventMessage.class, defaultPlayerEventMessage);
   }
 
   private int sequence;
@@ -27,7 +27,7 @@ public final class PlayerEventMessage extends ProtoMessage implements MessageLit
   private boolean hasError;
 
   @Override
-  public final Object dispatchMethod(int method, ProtoMessage other) {
+  public final Object dispatch(int method, LiteMessage other) {
     Object result;
     switch (method - 1) {
       case 0:
@@ -35,7 +35,7 @@ public final class PlayerEventMessage extends ProtoMessage implements MessageLit
         break;
       case 2:
         Object[] objects = new Object[]{"", "", "", "", "", EnumVerifiers.eventTypeVerifier, "", "", "", "", EnumVerifiers.errorCodeVerifier, "", "", "", ""};
-        result = new ProtoMessageInfo(DEFAULT_INSTANCE, "", objects);
+        result = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
         break;
       case 3:
         result = new PlayerEventMessage();

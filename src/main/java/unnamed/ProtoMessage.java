@@ -18,7 +18,7 @@ public final class ProtoMessage extends si3 implements MessageLiteInterface {
       case 2:
         Object[] additionalInterfaces = new Object[]{"", "", ""};
         ProtoMessage defaultInstance = DEFAULT_INSTANCE;
-        return new vm3(defaultInstance,"", additionalInterfaces);
+        return new RawMessageInfo(defaultInstance,"", additionalInterfaces);
       case 3:
         return new ProtoMessage();
       case 4:

@@ -21,7 +21,7 @@ public final class ProtoStringMessage extends MessageBase implements MessageLite
                 return null;
             case 2: {
                 Object[] objectInfoFields = new Object[]{"", "", ""};
-                return new SchemaInfo(DEFAULT_INSTANCE, "", objectInfoFields);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectInfoFields);
             }
             case 3: {
                 return new ProtoStringMessage();

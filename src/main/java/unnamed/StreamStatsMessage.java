@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StreamStatsMessage extends ProtoMessage implements MessageLiteInterface {
+public final class StreamStatsMessage extends LiteMessage implements MessageLiteInterface {
     private static final StreamStatsMessage DEFAULT_INSTANCE;
     private int bitField0;
     private int code;
@@ -16,18 +16,18 @@ public final class StreamStatsMessage extends ProtoMessage implements MessageLit
     static {
         StreamStatsMessage streamStatsMessage = new StreamStatsMessage();
         DEFAULT_INSTANCE = streamStatsMessage;
-        ProtoMessage.registerDefaultInstance(StreamStatsMessage.class, streamStatsMessage);
+        LiteMessage.registerDefaultInstance(StreamStatsMessage.class, streamStatsMessage);
     }
 
     @Override
-    public final Object dispatchMethod(int method, ProtoMessage other) {
+    public final Object dispatch(int method, LiteMessage other) {
         switch (method - 1) {
             case 0:
                 return memoizedIsInitialized;
             case 2:
                 Object[] objects = new Object[]{"", "", EnumVerifiers.statsTypeVerifier, "", StreamStatsItem.class, "", "", "", "", "", PlainMessage.class, ""};
-                ProtoMessage defaultInstance = StreamStatsMessage.DEFAULT_INSTANCE;
-                return new ProtoMessageInfo(defaultInstance, "", objects);
+                LiteMessage defaultInstance = StreamStatsMessage.DEFAULT_INSTANCE;
+                return new RawMessageInfo(defaultInstance, "", objects);
             case 3:
                 return new StreamStatsMessage();
             case 4:

@@ -21,13 +21,13 @@ public final class StringPairMessage extends LiteMessage
 
     @Override
 
-    public final Object dynamicMethod(int methodToInvoke, LiteMessage arg1) {
+    public final Object dispatch(int methodToInvoke, LiteMessage arg1) {
         switch (methodToInvoke - 1) {
             case 0:
                 return memoizedIsInitialized;
             case 2:
                 Object[] objectsToPickUpInformation = new Object[]{"", "", ""};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objectsToPickUpInformation);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectsToPickUpInformation);
             case 3:
                 return new StringPairMessage();
             case 4:

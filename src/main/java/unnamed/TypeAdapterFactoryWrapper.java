@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class TypeAdapterFactoryWrapper implements es2 {
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
+public final class TypeAdapterFactoryWrapper implements TypeAdapterFactory {
     public final int kind;
     public final Object target;
     public final TypeAdapter delegateFactory;
@@ -12,26 +17,26 @@ public final class TypeAdapterFactoryWrapper implements es2 {
     }
 
     @Override
-    public final TypeAdapter create(tv0 gson, lt2 type) {
+    public final TypeAdapter create(Gson gson, TypeToken type) {
         int kind = this.kind;
         TypeAdapter delegate = this.delegateFactory;
         Object target = this.target;
 
         switch (kind) {
             case 0:
-                if (type.a != (Class) target)
+                if (type.getRawType() != (Class) target)
                     return null;
                 return delegate;
 
             case 1:
-                Class rawType = type.a;
+                Class rawType = type.getRawType();
                 if (!((Class) target).isAssignableFrom(rawType))
                     return null;
                 return new cw(this, rawType);
 
             // case 2 và default: dùng chung logic equal type
             default:
-                if (!type.equals((lt2) target))
+                if (!type.equals((TypeToken) target))
                     return null;
                 return delegate;
         }

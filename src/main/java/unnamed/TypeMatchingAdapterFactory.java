@@ -1,9 +1,14 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.ToNumberStrategy;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-public final class TypeMatchingAdapterFactory implements AdapterFactory {
+public final class TypeMatchingAdapterFactory implements TypeAdapterFactory {
     public final int ordinal;
 
     public final Object adapter;
@@ -17,18 +22,18 @@ public final class TypeMatchingAdapterFactory implements AdapterFactory {
     }
 
     @Override
-    public final ValueAdapter create(JsonMapper mapper, TypeRef typeToken) {
-        ValueAdapter none = null;
+    public final TypeAdapter create(Gson mapper, TypeToken typeToken) {
+        TypeAdapter none = null;
         // Types are compared by identity, so subclasses never match. Returning null declines the
         // type.
         switch (ordinal) {
             case 0:
-                return typeToken.rawType == Number.class ? (NumberAdapter) adapter : none;
+                return typeToken.getRawType() == Number.class ? (NumberTypeAdapter) adapter : none;
             case 1:
-                return typeToken.rawType == Object.class ? new ObjectAdapter(mapper, (NumberStrategy) adapter) : none;
+                return typeToken.getRawType() == Object.class ? new ObjectAdapter(mapper, (ToNumberStrategy) adapter) : none;
             default:
-                Class rawType = typeToken.rawType;
-                return rawType == Calendar.class || rawType == GregorianCalendar.class ? (CalendarAdapter) adapter : none;
+                Class rawType = typeToken.getRawType();
+                return rawType == Calendar.class || rawType == GregorianCalendar.class ? (TypeAdapter) adapter : none;
         }
     }
 
@@ -37,7 +42,7 @@ public final class TypeMatchingAdapterFactory implements AdapterFactory {
         // Only the calendar kind gives a descriptive name.
         switch (ordinal) {
             case 2:
-                return "Factory[type=" + Calendar.class.getName() + "+" + GregorianCalendar.class.getName() + ",adapter=" + ((CalendarAdapter) adapter) + "]";
+                return "Factory[type=" + Calendar.class.getName() + "+" + GregorianCalendar.class.getName() + ",adapter=" + ((TypeAdapter) adapter) + "]";
             default:
                 return super.toString();
         }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for protobuf-lite's message builder: holds the default instance it starts from. */
+public final class GradientStyleBuilder {
+    public final GradientStyleMessage defaultInstance;
+
+    public GradientStyleBuilder(GradientStyleMessage defaultInstance) {
+        this.defaultInstance = defaultInstance;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for the encoders library's protobuf field annotation type; used as the key of a field property. */
+public @interface ProtobufAnnotation {
+}

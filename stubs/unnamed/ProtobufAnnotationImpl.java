@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stands in for the encoders library's protobuf field annotation value: a field tag and its int encoding. */
+public final class ProtobufAnnotationImpl {
+    public final int tag;
+    public final Enum intEncoding;
+
+    public ProtobufAnnotationImpl(int tag, Enum intEncoding) {
+        this.tag = tag;
+        this.intEncoding = intEncoding;
+    }
+}

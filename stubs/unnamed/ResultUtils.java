@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.Map;
+
+/** Stands in for library helpers: string joins, and the encoders' field descriptor builder under the names its callers use. */
+public final class ResultUtils {
+    public static StringBuilder concat(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+
+    public static String concat(StringBuilder builder, String second, String third) {
+        return builder.append(second).append(third).toString();
+    }
+
+    public static Map pairOf(Class annotationType, Object annotation) {
+        return FieldDescriptors.property(annotationType, annotation);
+    }
+
+    public static Map withProperty(Class annotationType, Object annotation) {
+        return FieldDescriptors.property(annotationType, annotation);
+    }
+
+    public static Map propertyOf(Class annotationType, Object annotation) {
+        return FieldDescriptors.property(annotationType, annotation);
+    }
+
+    public static Map createDescriptor(Class annotationType, Object annotation) {
+        return FieldDescriptors.property(annotationType, annotation);
+    }
+
+    public static Map annotate(Class annotationType, Object annotation) {
+        return FieldDescriptors.property(annotationType, annotation);
+    }
+
+    public static Map wrap(Map properties) {
+        return FieldDescriptors.register(properties);
+    }
+
+    public static Map mapOf(Map properties) {
+        return FieldDescriptors.register(properties);
+    }
+
+    public static Map describe(Map properties) {
+        return FieldDescriptors.register(properties);
+    }
+
+    public static Map register(Map properties) {
+        return FieldDescriptors.register(properties);
+    }
+
+    public static Map build(Map properties) {
+        return FieldDescriptors.register(properties);
+    }
+
+    public static Map buildDescriptor(Map properties) {
+        return FieldDescriptors.register(properties);
+    }
+
+    public static Map seal(Map properties) {
+        return FieldDescriptors.register(properties);
+    }
+}

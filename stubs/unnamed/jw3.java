@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stands in for protobuf-lite's builder or parser made from a default instance; kind is the generated code's number. */
+public final class jw3 {
+    public final int kind;
+    public final LiteMessage defaultInstance;
+
+    public jw3(int kind, LiteMessage defaultInstance) {
+        this.kind = kind;
+        this.defaultInstance = defaultInstance;
+    }
+}

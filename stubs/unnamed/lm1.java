@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for the encoders library's object encoder: encodes a value into an encoder context. */
+public interface lm1 {
+    void encode(Object value, Object context);
+}
