@@ -21,7 +21,7 @@ public class CurrencyTypeAdapter extends TypeAdapter {
 			return Currency.getInstance(str);
 		} catch (IllegalArgumentException e) {
 			// Unknown codes fail with the JSON path included.
-			throw new ExtractorBaseException("Failed parsing '" + str + "' as Currency; at path " + in.getPath(), e);
+			throw new ExtractorBaseException("Failed parsing '" + str + "' as Currency; at path " + in.getPreviousPath(), e);
 		}
 	}
 }

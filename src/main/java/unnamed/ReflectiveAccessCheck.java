@@ -17,7 +17,7 @@ public final class ReflectiveAccessCheck extends AccessCheck {
          // non-Boolean result throws and is handled below.
          return (Boolean)this.method.invoke(member, target);
       } catch (Exception e) {
-         WebViewApiHandler.throwRuntime("Failed invoking canAccess", e);
+         WebViewApiHandler.failRuntime("Failed invoking canAccess", e);
          return false;
       }
    }
