@@ -1,6 +1,6 @@
+// Stands in for protobuf's ByteString: the empty value and the index and range checks.
 package unnamed;
 
-/** Stands in for protobuf's ByteString: the empty value and the index and range checks. */
 public abstract class ByteStringDefault {
     public static final ByteStringDefault EMPTY = new vf3(new byte[0]);
 

@@ -1,6 +1,6 @@
+// Stands in for the encoders library's protobuf field annotation value: a field tag and its int encoding.
 package unnamed;
 
-/** Stands in for the encoders library's protobuf field annotation value: a field tag and its int encoding. */
 public final class EncoderConfig {
     public final int tag;
     public final Enum intEncoding;

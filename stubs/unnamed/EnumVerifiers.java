@@ -1,6 +1,6 @@
+// Stands in for generated protobuf enum verifiers that the message info lists.
 package unnamed;
 
-/** Stands in for generated protobuf enum verifiers that the message info lists. */
 public final class EnumVerifiers {
     public static final EnumVerifiers eventTypeVerifier = new EnumVerifiers();
     public static final EnumVerifiers errorCodeVerifier = new EnumVerifiers();

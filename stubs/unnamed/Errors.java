@@ -1,6 +1,6 @@
+// Stands in for the libraries' throw helpers: each builds the exception its caller throws.
 package unnamed;
 
-/** Stands in for the libraries' throw helpers: each builds the exception its caller throws. */
 public final class Errors {
     public static RuntimeException unsupported(Object value) {
         return new UnsupportedOperationException("No encoder for " + value);

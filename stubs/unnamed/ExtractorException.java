@@ -1,6 +1,6 @@
+// Stands in for the libraries' parse and handler failures (Gson's JsonParseException, the media extractor's parser error, the coroutine undelivered-element error).
 package unnamed;
 
-/** Stands in for the libraries' parse and handler failures (Gson's JsonParseException, the media extractor's parser error, the coroutine undelivered-element error). */
 public class ExtractorException extends RuntimeException {
     public final int kind;
 

@@ -1,10 +1,10 @@
+// Stands in for the encoders library's field descriptor builder: a descriptor is its frozen map of properties by annotation type.
 package unnamed;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stands in for the encoders library's field descriptor builder: a descriptor is its frozen map of properties by annotation type. */
 public final class FieldDescriptors {
     public static Map property(Class annotationType, Object annotation) {
         Map properties = new HashMap();

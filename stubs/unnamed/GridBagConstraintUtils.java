@@ -1,8 +1,8 @@
+// Stands in for library helpers: a string builder start, and the encoders' field descriptor builder.
 package unnamed;
 
 import java.util.Map;
 
-/** Stands in for library helpers: a string builder start, and the encoders' field descriptor builder. */
 public final class GridBagConstraintUtils {
     public static StringBuilder startBuilder(String first, String second, String third) {
         return new StringBuilder(first).append(second).append(third);

@@ -1,8 +1,8 @@
+// Stands in for library helpers: the encoders' field descriptor builder and protobuf's message joining.
 package unnamed;
 
 import java.util.Map;
 
-/** Stands in for library helpers: the encoders' field descriptor builder and protobuf's message joining. */
 public final class Helpers {
     public static Map mapOf(Class annotationType, Object annotation) {
         return FieldDescriptors.property(annotationType, annotation);

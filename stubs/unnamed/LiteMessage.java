@@ -1,12 +1,10 @@
+// Stands in for protobuf-lite's GeneratedMessageLite: the default-instance registry and the
+// dynamic-method hook the generated messages override. The schema runtime is not rebuilt.
 package unnamed;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * Stands in for protobuf-lite's GeneratedMessageLite: the default-instance registry and the
- * dynamic-method hook the generated messages override. The schema runtime is not rebuilt.
- */
 public abstract class LiteMessage extends AbstractIntReader {
     public static final Map<Class, LiteMessage> defaultInstances = new ConcurrentHashMap<>();
 

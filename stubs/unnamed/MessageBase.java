@@ -1,6 +1,6 @@
+// Stands in for protobuf-lite's GeneratedMessageLite with the hook taking a MessageBase.
 package unnamed;
 
-/** Stands in for protobuf-lite's GeneratedMessageLite with the hook taking a MessageBase. */
 public abstract class MessageBase extends LiteMessage {
     public abstract Object dispatch(int method, MessageBase argument);
 

@@ -1,6 +1,6 @@
+// Stands in for protobuf-lite's builder or parser made from a default instance; kind is the generated code's number.
 package unnamed;
 
-/** Stands in for protobuf-lite's builder or parser made from a default instance; kind is the generated code's number. */
 public final class MessageParser {
     public final int kind;
     public final LiteMessage defaultInstance;

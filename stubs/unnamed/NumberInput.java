@@ -1,8 +1,8 @@
+// Stands in for Gson's number-string limit check (NumberLimits): too long a number fails as NumberFormatException.
 package unnamed;
 
 import com.google.gson.internal.NumberLimits;
 
-/** Stands in for Gson's number-string limit check (NumberLimits): too long a number fails as NumberFormatException. */
 public final class NumberInput {
     public static void validate(String number) {
         NumberLimits.parseBigInteger(number);

@@ -1,3 +1,4 @@
+// Stands in for Gson's ObjectTypeAdapter (private constructor): the adapter Gson's own factory gives for Object.
 package unnamed;
 
 import com.google.gson.Gson;
@@ -9,7 +10,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
-/** Stands in for Gson's ObjectTypeAdapter (private constructor): the adapter Gson's own factory gives for Object. */
 public final class ObjectAdapter extends TypeAdapter {
     public final TypeAdapter delegate;
 

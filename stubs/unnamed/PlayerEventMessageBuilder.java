@@ -1,6 +1,6 @@
+// Stands in for protobuf-lite's message builder: holds the default instance it starts from.
 package unnamed;
 
-/** Stands in for protobuf-lite's message builder: holds the default instance it starts from. */
 public final class PlayerEventMessageBuilder {
     public final PlayerEventMessage defaultInstance;
 

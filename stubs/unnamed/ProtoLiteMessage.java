@@ -1,6 +1,6 @@
+// Stands in for protobuf-lite's GeneratedMessageLite with the hook named dynamicMethod.
 package unnamed;
 
-/** Stands in for protobuf-lite's GeneratedMessageLite with the hook named dynamicMethod. */
 public abstract class ProtoLiteMessage extends LiteMessage {
     public abstract Object dynamicMethod(int method, ProtoLiteMessage argument);
 

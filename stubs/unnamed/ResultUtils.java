@@ -1,8 +1,8 @@
+// Stands in for library helpers: string joins, and the encoders' field descriptor builder under the names its callers use.
 package unnamed;
 
 import java.util.Map;
 
-/** Stands in for library helpers: string joins, and the encoders' field descriptor builder under the names its callers use. */
 public final class ResultUtils {
     public static StringBuilder concat(String first, String second, String third) {
         return new StringBuilder(first).append(second).append(third);

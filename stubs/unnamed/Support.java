@@ -1,6 +1,6 @@
+// Stands in for the encoders library's throw helper under the name ConfigEncoder calls.
 package unnamed;
 
-/** Stands in for the encoders library's throw helper under the name ConfigEncoder calls. */
 public final class Support {
     public static RuntimeException noEncoderFor(Object value) {
         return Errors.unsupported(value);

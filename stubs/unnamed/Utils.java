@@ -1,8 +1,8 @@
+// Stands in for the encoders library's field descriptor builder, under the names CrashEventEncoder calls.
 package unnamed;
 
 import java.util.Map;
 
-/** Stands in for the encoders library's field descriptor builder, under the names CrashEventEncoder calls. */
 public final class Utils {
     public static Map withProperty(Class annotationType, Object annotation) {
         return FieldDescriptors.property(annotationType, annotation);

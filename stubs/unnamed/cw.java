@@ -1,3 +1,4 @@
+// Stands in for the adapter Gson's type-hierarchy factory wraps around its delegate: a value read must be of the matched class.
 package unnamed;
 
 import com.google.gson.TypeAdapter;
@@ -5,7 +6,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
-/** Stands in for the adapter Gson's type-hierarchy factory wraps around its delegate: a value read must be of the matched class. */
 public final class cw extends TypeAdapter {
     public final TypeAdapterFactoryWrapper factory;
     public final Class rawType;

@@ -1,5 +1,5 @@
+// Stands in for protobuf-lite's ProtobufList (a repeated field).
 package unnamed;
 
-/** Stands in for protobuf-lite's ProtobufList (a repeated field). */
 public interface kj3 {
 }

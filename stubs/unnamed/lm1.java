@@ -1,6 +1,6 @@
+// Stands in for the encoders library's object encoder: encodes a value into an encoder context.
 package unnamed;
 
-/** Stands in for the encoders library's object encoder: encodes a value into an encoder context. */
 public interface lm1 {
     void encode(Object value, Object context);
 }

@@ -1,5 +1,5 @@
+// Stands in for a generated protobuf sub-message type that the messages only name.
 package unnamed;
 
-/** Stands in for a generated protobuf sub-message type that the messages only name. */
 public final class ls3 {
 }

@@ -1,6 +1,6 @@
+// Stands in for generated protobuf enum verifiers that the message info lists.
 package unnamed;
 
-/** Stands in for generated protobuf enum verifiers that the message info lists. */
 public final class p83 {
     public static final p83 n = new p83();
     public static final p83 o = new p83();

@@ -1,6 +1,6 @@
+// Stands in for protobuf-lite's GeneratedMessageLite under its short name: h registers, m is the dynamic-method hook.
 package unnamed;
 
-/** Stands in for protobuf-lite's GeneratedMessageLite under its short name: h registers, m is the dynamic-method hook. */
 public abstract class si3 extends LiteMessage {
     public static void h(Class cls, si3 defaultInstance) {
         registerDefaultInstance(cls, defaultInstance);

@@ -1,6 +1,6 @@
+// Stands in for protobuf's literal ByteString: the whole of a byte array.
 package unnamed;
 
-/** Stands in for protobuf's literal ByteString: the whole of a byte array. */
 public class vf3 extends ByteStringDefault {
     public final byte[] bytes;
 

@@ -1,5 +1,5 @@
+// Stands in for protobuf-lite's MessageLiteOrBuilder under the name the messages give it.
 package unnamed;
 
-/** Stands in for protobuf-lite's MessageLiteOrBuilder under the name the messages give it. */
 public interface wl3 extends MessageLiteInterface {
 }
