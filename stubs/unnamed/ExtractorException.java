@@ -1,16 +1,21 @@
+// Stands in for the libraries' parse and handler failures (Gson's JsonParseException, the media extractor's parser error, the coroutine undelivered-element error).
 package unnamed;
 
-/** Stands in for a library runtime exception: a parse failure with a code, or a message and cause. */
 public class ExtractorException extends RuntimeException {
-    public final int code;
+    public final int kind;
 
-    public ExtractorException(String message, int code) {
+    public ExtractorException(String message, int kind) {
         super(message);
-        this.code = code;
+        this.kind = kind;
     }
 
     public ExtractorException(String message, Throwable cause) {
         super(message, cause);
-        this.code = 0;
+        this.kind = 0;
+    }
+
+    public ExtractorException(Throwable cause) {
+        super(cause);
+        this.kind = 0;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.Currency;
 
@@ -12,13 +15,13 @@ public class CurrencyTypeAdapter extends TypeAdapter {
 	}
 
 	@Override
-	public final Object read(JsonReader2 in) {
+	public final Object read(JsonReader in) throws IOException {
 		String str = in.nextString();
 		try {
 			return Currency.getInstance(str);
 		} catch (IllegalArgumentException e) {
 			// Unknown codes fail with the JSON path included.
-			throw new ExtractorBaseException("Failed parsing '" + str + "' as Currency; at path " + in.getPath(), e);
+			throw new ExtractorBaseException("Failed parsing '" + str + "' as Currency; at path " + in.getPreviousPath(), e);
 		}
 	}
 }

@@ -1,0 +1,8 @@
+// Stands in for the encoders library's throw helper under the name ConfigEncoder calls.
+package unnamed;
+
+public final class Support {
+    public static RuntimeException noEncoderFor(Object value) {
+        return Errors.unsupported(value);
+    }
+}
