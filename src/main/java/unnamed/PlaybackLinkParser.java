@@ -522,9 +522,9 @@ public abstract class PlaybackLinkParser {
         Boolean bool = (Boolean) subtitlesOnValue;
         // Without an explicit flag, the style decides; default is on
         if (bool == null) {
-            // The style's own flag may itself be null, which falls through to the default.
+            // With no style given, the default below applies.
             if (subtitleStyleParseSubtitleStyle != null) {
-                bool = subtitleStyleParseSubtitleStyle.subtitlesOn;
+                bool = subtitleStyleParseSubtitleStyle.show;
             } else {
                 bool = null;
             }

@@ -11,7 +11,7 @@ import java.util.Set;
 
 public abstract class SubtitleParser {
 
-    public static final RegexPattern AUX_PATTERN = new RegexPattern("");
+    public static final RegexPattern BLANK_MATCHER = new RegexPattern("");
     public static final RegexPattern POSITION_TAG_PATTERN = new RegexPattern("\\\\(?:pos|move|org)\\s*\\(|\\\\an\\s*([0-9])");
     public static final RegexPattern SECTION_MATCHER = new RegexPattern("");
     public static final List<String> SKIP_PHRASES = ArrayUtils.listOf(new String[]{"", "", ""});
@@ -27,7 +27,7 @@ public abstract class SubtitleParser {
             RegexMatch sectionMatch = SECTION_MATCHER.find(str);
             String alignment = null;
             if (sectionMatch != null) {
-                GroupValues groups = (GroupValues) sectionMatch.groupValues();
+                MatchGroups groups = (MatchGroups) sectionMatch.groupValues();
                 Locale locale = Locale.ROOT;
                 currentSection = ((String) groups.get(1)).toLowerCase(locale);
             } else if (currentSection.equals("v4+ styles") || currentSection.equals("v4 styles")) {
@@ -115,7 +115,7 @@ public abstract class SubtitleParser {
         for (String str3 : (List<String>) list) {
             RegexMatch match = SECTION_MATCHER.find(str3);
             if (match != null) {
-                GroupValues groups = (GroupValues) match.groupValues();
+                MatchGroups groups = (MatchGroups) match.groupValues();
                 Locale locale4 = Locale.ROOT;
                 section = ((String) groups.get(1)).toLowerCase(locale4);
             } else if (section.equals("events")) {

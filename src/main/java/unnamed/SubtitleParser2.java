@@ -15,7 +15,7 @@ public abstract class SubtitleParser2 {
      * Returns null when no [events] header appears, even if other sections parsed. An events
      * section with no Dialogue or Comment lines still yields a result with an empty event list.
      */
-    public static Logger2 parse(String text) {
+    public static SsaScript parse(String text) {
         ArrayList scriptInfoLines = new ArrayList();
         ArrayList v4Styles = new ArrayList();
         ArrayList dialogueLines = new ArrayList();
@@ -148,8 +148,8 @@ public abstract class SubtitleParser2 {
         if (!hasEventsSection) {
             return null;
         }
-        Logger2 result = new Logger2();
-        result.scriptInfo = scriptInfoLines;
+        SsaScript result = new SsaScript();
+        result.headerLines = scriptInfoLines;
         result.styleFormat = styleFormat;
         result.styles = v4Styles;
         result.eventFormat = eventFormat;

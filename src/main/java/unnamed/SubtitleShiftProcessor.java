@@ -48,7 +48,7 @@ public final class SubtitleShiftProcessor implements Transform {
             parts.add(body.subSequence(partStart, body.length()).toString());
             lines = parts;
         }
-        SubtitleStyle subtitleStyle = SubtitleStyle.INSTANCE;
+        SubtitleStyle subtitleStyle = SubtitleStyle.DEFAULT;
         // Offset in seconds, clamped to [-1, 1] and converted to centiseconds.
         int shiftCentis = -(int) SteeringManifestParser.roundHalfUp(SteeringManifestParser.roundToTwoDecimals(MathUtils.clamp(this.offset, -1.0d, 1.0d)) * 100.0d);
         AnnotationHolder annotations = SubtitleParser.parseSubtitleTrack(lines);
@@ -62,7 +62,7 @@ public final class SubtitleShiftProcessor implements Transform {
         int endIndex = 2;
         int startIndex = 1;
         for (String line : (List<String>) lines) {
-            RegexMatch sectionMatch = SubtitleParser.SECTION_MATCHER.match(line);
+            RegexMatch sectionMatch = SubtitleParser.SECTION_MATCHER.find(line);
             // Section names are lowercased, and only the events section is rewritten.
             if (sectionMatch != null) {
                 String sectionName = ((String) ((MatchGroups) sectionMatch.groupValues()).get(1)).toLowerCase(Locale.ROOT);

@@ -8,5 +8,5 @@ import java.io.IOException;
  * Loads the content behind a Uri; read failures surface as IOException.
  */
 public interface UriFetcher {
-    Object fetch(Uri data, LoadOptions options) throws IOException;
+    Object fetch(Uri data, SourceInputStream options) throws IOException;
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** How subtitles show: all of them, only the info track, or none. */
+public enum DisplayMode {
+    FULL,
+    INFO_ONLY,
+    OFF
+}

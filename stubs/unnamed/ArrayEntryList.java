@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.AbstractList;
+
+/** Stands in for kotlin.enums.EnumEntriesList over an enum's values(). */
+public final class ArrayEntryList extends AbstractList implements EntryList {
+    public final Object[] entries;
+
+    public ArrayEntryList(Object[] entries) {
+        this.entries = entries;
+    }
+
+    public Object get(int i) {
+        return entries[i];
+    }
+
+    public int size() {
+        return entries.length;
+    }
+}

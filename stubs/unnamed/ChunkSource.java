@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for kotlin.coroutines.CoroutineContext.Key. */
+public interface ChunkSource {
+}

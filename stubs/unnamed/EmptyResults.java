@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/** Stands in for kotlin.collections.EmptyList. */
+public final class EmptyResults {
+    public static final List INSTANCE = Collections.emptyList();
+}

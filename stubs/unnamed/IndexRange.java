@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for kotlin.ranges.IntRange. */
+public final class IndexRange extends s31 {
+    public IndexRange(int first, int last) {
+        super(first, last, 1);
+    }
+}

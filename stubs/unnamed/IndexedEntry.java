@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stands in for kotlin.collections.IndexedValue. */
+public final class IndexedEntry {
+    public final int index;
+    public final Object value;
+
+    public IndexedEntry(int index, Object value) {
+        this.index = index;
+        this.value = value;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for media3's Clock. */
+public interface TimeSource {
+    long getCurrentTimeMillis();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Map;
+
+/** Stands in for kotlin.collections.EmptyMap. */
+public final class se0 {
+    public static final Map X = Collections.emptyMap();
+}
