@@ -111,7 +111,7 @@ public abstract class PlaybackLinkParser {
             }
             Map map = lc1.d(headerPairs);
             double bitrateKbps = bundle.getDouble("hh.bitrateKbps");
-            // Subtitles default to on. Unlike fromMap, the style's own subtitlesOn flag is not
+            // Subtitles default to on. Unlike fromMap, the style's own show flag is not
             // consulted.
             boolean subtitlesOn = bundle.getBoolean("hh.subtitlesOn", true);
             Bundle styleBundle = bundle.getBundle("hh.subtitleStyle");
