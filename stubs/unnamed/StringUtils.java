@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /** Stands in for kotlin.text.StringsKt: the string helpers the files call. */
 public final class StringUtils {
@@ -51,7 +52,7 @@ public final class StringUtils {
     }
 
     public static boolean contains(CharSequence s, CharSequence part, boolean ignoreCase) {
-        return ignoreCase ? s.toString().toLowerCase().contains(part.toString().toLowerCase()) : s.toString().contains(part);
+        return ignoreCase ? s.toString().toLowerCase(Locale.ROOT).contains(part.toString().toLowerCase(Locale.ROOT)) : s.toString().contains(part);
     }
 
     /** Mask bit 2 means the start index was left at its default, 0. */
