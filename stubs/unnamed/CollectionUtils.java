@@ -2,10 +2,17 @@ package unnamed;
 
 import java.util.Collection;
 
-/** Stands in for kotlin's collection helpers. */
+/** Stands in for kotlin's collectionSizeOrDefault: a collection's size, or 10 for another iterable. */
 public final class CollectionUtils {
-    /** The size of a collection, or 10 for another iterable. */
-    public static int capacityFor(Iterable iterable) {
-        return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
+    public static int sizeOrDefault(Iterable items) {
+        return items instanceof Collection ? ((Collection) items).size() : 10;
+    }
+
+    public static int capacityFor(Iterable items) {
+        return sizeOrDefault(items);
+    }
+
+    public static int initialCapacity(Iterable items) {
+        return sizeOrDefault(items);
     }
 }

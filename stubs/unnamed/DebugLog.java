@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-/** Stands in for a library's debug logger. */
+/** Stands in for a library's debug logger and kotlin's check() failure. */
 public final class DebugLog {
     public static void warn(String message) {
         Log.w("DebugLog", message);
@@ -10,5 +10,9 @@ public final class DebugLog {
 
     public static void d(String message) {
         Log.d("DebugLog", message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Result;
 
-/** Stands in for the kotlin and library helpers that compiled code calls through one class: string templates, result failures, and throw helpers that build the exception their caller throws. */
+/** Stands in for the kotlin and library helpers that compiled code calls through one class: string templates, hash steps, result failures, and throw helpers that build the exception their caller throws. */
 public abstract class Errors {
     public static String concat(String a, Object b, String c, String d) {
         return a + b + c + d;
@@ -42,5 +42,26 @@ public abstract class Errors {
 
     public static String intMessage(int value, String prefix) {
         return prefix + value;
+    }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String numbered(int n, String prefix) {
+        return prefix + n;
+    }
+
+    public static String appendLast(StringBuilder sb, int value, String end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    /** (result + hash of value) * multiplier, one step of a data-class hash. */
+    public static int hashStep(int value, int result, int multiplier) {
+        return (result + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int combineHash(int value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
     }
 }

@@ -22,4 +22,16 @@ public abstract class Logger {
     public static void reportError(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void warn(String message) {
+        Log.w("Logger", message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void noBranchMatched() {
+        throw new IllegalStateException("No branch matched");
+    }
 }

@@ -111,7 +111,7 @@ public abstract class PlaybackLinkParser {
             }
             Map map = lc1.d(headerPairs);
             double bitrateKbps = bundle.getDouble("hh.bitrateKbps");
-            // Subtitles default to on. Unlike fromMap, the style's own subtitlesOn flag is not
+            // Subtitles default to on. Unlike fromMap, the style's own show flag is not
             // consulted.
             boolean subtitlesOn = bundle.getBoolean("hh.subtitlesOn", true);
             Bundle styleBundle = bundle.getBundle("hh.subtitleStyle");
@@ -522,9 +522,9 @@ public abstract class PlaybackLinkParser {
         Boolean bool = (Boolean) subtitlesOnValue;
         // Without an explicit flag, the style decides; default is on
         if (bool == null) {
-            // The style's own flag may itself be null, which falls through to the default.
+            // With no style given, the default below applies.
             if (subtitleStyleParseSubtitleStyle != null) {
-                bool = subtitleStyleParseSubtitleStyle.subtitlesOn;
+                bool = subtitleStyleParseSubtitleStyle.show;
             } else {
                 bool = null;
             }

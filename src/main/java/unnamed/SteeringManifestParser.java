@@ -648,7 +648,7 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
                 }
             }
             jsonReader.endObject();
-            FrozenList f = listBuilder.build();
+            ImmutableListBase f = listBuilder.build();
             if (!f.isEmpty()) {
                 return new SteeringManifest(i, j, parse, f, listBuilder2.build());
             }
