@@ -14,13 +14,13 @@ public final class CameraErrorState implements CameraState {
             return false;
         }
         CameraErrorState that = (CameraErrorState) other;
-        if (!w31.a(this.error, that.error)) return false;
+        if (!Equality.areEqual(this.error, that.error)) return false;
         return true;
     }
 
     @Override
     public int hashCode() {
-        // Hashes on the error's code alone; a null error hashes to 0. equals compares via w31.a,
+        // Hashes on the error's code alone; a null error hashes to 0. equals compares via Equality.areEqual,
         // so errors it treats as equal need equal codes.
         var result = this.error == null ? 0 : Integer.hashCode(this.error.code);
         return result;

@@ -51,7 +51,7 @@ public final class CameraGraphPipeline {
     public final GraphHandle execute(GraphConfig config, GraphOptions options) {
         // The trace section is named per camera. endSection in finally keeps begin and end paired
         // even when building fails.
-        String sectionName = "CXCP#CameraGraph-" + CameraIds.format(config.cameraId);
+        String sectionName = "CXCP#CameraGraph-" + CameraIdFormat.format(config.cameraId);
         try {
             Trace.beginSection(sectionName);
             PipeComponent component = (PipeComponent) this.graph.component;

@@ -4,5 +4,5 @@ public interface ErrorCallback extends CallbackBase {
     /**
      * The only method this interface adds to CallbackBase.
      */
-    void onError(Throwable throwable);
+    void onError(String message);
 }

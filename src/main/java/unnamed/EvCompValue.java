@@ -38,11 +38,11 @@ public final class EvCompValue {
                 }
 
                 // Fields compare in declaration order, and hashCode must mix the same four.
-                if (!w31.a(this.range, ((EvCompValue) other).range)) {
+                if (!Equality.areEqual(this.range, ((EvCompValue) other).range)) {
                     return false;
                 }
 
-                if (!w31.a(this.step, ((EvCompValue) other).step)) {
+                if (!Equality.areEqual(this.step, ((EvCompValue) other).step)) {
                     return false;
                 }
             } else {

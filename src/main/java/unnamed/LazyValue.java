@@ -9,8 +9,13 @@ public final class LazyValue
     public Object value;
     public Action2 initializer;
 
+    public LazyValue(Action2 initializer) {
+        this.initializer = initializer;
+        this.value = DrawableFactory.UNINITIALIZED;
+    }
+
     @Override
-    public Object getValue() {
+    public Object get() {
         if (value == DrawableFactory.UNINITIALIZED) {
             Action2 action = initializer;
             action.getClass();
@@ -22,6 +27,6 @@ public final class LazyValue
 
     @Override
     public String toString() {
-        return value != DrawableFactory.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return value != DrawableFactory.UNINITIALIZED ? String.valueOf(get()) : "Lazy value not initialized yet.";
     }
 }

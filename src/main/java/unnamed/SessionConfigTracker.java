@@ -46,7 +46,7 @@ public final class SessionConfigTracker {
 
         SessionPair sessionPair = (SessionPair) obj;
         sessionConfig = sessionPair != null ? sessionPair.firstConfig : null;
-        TaskDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        CoroutineLauncher.launch(Scopes.create(MainDispatcherHolder.dispatcher.immediate), null, null, new SuspendBlock(sessionConfig, null, 4), 3);
+        Dispatcher defaultDispatcher = CoroutineContexts.DEFAULT;
+        CoroutineBuilders.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher.immediate), null, null, new SuspendBlock(sessionConfig, null, 4), 3);
     }
 }

@@ -23,7 +23,7 @@ public final class SurfaceSizeDefinition {
         // Only analysisSize is checked here. equals and hashCode call methods on every field, so
         // the others must be non-null as well.
         if (analysisSize == null) {
-            WebViewApiHandler.throwNullPointer("Null analysisSize");
+            WebViewApiHandler.failNull("Null analysisSize");
             // Ends the constructor with an exception even if the helper returns.
             throw null;
         } else {

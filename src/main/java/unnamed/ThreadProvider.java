@@ -19,7 +19,7 @@ public final class ThreadProvider implements Action2 {
     }
 
     @Override
-    public final Object build() {
+    public final Object invoke() {
         Executor executor;
 
         // Ordinal 0 builds a dedicated handler thread. Any other ordinal yields an executor.
@@ -31,7 +31,7 @@ public final class ThreadProvider implements Action2 {
                 // The thread must be started before getLooper, which returns null for a thread
                 // that is not alive.
                 handlerThread.start();
-                this.threadListener.record(EventType.THREAD, new Event(25, handlerThread));
+                this.threadListener.put(EventType.THREAD, new Event(25, handlerThread));
                 return new Handler(handlerThread.getLooper());
             default:
                 executor = ((PipeThreadConfig) this.config.settings).executor;
@@ -42,7 +42,7 @@ public final class ThreadProvider implements Action2 {
                     ThreadNameSource nameSource = ThreadNameFormat.withPrefix(ThreadNameFormat.DEFAULT, "CXCP-Camera-E");
                     int priority = config.threadPriority;
                     executor = Executors.newFixedThreadPool(1, new PriorityThreadFactory(priority, nameSource));
-                    this.threadListener.record(EventType.THREAD, new Event(26, executor));
+                    this.threadListener.put(EventType.THREAD, new Event(26, executor));
                 }
 
                 return executor;

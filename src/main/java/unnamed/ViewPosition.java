@@ -5,6 +5,8 @@ import android.view.View;
 public final class ViewPosition {
     public int left;
     public int top;
+    public Object settings;
+    public int threadPriority;
 
     public ViewPosition(int left, int top) {
         this.left = left;

@@ -1,0 +1,6 @@
+// Stands in for kotlin's no-argument function type (Function0).
+package unnamed;
+
+public interface Action2 {
+    Object invoke();
+}

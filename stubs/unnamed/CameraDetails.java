@@ -1,0 +1,4 @@
+// Stands in for CameraX CameraInfo.
+package unnamed;
+
+public interface CameraDetails {}

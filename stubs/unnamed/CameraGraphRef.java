@@ -1,0 +1,4 @@
+// Stands in for the camera library's camera graph (a device pipeline).
+package unnamed;
+
+public final class CameraGraphRef {}

@@ -1,0 +1,6 @@
+// Stands in for the camera library's capture callback.
+package unnamed;
+
+public interface CaptureCallback {
+    void onCaptureCompleted(StateHolder session, long frameNumber, CaptureResultWrapper captureResult);
+}

@@ -1,0 +1,4 @@
+// Stands in for the camera library's capture sequence processor type.
+package unnamed;
+
+public interface CaptureSequenceProcessor {}

@@ -1,0 +1,4 @@
+// Stands in for CameraX image info type.
+package unnamed;
+
+public interface ImageMetadata {}

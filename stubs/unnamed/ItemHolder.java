@@ -1,0 +1,12 @@
+// Stands in for AndroidX RecyclerView.ViewHolder: the item's view.
+package unnamed;
+
+import android.view.View;
+
+public class ItemHolder {
+    public final View itemView;
+
+    public ItemHolder(View itemView) {
+        this.itemView = itemView;
+    }
+}

@@ -1,0 +1,4 @@
+// Stands in for the camera library's output mirror mode.
+package unnamed;
+
+public final class MirrorMode {}

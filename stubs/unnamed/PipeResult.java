@@ -1,0 +1,4 @@
+// Stands in for the camera pipe's result provider type.
+package unnamed;
+
+public final class PipeResult {}

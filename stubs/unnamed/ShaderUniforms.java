@@ -1,0 +1,29 @@
+// Stands in for the camera library's reference-counted wake lock of an open camera.
+package unnamed;
+
+public final class ShaderUniforms {
+    /** How long an unused camera stays open before it closes. */
+    public static final long IDLE_TIMEOUT_MS = 1000L;
+
+    public Scope scope;
+    public Runnable onClosed;
+    public Object lock;
+    public Object idleJob;
+    public int refCount;
+    public boolean closed;
+
+    /** Closes once: cancels a pending idle close and runs onClosed. */
+    public void close() {
+        synchronized (lock) {
+            if (closed) {
+                return;
+            }
+            closed = true;
+            if (idleJob != null) {
+                ((CancellableJob) idleJob).cancel(null);
+                idleJob = null;
+            }
+        }
+        onClosed.run();
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for CameraX's mutable tag bundle factory.
+package unnamed;
+
+import android.util.ArrayMap;
+
+public final class ValueBuilder {
+    public static Value create() {
+        return new Value(new ArrayMap());
+    }
+}

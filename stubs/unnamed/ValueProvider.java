@@ -1,0 +1,6 @@
+// Stands in for a provider of one value (kotlin.Lazy / a javax Provider).
+package unnamed;
+
+public interface ValueProvider {
+    Object get();
+}
