@@ -7,14 +7,4 @@ public final class CameraError {
     public CameraError(int code) {
         this.code = code;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof CameraError && ((CameraError) other).code == code;
-    }
-
-    @Override
-    public int hashCode() {
-        return code;
-    }
 }
