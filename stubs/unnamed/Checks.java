@@ -20,4 +20,7 @@ public abstract class Checks {
             throw new IllegalStateException();
         }
     }
+    public static void throwUninitialized(String propertyName) {
+        throw new IllegalStateException("Property " + propertyName + " has not been initialized");
+    }
 }

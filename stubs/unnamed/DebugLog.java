@@ -15,4 +15,7 @@ public final class DebugLog {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+    public static void fail() {
+        throw new IllegalStateException("Check failed.");
+    }
 }

@@ -7,4 +7,6 @@ public class DrawableFactory {
     public DrawableFactory(int kind) {
         this.kind = kind;
     }
+    /** Marks a lazy value that has not been computed yet. */
+    public static final Object UNINITIALIZED = new Object();
 }

@@ -64,4 +64,8 @@ public abstract class Errors {
     public static int combineHash(int value, int result, int multiplier) {
         return hashStep(value, result, multiplier);
     }
+
+    public static String withPrefix(int value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -41,5 +42,11 @@ public final class ListJoiner {
             throw new NoSuchElementException("List is empty.");
         }
         return list.get(0);
+    }
+    /** A sorted copy, so lists holding the same values compare equal. */
+    public static List normalize(List values) {
+        ArrayList copy = new ArrayList(values);
+        Collections.sort(copy);
+        return copy;
     }
 }
