@@ -10,6 +10,14 @@ public abstract class ArrayUtils {
         return Collections.singletonList(value);
     }
 
+    public static List wrap(Object value) {
+        return Collections.singletonList(value);
+    }
+
+    public static List singleton(Object value) {
+        return Collections.singletonList(value);
+    }
+
     public static List listOf(Object... items) {
         return Arrays.asList(items);
     }

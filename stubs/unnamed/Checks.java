@@ -20,6 +20,13 @@ public abstract class Checks {
             throw new IllegalStateException();
         }
     }
+    public static Object requireNotNull(String message, Object value) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
     public static void throwUninitialized(String propertyName) {
         throw new IllegalStateException("Property " + propertyName + " has not been initialized");
     }

@@ -8,9 +8,9 @@ import android.os.Bundle;
  * Stand-in for the Flutter host activity. On create it takes the engine the host provides (or
  * makes its own), starts the Dart entrypoint "main" if the engine is not running yet, and lets the
  * host configure the engine; on destroy it lets the host clean up and destroys only an engine it
- * made itself. No Flutter view is drawn.
+ * made itself. The engine's plugins are attached to it while it lives. No Flutter view is drawn.
  */
-public class ContextHost extends Activity {
+public class ContextHost extends Activity implements InsetsHolder {
     public FlutterEngine flutterEngine;
     private boolean ownsEngine;
 
@@ -27,12 +27,14 @@ public class ContextHost extends Activity {
             engine.executor.execute(new Entrypoint((String) ((ru1) ((Holder) ru1.K().Y).appInfo).Z, "main"), null);
         }
         configureFlutterEngine(engine);
+        engine.attachToActivity(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (this.flutterEngine != null) {
+            this.flutterEngine.detachFromActivity(this, isChangingConfigurations());
             cleanUpFlutterEngine(this.flutterEngine);
             if (this.ownsEngine) {
                 this.flutterEngine.destroy();

@@ -44,6 +44,14 @@ public abstract class Errors {
         return prefix + value;
     }
 
+    public static String concat(String a, Object b) {
+        return a + b;
+    }
+
+    public static String join(String a, Object b, String c, String d) {
+        return a + b + c + d;
+    }
+
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }

@@ -2,6 +2,10 @@
 package unnamed;
 
 public final class Support {
+    public static String concat(String a, Object b, String c, String d) {
+        return a + b + c + d;
+    }
+
     public static RuntimeException noEncoderFor(Object value) {
         return Errors.unsupported(value);
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Stand-in for the Flutter method channel on a messenger: a(...) invokes a Dart method; the call
  * handler answers calls from Dart.
  */
-public final class vg1 {
+public final class vg1 implements ChannelInvoker {
     public final BinaryMessenger messenger;
     public final String name;
 
@@ -30,6 +30,11 @@ public final class vg1 {
                 result.error((String) error.get(0), (String) error.get(1), error.get(2));
             }
         });
+    }
+
+    @Override
+    public void invoke(String method, Object arguments, MethodResult result) {
+        a(method, arguments, result);
     }
 
     public void setMethodCallHandler(MethodCallHandler handler) {

@@ -28,7 +28,7 @@ public final class MethodCallDispatcher implements MethodHandler {
      * before the try and throws instead of replying.
      */
     @Override
-    public final void onMethodCall(Object arguments2, Result2 result) {
+    public final void handleMessage(Object arguments2, Result2 result) {
         List list;
         int i = this.kind;
         Registry service = this.service;
@@ -49,7 +49,7 @@ public final class MethodCallDispatcher implements MethodHandler {
                     service.getClass();
                     // Joined with the platform separator, e.g. "assets" and "x.png" give
                     // "assets/x.png" on Android.
-                    list = Results.success((String) ((LoaderSettings) ((EngineBinding) fileHolder2.binding.target).loader).assetsDir + File.separator + string);
+                    list = Results.success((String) ((ru1) ((Holder) fileHolder2.binding.target).appInfo).Z + File.separator + string);
                 } catch (Throwable throwable) {
                     // A ChannelError keeps its own code, message and details; any other throwable
                     // reports its simple class name, toString, cause and stack trace.

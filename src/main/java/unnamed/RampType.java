@@ -4,7 +4,7 @@ public enum RampType {
    EXPONENTIAL(0),
    LINEAR(1);
 
-   private static final EnumEntryList $ENTRIES = new ArrayEnumEntryList(values());
+   private static final EnumEntryList $ENTRIES = new ArrayEnumEntries(values());
    public static final RampTypeCompanion Companion = new RampTypeCompanion();
    /**
     * raw is independent of ordinal. Reordering constants changes ordinal but not getRaw.

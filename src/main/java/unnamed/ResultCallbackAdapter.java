@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class ResultCallbackAdapter implements ResultCallback {
+public final class ResultCallbackAdapter implements TaskListener {
     public final int ordinal;
 
     public final MethodResultSink owner;
