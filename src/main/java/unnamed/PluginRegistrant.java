@@ -16,10 +16,13 @@ public final class PluginRegistrant {
         DownloadBridge.channel = downloads;
         new vg1(engine.executor, STORY).setMethodCallHandler(new PluginMethodHandler(context, 1));
         NetworkMonitor.attach(context, engine.executor);
+        engine.addPlugin(new AppPlugin());
+        WebChromeClientSetup.setUp(engine.executor, new Registry());
     }
 
     public static void unregister(FlutterEngine engine) {
         NetworkMonitor.detach(engine.executor);
+        WebChromeClientSetup.setUp(engine.executor, null);
         vg1 channel = DownloadBridge.channel;
         if (channel != null && channel.messenger == engine.executor) {
             DownloadBridge.channel = null;
