@@ -7,4 +7,8 @@ public final class AppLogger {
     public static void warn(String tag, String message) {
         Log.w(tag, message);
     }
+
+    public static void warn(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
+    }
 }

@@ -23,4 +23,10 @@ public abstract class Checks {
     public static void throwUninitialized(String propertyName) {
         throw new IllegalStateException("Property " + propertyName + " has not been initialized");
     }
+
+    public static void checkArgument(boolean argument) {
+        if (!argument) {
+            throw new IllegalArgumentException();
+        }
+    }
 }

@@ -18,4 +18,8 @@ public final class DebugLog {
     public static void fail() {
         throw new IllegalStateException("Check failed.");
     }
+
+    public static void error(String message) {
+        Log.e("DebugLog", message);
+    }
 }

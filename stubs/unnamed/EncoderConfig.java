@@ -9,4 +9,8 @@ public final class EncoderConfig {
         this.tag = tag;
         this.intEncoding = intEncoding;
     }
+
+    public EncoderConfig(int tag) {
+        this(tag, null);
+    }
 }

@@ -68,4 +68,9 @@ public abstract class Errors {
     public static String withPrefix(int value, String prefix) {
         return prefix + value;
     }
+
+    /** (result + the text's hash, 0 for null) times multiplier. */
+    public static int mixHash(int result, int multiplier, String text) {
+        return (result + (text != null ? text.hashCode() : 0)) * multiplier;
+    }
 }

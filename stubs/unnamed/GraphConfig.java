@@ -7,4 +7,8 @@ public final class GraphConfig {
     public GraphConfig(Object cameraId) {
         this.cameraId = cameraId;
     }
+
+    public GraphConfig() {
+        this(null);
+    }
 }

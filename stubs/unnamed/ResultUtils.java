@@ -59,4 +59,9 @@ public final class ResultUtils {
     public static Map seal(Map properties) {
         return FieldDescriptors.register(properties);
     }
+
+    /** Builds the format and hands it to the track output. */
+    public static void applyFormat(TrackFormatBuilder builder, SampleOutput output) {
+        output.format(new TrackFormat(builder));
+    }
 }

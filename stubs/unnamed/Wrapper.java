@@ -7,4 +7,6 @@ public class Wrapper {
     public Object runSuspending(Continuation continuation) {
         throw new UnsupportedOperationException("suspend function not in this project");
     }
+
+    public Object wrapped;
 }

@@ -44,7 +44,7 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
         // onEnabled runs before replaceStream, so the hooks see enabling before the first stream.
         // The reading position is then overwritten, so positionUs wins over anything replaceStream
         // kept.
-        StateChecks.checkState(this.state == 0);
+        Checks.checkState(this.state == 0);
         this.listener = listener;
         this.mediaPeriodId = mediaPeriodId;
         this.state = 1;
@@ -207,7 +207,7 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
 
     @Override
     public final void disable() {
-        StateChecks.checkState(this.state == 1);
+        Checks.checkState(this.state == 1);
         this.formatHolder.clear();
         this.state = 0;
         this.sampleStream = null;
@@ -250,7 +250,7 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
 
     @Override
     public final void stop() {
-        StateChecks.checkState(this.state == 2);
+        Checks.checkState(this.state == 2);
         this.state = 1;
         onStopped();
     }
@@ -272,7 +272,7 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
     @Override
     public final void replaceStream(Format[] formats, SampleStream stream, long startPositionUs, long offsetUs, MediaPeriodId mediaPeriodId) {
         // Once the current stream is marked final, it cannot be replaced.
-        StateChecks.checkState(!this.streamIsFinal);
+        Checks.checkState(!this.streamIsFinal);
         this.sampleStream = stream;
         this.mediaPeriodId = mediaPeriodId;
         updateDurationUs();
@@ -293,13 +293,13 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
 
     @Override
     public final void release() {
-        StateChecks.checkState(this.state == 0);
+        Checks.checkState(this.state == 0);
         onReleased();
     }
 
     @Override
     public final void reset() {
-        StateChecks.checkState(this.state == 0);
+        Checks.checkState(this.state == 0);
         this.formatHolder.clear();
         onReset();
     }
@@ -311,7 +311,7 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
 
     @Override
     public final void start() {
-        StateChecks.checkState(this.state == 1);
+        Checks.checkState(this.state == 1);
         this.state = 2;
         onStarted();
     }

@@ -19,7 +19,7 @@ public abstract class ChunkEmitter {
 
         // The last index has no following time to end it, so nothing is emitted for it.
         if (chunkIndex == drive.I() - 1) {
-            mr1.e();
+            WebViewApiHandler.failState();
             return;
         }
 

@@ -49,7 +49,7 @@ implements SplitStrategy {
     }
 
     // Builds a Dolby Vision codec string such as "dvhe.05.06" from the profile and level bytes.
-    public static CodecProfile fromDolbyVisionConfig(ByteReader reader) {
+    public static CodecProfile fromDolbyVisionConfig(ParsableByteArray reader) {
         // The first two bytes are skipped; the profile is the top seven bits of the next byte.
         reader.skipBytes(2);
         int header = reader.readUnsignedByte();

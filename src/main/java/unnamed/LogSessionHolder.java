@@ -11,7 +11,7 @@ public final class LogSessionHolder {
   public LogSessionHolder() {}
 
   public final void setSessionId(final LogSessionId sessionId) {
-    StateChecks.checkState(this.sessionId.equals(WebViewApiHandler.noSessionId()));
+    Checks.checkState(this.sessionId.equals(WebViewApiHandler.noSessionId()));
     this.sessionId = sessionId;
   }
 }

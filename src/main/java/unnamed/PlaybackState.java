@@ -63,7 +63,7 @@ public final class PlaybackState {
     public static PlaybackState createInitial(ResultProcessor resultProcessor) {
         EmptyMediaTimeline emptyTimeline = MediaTimeline.EMPTY;
         TrackGroupList trackGroups = TrackGroupList.EMPTY;
-        IndexedList emptyList = IndexedList.EMPTY;
+        ImmutableList emptyList = ImmutableList.EMPTY;
         PlaybackSpeed playbackSpeed = PlaybackSpeed.DEFAULT;
         PeriodId periodId = DUMMY_PERIOD_ID;
         // contentPositionUs starts at Long.MIN_VALUE + 1. playbackState and the change reason

@@ -4,7 +4,7 @@ package unnamed;
 public final class RawAudioExtractor implements StreamExtractor {
     public int bytesRead;
     public int state;
-    public TrackOutputProvider output;
+    public ExtractorOutput output;
     public SampleOutput trackOutput;
     public final int expectedMagic, frameSize;
     public final String mimeType;
@@ -44,7 +44,7 @@ public final class RawAudioExtractor implements StreamExtractor {
                 return -1;
             }
 
-            WebViewApiHandler.fail();
+            WebViewApiHandler.failState();
             return 0;
         }
         SampleOutput output = trackOutput;
@@ -61,7 +61,7 @@ public final class RawAudioExtractor implements StreamExtractor {
     }
 
     @Override
-    public final void setOutput(TrackOutputProvider output) {
+    public final void setOutput(ExtractorOutput output) {
         this.output = output;
         SampleOutput trackOutput = this.trackOutput = output.track(1024, 4);
         TrackFormatBuilder zp = new TrackFormatBuilder();

@@ -18,9 +18,9 @@ public final class SampleIndex {
     public SampleIndex(SampleTrack track, long[] offsets, int[] sizes, int maxSampleSize, long[] timestamps, int[] flags, int[] sortedIndices, boolean timestampsSorted, long durationUs, int sampleCount) {
         // offsets, sizes and flags must match timestamps in length; sortedIndices and sampleCount
         // are not checked.
-        Conditions.check(sizes.length == timestamps.length);
-        Conditions.check(offsets.length == timestamps.length);
-        Conditions.check(flags.length == timestamps.length);
+        Checks.checkArgument(sizes.length == timestamps.length);
+        Checks.checkArgument(offsets.length == timestamps.length);
+        Checks.checkArgument(flags.length == timestamps.length);
         this.track = track;
         this.offsets = offsets;
         this.sizes = sizes;

@@ -96,7 +96,7 @@ public final class SurfaceVideoSink implements VideoFrameSink {
         if (q.size == ((long[]) q.data).length) {
             int newCapacity = ((long[]) q.data).length << 1;
             if (newCapacity < 0) {
-                WebViewApiHandler.fail();
+                WebViewApiHandler.failState();
                 return false;
             }
             final long[] grown = new long[newCapacity];

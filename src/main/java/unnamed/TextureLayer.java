@@ -13,9 +13,9 @@ public interface TextureLayer extends FrameEffect {
     @Override
     default MediaSink createPresenter(
             Context context, boolean useHdr) {
-        FrozenList pxSlc = FrozenLists.of(this);
-        AbstractCollection emptySlc = FrozenList.EMPTY;
-        FrozenList defaultMatrices = MatrixShaderProgram.DEFAULT_MATRICES;
+        ImmutableList pxSlc = ImmutableListBase.of(this);
+        AbstractCollection emptySlc = ImmutableList.EMPTY;
+        ImmutableList defaultMatrices = MatrixShaderProgram.DEFAULT_MATRICES;
         return new MatrixShaderProgram(
                 MatrixShaderProgram.createProgram(
                         context,
@@ -23,8 +23,8 @@ public interface TextureLayer extends FrameEffect {
                         emptySlc.isEmpty()
                                 ? 2131755009
                                 : 2131755015),
-                FrozenLists.copyOf(pxSlc),
-                FrozenLists.copyOf(emptySlc),
+                ImmutableListBase.copyOf(pxSlc),
+                ImmutableListBase.copyOf(emptySlc),
                 useHdr);
     }
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class TsExtractor implements Extractor {
+public final class TsExtractor implements StreamExtractor {
     public final l80 clock;
     public final int mode;
     public final int flags;
@@ -20,7 +20,7 @@ public final class TsExtractor implements Extractor {
     public final SparseIntArray continuityCounters;
     public final ParsableByteArray packetBuffer;
     public final kz1 indexSeeker;
-    public pi0 output;
+    public ExtractorOutput output;
     public vk0 tsSeeker;
     public boolean outputsReady;
     public int pcrPid;
@@ -99,7 +99,7 @@ public final class TsExtractor implements Extractor {
         boolean hasInvalidTimestamp;
         SparseArray readers = this.payloadReaders;
         List adjusters = this.tracks;
-        o24.p(this.mode != 2);
+        Checks.checkState(this.mode != 2);
         int adjusterCount = adjusters.size();
 
         for (int i = 0; i < adjusterCount; ++i) {
@@ -141,7 +141,7 @@ public final class TsExtractor implements Extractor {
     }
 
     @Override
-    public final int read(ExtractorInput input, PositionHolder result) throws c02, cj, i9, ParserException, ry0, s00, ut2, wj0 {
+    public final int read(ExtractorInput input, FrameResult result) throws c02, cj, i9, ParserException, ry0, s00, ut2, wj0 {
         long inputLength = input.c();
         boolean hlsMode = this.mode == 2;
         if (this.outputsReady) {
@@ -161,7 +161,7 @@ public final class TsExtractor implements Extractor {
                     int searchSize = (int) Math.min(112800L, length);
                     long searchStart = length - searchSize;
                     if (input.getPosition() != searchStart) {
-                        result.a = searchStart;
+                        result.position = searchStart;
                         return 1;
                     }
 
@@ -210,7 +210,7 @@ public final class TsExtractor implements Extractor {
                 if (!durationReader.e) {
                     int searchSize = (int) Math.min(112800L, input.c());
                     if (input.getPosition() != 0L) {
-                        result.a = 0L;
+                        result.position = 0L;
                         return 1;
                     }
 
@@ -273,7 +273,7 @@ public final class TsExtractor implements Extractor {
                 this.seekPending = false;
                 this.seek(0L, 0L);
                 if (input.getPosition() != 0L) {
-                    result.a = 0L;
+                    result.position = 0L;
                     return 1;
                 }
             }
@@ -406,9 +406,9 @@ public final class TsExtractor implements Extractor {
     }
 
     @Override
-    public final void init(pi0 output) {
+    public final void setOutput(ExtractorOutput output) {
         int flags = this.flags;
-        this.output = (pi0) ((flags & 1) == 0 ? new qi2(output, this.timestampAdjuster) : output);
+        this.output = (flags & 1) == 0 ? new qi2(output, this.timestampAdjuster) : output;
     }
 
     @Override

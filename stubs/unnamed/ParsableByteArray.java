@@ -1,0 +1,115 @@
+package unnamed;
+
+/**
+ * Stands in for the media engine's byte array reader: data a, read position b, limit c. The
+ * one-letter methods are the readable ones under the engine's other names.
+ */
+public class ParsableByteArray {
+    public byte[] a;
+    public int b;
+    public int c;
+
+    public ParsableByteArray() {
+        this(0, new byte[0]);
+    }
+
+    public ParsableByteArray(int limit) {
+        this(limit, new byte[limit]);
+    }
+
+    public ParsableByteArray(int limit, byte[] data) {
+        this.a = data;
+        this.c = limit;
+    }
+
+    /** Resets to position 0 and the given limit, growing the array when it is too small. */
+    public final void J(int limit) {
+        K(limit, a.length < limit ? new byte[limit] : a);
+    }
+
+    public final void K(int limit, byte[] data) {
+        this.a = data;
+        this.c = limit;
+        this.b = 0;
+    }
+
+    public final void L(int limit) {
+        this.c = limit;
+    }
+
+    public final void M(int position) {
+        this.b = position;
+    }
+
+    public final void N(int count) {
+        skipBytes(count);
+    }
+
+    /** Bytes left between the position and the limit. */
+    public final int a() {
+        return c - b;
+    }
+
+    public final void skipBytes(int count) {
+        M(b + count);
+    }
+
+    public final int readUnsignedByte() {
+        return a[b++] & 0xFF;
+    }
+
+    public final int z() {
+        return readUnsignedByte();
+    }
+
+    /** The next byte, unsigned, without moving. */
+    public final int j() {
+        return a[b] & 0xFF;
+    }
+
+    public final int readUnsignedShort() {
+        return (z() << 8) | z();
+    }
+
+    public final int G() {
+        return readUnsignedShort();
+    }
+
+    /** Big-endian int. */
+    public final int m() {
+        return (z() << 24) | (z() << 16) | (z() << 8) | z();
+    }
+
+    public final long B() {
+        return m() & 0xFFFFFFFFL;
+    }
+
+    /** Big-endian long whose top bit must be clear. */
+    public final long F() {
+        long value = (B() << 32) | B();
+        if (value < 0) {
+            throw new IllegalStateException("Top bit not zero: " + value);
+        }
+        return value;
+    }
+
+    /** A number coded as UTF-8 is (1 to 7 bytes); a malformed one throws NumberFormatException. */
+    public final long H() {
+        int first = a[b] & 0xFF;
+        int ones = Integer.numberOfLeadingZeros(~(first << 24));
+        if (ones == 1 || ones > 7) {
+            throw new NumberFormatException("Invalid UTF-8 sequence first byte: " + first);
+        }
+        int extra = ones == 0 ? 0 : ones - 1;
+        long value = ones == 0 ? first : first & (0x7F >> ones);
+        for (int i = 1; i <= extra; i++) {
+            int next = a[b + i] & 0xFF;
+            if ((next & 0xC0) != 0x80) {
+                throw new NumberFormatException("Invalid UTF-8 sequence continuation byte: " + next);
+            }
+            value = (value << 6) | (next & 0x3F);
+        }
+        b += extra + 1;
+        return value;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stands in for the media engine's sample time and flags. */
+public final class SampleInfo {
+    public long timeUs;
+    public int flags;
+}
