@@ -4,7 +4,7 @@ public abstract class Mp4Probe {
 
     /**
      * Returns whether the input starts with an 'ftyp' box of brand 'heic'. When {@code sink} is set, the
-     * following boxes are skipped until a 'meta' box is found.
+     * following boxes are skipped until an 'mpvd' box is found.
      */
     public static boolean seekToMoov(ni0 infra, boolean sink) {
         // Nonzero only for the first box, which must be 'ftyp'.
@@ -42,7 +42,7 @@ public abstract class Mp4Probe {
                     atFirstBox = 0;
                     continue;
                 }
-            } else if (chunkType != 1_836_086_884) { // 'meta'
+            } else if (chunkType != 1_836_086_884) { // 'mpvd'
                 if (length != 0) {
                     infra.o(length);
                 }
