@@ -23,4 +23,14 @@ public abstract class Checks {
     public static void throwUninitialized(String propertyName) {
         throw new IllegalStateException("Property " + propertyName + " has not been initialized");
     }
+
+    /** A when-branch that cannot be reached. */
+    public static void unreachableBranch() {
+        throw new IllegalStateException("unreachable");
+    }
+
+    /** Throws IllegalArgumentException with the message when the value is null. */
+    public static void checkNotNull(String message, Object value) {
+        if (value == null) throw new IllegalArgumentException(message);
+    }
 }

@@ -68,4 +68,14 @@ public abstract class Errors {
     public static String withPrefix(int value, String prefix) {
         return prefix + value;
     }
+
+    /** prefix + value + suffix. */
+    public static String surround(String prefix, String suffix, int value) {
+        return prefix + value + suffix;
+    }
+
+    /** A data class hash step for a nullable string field. */
+    public static int mixStringHash(int hash, int multiplier, String value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
 }

@@ -34,4 +34,13 @@ public abstract class Logger {
     public static void noBranchMatched() {
         throw new IllegalStateException("No branch matched");
     }
+
+    /** A when-branch that cannot be reached. */
+    public static void unreachable() {
+        throw new IllegalStateException("unreachable");
+    }
+
+    public static void reportUnexpected() {
+        throw new IllegalStateException("unexpected value");
+    }
 }

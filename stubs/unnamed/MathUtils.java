@@ -16,4 +16,12 @@ public final class MathUtils {
     public static int clampInt(int value, int min, int max) {
         return (int) clamp(value, min, max);
     }
+
+    public static float clamp(float value, float min, float max) {
+        return value < min ? min : (value > max ? max : value);
+    }
+
+    public static long clamp(long value, long min, long max) {
+        return value < min ? min : (value > max ? max : value);
+    }
 }

@@ -59,4 +59,14 @@ public final class ResultUtils {
     public static Map seal(Map properties) {
         return FieldDescriptors.register(properties);
     }
+
+    /** kotlin.ResultKt.createFailure. */
+    public static Object createFailure(Throwable exception) {
+        return new kotlin.Result.Failure(exception);
+    }
+
+    /** A data class hash step for a boolean field. */
+    public static int mixBooleanHash(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
 }

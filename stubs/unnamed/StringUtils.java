@@ -109,4 +109,10 @@ public final class StringUtils {
         int i = s.lastIndexOf(c);
         return i < 0 ? missing : s.substring(i + 1);
     }
+
+    /** indexOf(part, start, ignoreCase); mask bits mark defaulted arguments. */
+    public static int findIndex(CharSequence s, String part, int start, boolean ignoreCase, int mask) {
+        int from = (mask & 2) != 0 ? 0 : start;
+        return ignoreCase ? s.toString().toLowerCase().indexOf(part.toLowerCase(), from) : s.toString().indexOf(part, from);
+    }
 }

@@ -5,4 +5,14 @@ public final class dh2 {
     public static CharSequence D(CharSequence s) {
         return StringUtils.trim(s);
     }
+
+    /** split on any of the delimiters, up to limit parts (0 is no limit). */
+    public static java.util.List<String> x(CharSequence s, char[] delimiters, int limit, int mask) {
+        return StringUtils.split(s, delimiters, limit, mask);
+    }
+
+    /** removePrefix. */
+    public static String u(String s, String prefix) {
+        return StringUtils.removePrefix(s, prefix);
+    }
 }

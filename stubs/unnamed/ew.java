@@ -13,4 +13,14 @@ public final class ew {
         }
         return Collections.unmodifiableSet(set);
     }
+
+    /** joinToString with a separator; prefix, postfix and transform left out. */
+    public static String x(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Object transform, int mask) {
+        StringBuilder sb = new StringBuilder();
+        for (Object item : items) {
+            if (sb.length() > 0) sb.append(separator);
+            sb.append(item);
+        }
+        return sb.toString();
+    }
 }

@@ -23,7 +23,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     switch (kind) {
       case 0: {
         var action = (Action2) target;
-        action.perform();
+        action.invoke();
         break;
       }
       case 1:
@@ -118,12 +118,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
       }
       case 7: {
         var audioRow = ((AudioRow) target);
-        audioRow.action.perform();
+        audioRow.onClick.perform();
         break;
       }
       default: {
         var playerOverlay = (PlayerOverlay) target;
-        PlayerActivity activity = playerOverlay.activity;
+        PlayerActivity activity = playerOverlay.host;
         // Records the retry time first. With details loaded, cancels the pending retry and
         // re-renders; otherwise switches to the network panel.
         activity.retryTracker.record(SystemClock.elapsedRealtime());

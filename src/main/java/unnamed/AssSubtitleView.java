@@ -35,7 +35,7 @@ public final class AssSubtitleView extends View implements FrameRenderTarget {
     public final void renderFrame(long timeUs) {
         AsyncAssRenderer renderer = this.renderer;
         if (renderer != null) {
-            RenderTask task = renderer.renderTask;
+            AssFrameRunnable task = renderer.renderTask;
             // A busy task answers at once with the renderer's last frame
             if (task.running) {
                 this.frameListener.onFrame(renderer.lastFrame);
@@ -43,7 +43,7 @@ public final class AssSubtitleView extends View implements FrameRenderTarget {
             }
             task.timeUs = timeUs;
             task.callback = this.frameListener;
-            task.mode = AlphaMode.BITMAP_ALPHA;
+            task.alphaMode = AlphaMode.BITMAP_ALPHA;
             renderer.executor.execute(task);
         }
     }

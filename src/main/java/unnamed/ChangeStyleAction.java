@@ -101,7 +101,7 @@ public final class ChangeStyleAction implements gs0 {
 
                 case EDGE: {
                     List borderWidths = StyleOptions.BORDER_WIDTHS;
-                    double edgeSize = newStyle.edgeSize;
+                    double edgeSize = newStyle.outlineWidth;
 
                     int index = StyleOptions.closestIndex(borderWidths, edgeSize);
                     index = StyleOptions.wrapIndex(index, borderWidths.size(), delta);
@@ -113,11 +113,11 @@ public final class ChangeStyleAction implements gs0 {
 
                 case POSITION:
                     newStyle = SubtitleStyle.copyWith(newStyle, false, null, 0.0, null, null,
-                            0.0, 0.0, StyleOptions.findNearestValue(newStyle.position, delta, 5.0, StyleOptions.LINE_SPACINGS, 0.0), 0.0, false, 1791);
+                            0.0, 0.0, StyleOptions.findNearestValue(newStyle.positionY, delta, 5.0, StyleOptions.LINE_SPACINGS, 0.0), 0.0, false, 1791);
                     break;
 
                 case OFFSET: {
-                    double offset = newStyle.offset;
+                    double offset = newStyle.timeOffsetSec;
                     SubtitleStyle defaults = SubtitleStyle.DEFAULT;
                     double newOffset = (double) delta * 0.1 + offset;
 
@@ -132,7 +132,7 @@ public final class ChangeStyleAction implements gs0 {
                     return null;
             }
 
-            activity.pendingDecoderInfo = newStyle.snapshot();
+            activity.pendingDecoderInfo = newStyle.normalized();
         }
 
         activity.showSettingsPanel();

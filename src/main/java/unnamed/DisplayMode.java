@@ -4,5 +4,8 @@ package unnamed;
 public enum DisplayMode {
     FULL,
     INFO_ONLY,
-    OFF
+    OFF;
+
+    /** The enum's companion object. */
+    public static final Object Companion = new Object();
 }

@@ -42,6 +42,8 @@ public final class PlaybackRequest {
     public final String dialogSubtitleUrl;
     public final String infoSubtitleUrl;
     public final List mirrors;
+    /** Part of a series: the request lists episodes. */
+    public final boolean isSeries;
 
     public PlaybackRequest(String movieId, String episodeId, String sourceId, StreamFormat kind, String url, String subtitleUrl, String title, String episodeTitle, double resumeSec, double skipIntroSec, String variant, Map headers, double bitrateKbps, boolean subtitlesOn, SubtitleStyle subtitleStyle, Boolean matchFrameRate, boolean preferDub, String nextEpisodeTitle, boolean autoplayNext, List variants, String selectedVariantId, String thumbSprite, String thumbVtt, String lighterVariantId, Set suggestActions, GestureSettings gestures, List episodes, String dialogSubtitleUrl, String infoSubtitleUrl, List mirrors) {
         this.movieId = movieId;
@@ -74,5 +76,16 @@ public final class PlaybackRequest {
         this.dialogSubtitleUrl = dialogSubtitleUrl;
         this.infoSubtitleUrl = infoSubtitleUrl;
         this.mirrors = mirrors;
+        this.isSeries = episodes != null && !episodes.isEmpty();
+    }
+
+    /** A local file or content uri rather than a network stream. */
+    public boolean isOffline() {
+        return url != null && (url.startsWith("file:") || url.startsWith("content:") || url.startsWith("/"));
+    }
+
+    /** An HLS stream outside any series, which the player treats as live. */
+    public boolean isLive() {
+        return kind == StreamFormat.HLS && !isSeries;
     }
 }

@@ -44,7 +44,7 @@ public final class PlaybackSeekBar extends View {
      */
     public final float fractionOf(long ms) {
         if (durationMs <= 0) return 0f;
-        return w24.b(ms / (float) durationMs, 0f, 1f);
+        return MathUtils.clamp(ms / (float) durationMs, 0f, 1f);
     }
 
     /**
@@ -60,7 +60,7 @@ public final class PlaybackSeekBar extends View {
         // Before layout, or when the bar is no wider than the inset, there is no track, so 0 is
         // returned instead of dividing by zero or a negative width.
         if (track <= 0f) return 0L;
-        float fraction = w24.b((x - inset) / track, 0f, 1f);
+        float fraction = MathUtils.clamp((x - inset) / track, 0f, 1f);
         return (long) (fraction * durationMs);
     }
 

@@ -47,8 +47,8 @@ public final class PlayerActionCallback implements Action2 {
                         w31.d("args");
                         throw null;
                     }
-                    Iterable<TrackInfo> iterable = playbackRequest.tracks;
-                    int capacity = CollectionUtils.sizeHint(iterable);
+                    Iterable<TrackInfo> iterable = playbackRequest.variants;
+                    int capacity = CollectionUtils.capacityFor(iterable);
                     ArrayList arrayList = new ArrayList(capacity);
                     for (TrackInfo trackInfo : iterable) {
                         String label = trackInfo.label;
@@ -92,12 +92,12 @@ public final class PlayerActionCallback implements Action2 {
                 playerActivity.mainHandler.removeCallbacks(playerActivity.hideControlsRunnable);
                 PlayerOverlay sheet = playerActivity.audioSheet;
                 if (sheet != null) {
-                    kh0 player = playerActivity.player;
+                    PlaybackEngine player = playerActivity.player;
                     if (player == null) {
                         w31.d("player");
                         throw null;
                     }
-                    float speed = player.r().a;
+                    float speed = player.playbackParams().speed;
                     float[] speeds = PlayerActivity.SPEEDS;
                     ArrayList arrayList = new ArrayList(6);
                     // Exactly six rows are built, so SPEEDS must hold at least six entries.
@@ -156,20 +156,20 @@ public final class PlayerActionCallback implements Action2 {
                         throw null;
                     }
                     playerActivity.episodeId = playbackRequest.episodeId;
-                    kh0 player = playerActivity.player;
+                    PlaybackEngine player = playerActivity.player;
                     if (player == null) {
                         w31.d("player");
                         throw null;
                     }
                     // q() is read before O(false), so the saved value reflects the state before
                     // that call.
-                    playerActivity.controlsVisible2 = player.q();
-                    kh0 currentPlayer = playerActivity.player;
+                    playerActivity.controlsVisible2 = player.getPlayWhenReady();
+                    PlaybackEngine currentPlayer = playerActivity.player;
                     if (currentPlayer == null) {
                         w31.d("player");
                         throw null;
                     }
-                    currentPlayer.O(false);
+                    currentPlayer.setPlaying(false);
                     View view = playerActivity.playerView;
                     if (view == null) {
                         w31.d("playerView");
@@ -198,7 +198,7 @@ public final class PlayerActionCallback implements Action2 {
                 }
                 // Converts seconds to a long millisecond position, truncating: 90.5 becomes 90500
                 // and 12.3456 becomes 12345.
-                playerActivity.seekTo((long) (playbackRequest.durationSeconds * 1000.0d));
+                playerActivity.seekTo((long) (playbackRequest.skipIntroSec * 1000.0d));
                 PlayerOverlay sheet = playerActivity.audioSheet;
                 if (sheet != null) {
                     // Focus moves to the play button only when the sheet exists.

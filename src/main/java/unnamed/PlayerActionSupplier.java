@@ -26,7 +26,7 @@ public final class PlayerActionSupplier implements Action2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.caseIndex) {
             case 0: {
                 PlayerActivity playerActivity = this.activity;
@@ -47,7 +47,7 @@ public final class PlayerActionSupplier implements Action2 {
                     playerActivity.autoPlayPending = false;
                     PlaybackEngine player = playerActivity.player;
                     if (player == null) {
-                        RuntimeChecks.throwUninitialized("player");
+                        Checks.throwUninitialized("player");
                         throw null;
                     }
                     player.setPlaying(true);
@@ -56,9 +56,9 @@ public final class PlayerActionSupplier implements Action2 {
             }
             case 2: {
                 PlayerActivity playerActivity = this.activity;
-                PlayerArgs args = playerActivity.args;
+                PlaybackRequest args = playerActivity.args;
                 if (args == null) {
-                    RuntimeChecks.throwUninitialized("args");
+                    Checks.throwUninitialized("args");
                     throw null;
                 }
                 // Boost runs only for online playback that has mirrors. Playback state 4 returns
@@ -66,10 +66,10 @@ public final class PlayerActionSupplier implements Action2 {
                 if (!args.isOffline() && playerActivity.hasMirrors) {
                     PlaybackEngine player = playerActivity.player;
                     if (player == null) {
-                        RuntimeChecks.throwUninitialized("player");
+                        Checks.throwUninitialized("player");
                         throw null;
                     }
-                    if (player.playbackState() == 4) {
+                    if (player.getPlaybackState() == 4) {
                         return Unit.INSTANCE;
                     }
                     long now2 = SystemClock.elapsedRealtime();
@@ -90,24 +90,24 @@ public final class PlayerActionSupplier implements Action2 {
                     playerActivity.boostActive = false;
                     PlaybackEngine player2 = playerActivity.player;
                     if (player2 == null) {
-                        RuntimeChecks.throwUninitialized("player");
+                        Checks.throwUninitialized("player");
                         throw null;
                     }
                     player2.setPlaying(false);
                     double bitrateKbps = playerActivity.estimateBitrateKbps();
                     CachePreloader preloader = playerActivity.dataSource;
                     if (preloader != null) {
-                        PlayerArgs args2 = playerActivity.args;
+                        PlaybackRequest args2 = playerActivity.args;
                         if (args2 == null) {
-                            RuntimeChecks.throwUninitialized("args");
+                            Checks.throwUninitialized("args");
                             throw null;
                         }
                         // Caching ahead runs only for MKV, and only when the buffer holds under
                         // 120 seconds.
-                        if (args2.container == ContainerFormat.MKV) {
+                        if (args2.kind == StreamFormat.MKV) {
                             BufferProfile bufferProfile = playerActivity.bufferProfile;
                             if (bufferProfile == null) {
-                                RuntimeChecks.throwUninitialized("bufferProfile");
+                                Checks.throwUninitialized("bufferProfile");
                                 throw null;
                             }
                             int bufferBytes = bufferProfile.bufferBytes;
@@ -124,10 +124,10 @@ public final class PlayerActionSupplier implements Action2 {
                             if (bufferSeconds != null && bufferSeconds < 120.0) {
                                 PlaybackEngine player3 = playerActivity.player;
                                 if (player3 == null) {
-                                    RuntimeChecks.throwUninitialized("player");
+                                    Checks.throwUninitialized("player");
                                     throw null;
                                 }
-                                long position = player3.currentPosition();
+                                long position = player3.getCurrentPosition();
                                 // A negative position counts as 0.
                                 long anchorMs = position < 0L ? 0L : position;
                                 long safeDurationMs = playerActivity.mediaDurationMs();
@@ -142,7 +142,7 @@ public final class PlayerActionSupplier implements Action2 {
                                 }
                                 PlaybackEngine player4 = playerActivity.player;
                                 if (player4 == null) {
-                                    RuntimeChecks.throwUninitialized("player");
+                                    Checks.throwUninitialized("player");
                                     throw null;
                                 }
                                 long bufferedMs = player4.bufferedPosition();
@@ -226,7 +226,7 @@ public final class PlayerActionSupplier implements Action2 {
                                     Uri uri = Uri.parse(url);
                                     long rangeStart = range.start;
                                     long rangeLength = range.length;
-                                    ArgChecks.ensureSet("The uri must be set.", uri);
+                                    Checks.checkNotNull("The uri must be set.", uri);
                                     // The spec covers only the chosen window, from rangeStart for
                                     // rangeLength bytes.
                                     StreamSpec dataSpec = new StreamSpec(uri, 0L, 1, null, map, rangeStart, rangeLength, null, 0);
@@ -249,7 +249,7 @@ public final class PlayerActionSupplier implements Action2 {
                     }
                     View view = playerActivity.boostNote;
                     if (view == null) {
-                        RuntimeChecks.throwUninitialized("boostNote");
+                        Checks.throwUninitialized("boostNote");
                         throw null;
                     }
                     // The note shows only if a cache range was started in this call, because
@@ -257,7 +257,7 @@ public final class PlayerActionSupplier implements Action2 {
                     view.setVisibility(playerActivity.boostActive ? 0 : 8);
                     View view2 = playerActivity.boostBox;
                     if (view2 == null) {
-                        RuntimeChecks.throwUninitialized("boostBox");
+                        Checks.throwUninitialized("boostBox");
                         throw null;
                     }
                     // The box is shown and the controls hidden even when no range was started.
@@ -266,7 +266,7 @@ public final class PlayerActionSupplier implements Action2 {
                     playerActivity.setControlsVisible(false);
                     View view3 = playerActivity.boostButton;
                     if (view3 == null) {
-                        RuntimeChecks.throwUninitialized("boostButton");
+                        Checks.throwUninitialized("boostButton");
                         throw null;
                     }
                     view3.requestFocus();
@@ -321,7 +321,7 @@ public final class PlayerActionSupplier implements Action2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                ControlsHider controlsHider = this.activity.controller;
+                ControlsHider controlsHider = this.activity.hideTimer;
                 if (controlsHider != null) {
                     controlsHider.hide();
                 }
@@ -342,7 +342,7 @@ public final class PlayerActionSupplier implements Action2 {
             case 14: {
                 PlayerActivity playerActivity = this.activity;
                 // Resets subtitles to the standard style and applies it at once.
-                playerActivity.fontProvider = SubtitleStyle.STANDARD;
+                playerActivity.subtitleStyle = SubtitleStyle.DEFAULT;
                 playerActivity.applySubtitleStyle();
                 return Unit.INSTANCE;
             }

@@ -162,14 +162,14 @@ public final class PlayerEventListener implements ot1 {
         activity.updateMetaText();
         activity.refreshSourceInfo();
         if (activity.overlayState == PanelType.TRACKS) activity.populateSidePanel();
-        PlayerOverlay panel = activity.playerOverlay;
+        PlayerOverlay panel = activity.audioSheet;
         if ((panel != null ? panel.panelState : null) == PanelState.AUDIO) {
             activity.refreshAudioTracks();
         }
         if (activity.asideOpen) {
             SubtitleSettingsPanel subPanel = activity.asidePanel;
             if (subPanel != null) {
-                subPanel.selection = activity.buildSubtitleInfo();
+                subPanel.state = activity.buildSubtitleInfo();
                 subPanel.render();
             }
         }
@@ -222,8 +222,8 @@ public final class PlayerEventListener implements ot1 {
             // A series episode with a URL moves on to the next episode automatically. Otherwise
             // focus goes to a visible next button, but only when no panel is open.
             if (mv.isSeries && urlEnded != null && !asideShown) activity.showNextEpisode(true);
-            else if (urlEnded != null && !asideShown && activity.playerOverlay != null) {
-                PlayerOverlay panel = activity.playerOverlay;
+            else if (urlEnded != null && !asideShown && activity.audioSheet != null) {
+                PlayerOverlay panel = activity.audioSheet;
                 if (panel.nextButton.getVisibility() == View.VISIBLE && panel.panelState == PanelState.NONE) panel.nextButton.requestFocus();
             }
         }
@@ -474,7 +474,7 @@ public final class PlayerEventListener implements ot1 {
         // uses up one attempt, and an expired link never switches.
         if (canRetryDecoder && !isLinkExpired && activity.switchAttempts > 0) {
             PlaybackRequest argsRequest = activity.args;
-            if (argsRequest.sources.size() > 1) {
+            if (argsRequest.variants.size() > 1) {
                 --activity.switchAttempts;
                 activity.activeTask = info;
                 activity.showLoading(activity.getString(2131820716));

@@ -128,7 +128,7 @@ public final class PlayerGestureOverlay {
 		this.seekPanel = sp;
 		OutlinedTextView st = new OutlinedTextView(playerActivity, dpToPx(8), dpToPx(2), dpToPx(12));
 		st.setVisibility(View.GONE);
-		st.setTypeface(player.typeface(700));
+		st.setTypeface(player.getTypeface(700));
 		this.seekThumb = st;
 		sp.addView(seekThumb, new LinearLayout.LayoutParams(dpToPx(160), dpToPx(110)));
 		this.seekTimeLabel = createLabel(this, 20.0f, 700, 0, null, 12);
@@ -197,7 +197,7 @@ public final class PlayerGestureOverlay {
 
 		TextView label = new TextView(playerGestureOverlay.playerActivity);
 		label.setTextSize(2, textSize);
-		label.setTypeface(playerGestureOverlay.player.typeface(weight));
+		label.setTypeface(playerGestureOverlay.player.getTypeface(weight));
 		label.setTextColor(color);
 		label.setText(text);
 		label.setIncludeFontPadding(false);
@@ -235,18 +235,18 @@ public final class PlayerGestureOverlay {
 		if (!speedBoosted)
 			return;
 		speedBoosted = false;
-		PlayerEngine current = host.player;
+		PlaybackEngine current = host.player;
 		if (current == null) {
-			Intrinsics.throwUninitializedPropertyAccessException("player");
+			Checks.throwUninitialized("player");
 			throw null;
 		}
 		// Only undoes the boost if the speed is still exactly 2.0. A speed changed during the
 		// boost is kept, and the pitch is always preserved.
 		if (current.playbackParams().speed == 2.0f) {
 			float speed = normalSpeed;
-			PlayerEngine engine = host.player;
+			PlaybackEngine engine = host.player;
 			if (engine == null) {
-				Intrinsics.throwUninitializedPropertyAccessException("player");
+				Checks.throwUninitialized("player");
 				throw null;
 			}
 			PlaybackSpeed params = engine.playbackParams();
@@ -264,7 +264,7 @@ public final class PlayerGestureOverlay {
 			switch (mode) {
 				case SEEK:
 					seekPanel.setVisibility(View.GONE);
-					seekThumb.preview = null;
+					seekThumb.info = null;
 					seekThumb.setVisibility(View.GONE);
 					if (commitPending && pendingPosition != originalPosition) {
 						host.seekTo(pendingPosition);

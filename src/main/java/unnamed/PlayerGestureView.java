@@ -44,12 +44,12 @@ public final class PlayerGestureView extends View {
         event.getClass();
         PlayerGestureOverlay gestureOverlay = overlay;
         float density = gestureOverlay.density;
-        View view = gestureOverlay.hapticView;
+        View view = gestureOverlay.touchView;
         // 0 is ACTION_DOWN and 5 is ACTION_POINTER_DOWN. DOWN resets all per-touch state.
         switch (event.getActionMasked()) {
             case 0:
-                gestureOverlay.touchX = event.getX();
-                gestureOverlay.touchY = event.getY();
+                gestureOverlay.startX = event.getX();
+                gestureOverlay.startY = event.getY();
                 float x = event.getX();
                 float y = event.getY();
                 int width = view.getWidth();
@@ -58,23 +58,23 @@ public final class PlayerGestureView extends View {
                 // 1080px-wide view only x from 72 to 1008 counts as inside.
                 float f2 = density * 24.0f;
                 // touches that start within 24dp of an edge never start a gesture
-                gestureOverlay.dragging = x < f2 || x > ((float) width) - f2 || y < f2 || y > ((float) height) - f2;
+                gestureOverlay.isDragging = x < f2 || x > ((float) width) - f2 || y < f2 || y > ((float) height) - f2;
                 // Clearing the mode lets the first MOVE past the slop choose a new one.
-                gestureOverlay.overlayState = null;
+                gestureOverlay.mode = null;
                 gestureOverlay.isBlocked = false;
-                gestureOverlay.seekArmed = false;
+                gestureOverlay.isScaling = false;
                 break;
             case 5:
                 // a second finger blocks gestures for this touch
-                if (gestureOverlay.overlayState == null) {
-                    gestureOverlay.overlayState = GestureMode.BLOCKED;
+                if (gestureOverlay.mode == null) {
+                    gestureOverlay.mode = GestureMode.BLOCKED;
                 }
                 break;
         }
         // Both detectors get every event, after the DOWN reset, so their callbacks see this
         // touch's cleared fields.
         gestureOverlay.scaleDetector.onTouchEvent(event);
-        gestureOverlay.gestureDetector.onTouchEvent(event);
+        gestureOverlay.gd.onTouchEvent(event);
         // 1 is ACTION_UP and commits a pending seek. 3 is ACTION_CANCEL and drops it. 2 is
         // ACTION_MOVE.
         switch (event.getActionMasked()) {
@@ -86,14 +86,14 @@ public final class PlayerGestureView extends View {
                 return true;
             case 2:
                 AudioManager audioManager = gestureOverlay.audioManager;
-                PlayerActivity playerActivity = gestureOverlay.activity;
+                PlayerActivity playerActivity = gestureOverlay.playerActivity;
                 PlayerActivity owner = gestureOverlay.playerActivity;
                 // Moves do nothing while speedBoosted or seekArmed is set, or while more than one
                 // pointer is down.
-                if (!gestureOverlay.speedBoosted && !gestureOverlay.seekArmed && event.getPointerCount() <= 1) {
-                    float rawX = event.getX() - gestureOverlay.touchX;
-                    float rawY = event.getY() - gestureOverlay.touchY;
-                    if (gestureOverlay.overlayState == null) {
+                if (!gestureOverlay.speedBoosted && !gestureOverlay.isScaling && event.getPointerCount() <= 1) {
+                    float rawX = event.getX() - gestureOverlay.startX;
+                    float rawY = event.getY() - gestureOverlay.startY;
+                    if (gestureOverlay.mode == null) {
                         // Distance from the DOWN point. For example, dx 3 and dy 4 give 5px, which
                         // stays below a larger slop and leaves the mode unchosen.
                         if (((float) Math.hypot((double) rawX, (double) rawY)) < gestureOverlay.touchSlop) {
@@ -102,7 +102,7 @@ public final class PlayerGestureView extends View {
                         GestureMode gestureMode;
                         // An edge-start touch or disallowed controls blocks the whole touch, not
                         // only this move.
-                        if (gestureOverlay.dragging || !owner.isControlsAllowed()) {
+                        if (gestureOverlay.isDragging || !owner.isControlsAllowed()) {
                             gestureMode = GestureMode.BLOCKED;
                         } else {
                             GestureSettings settings = owner.getSourceConfig();
@@ -115,23 +115,23 @@ public final class PlayerGestureView extends View {
                             }
                             switch (swipeAxis) {
                                 case HORIZONTAL: {
-                                    float fX = gestureOverlay.touchX;
+                                    float fX = gestureOverlay.startX;
                                     int width2 = view.getWidth();
                                     float edgeSize = density * 24.0f;
 
                                     // a leftward swipe from the right edge area opens the episode list
-                                    SeekTarget seekTarget;
+                                    GestureMode seekTarget;
                                     // Episodes need an alternate source, a leftward swipe, and a
                                     // start inside the band from 85% of the width up to width
                                     // minus 24dp. At 1080px and density 3 that band is x
                                     // 918..1008.
                                     if (!owner.hasAlternateSource() || rawX >= 0.0f || width2 <= 0 || fX < ((float) width2) * 0.85f || fX > ((float) width2) - edgeSize) {
-                                        seekTarget = SeekTarget.SEEK;
+                                        seekTarget = GestureMode.SEEK;
                                     } else {
-                                        seekTarget = SeekTarget.EPISODES;
+                                        seekTarget = GestureMode.EPISODES;
                                     }
 
-                                    if (seekTarget == SeekTarget.EPISODES) {
+                                    if (seekTarget == GestureMode.EPISODES) {
                                         gestureMode = GestureMode.EPISODES;
                                         break;
                                     }
@@ -143,23 +143,23 @@ public final class PlayerGestureView extends View {
                                     PlaybackEngine engine = owner.player;
                                     if (engine == null) {
                                         // A missing player ends the event with an exception.
-                                        LateinitErrors.uninitialized("player");
+                                        Checks.throwUninitialized("player");
                                         throw null;
                                     }
                                     // lastPosition stays as the anchor for the whole drag.
                                     // pendingPosition is the target that moves with it.
-                                    gestureOverlay.pendingPosition = gestureOverlay.lastPosition = engine.getCurrentPosition();
+                                    gestureOverlay.pendingPosition = gestureOverlay.originalPosition = engine.getCurrentPosition();
                                     gestureMode = GestureMode.SEEK;
                                     break;
                                 }
                                 case VERTICAL: {
                                     // Only the touch-down x decides the side. A touch exactly at
                                     // mid-width goes to the right side.
-                                    Side side = (gestureOverlay.touchX >= ((float) view.getWidth() / 2.0f)) ? Side.RIGHT : Side.LEFT;
+                                    Side side = (gestureOverlay.startX >= ((float) view.getWidth() / 2.0f)) ? Side.RIGHT : Side.LEFT;
                                     switch (side) {
                                         case LEFT:
                                             // Stream 3 is AudioManager.STREAM_MUSIC.
-                                            if (!settings.volumeGestureEnabled || audioManager == null) {
+                                            if (!settings.volume || audioManager == null) {
                                                 gestureMode = GestureMode.BLOCKED;
                                             } else {
                                                 Object streamMaxVolume;
@@ -170,8 +170,8 @@ public final class PlayerGestureView extends View {
                                                 }
                                                 // Here seekAmount holds the stream's maximum volume.
                                                 // A failed read becomes 0, which blocks the gesture.
-                                                gestureOverlay.seekAmount = ((Number) (streamMaxVolume instanceof Result.Failure ? 0 : streamMaxVolume)).intValue();
-                                                if (gestureOverlay.seekAmount <= 0) {
+                                                gestureOverlay.maxVolume = ((Number) (streamMaxVolume instanceof Result.Failure ? 0 : streamMaxVolume)).intValue();
+                                                if (gestureOverlay.maxVolume <= 0) {
                                                     gestureMode = GestureMode.BLOCKED;
                                                 } else {
                                                     Object streamVolume;
@@ -183,16 +183,16 @@ public final class PlayerGestureView extends View {
                                                     // Here seekDirectionSign holds the current volume
                                                     // and startX the start level. Volume 7 of max 15
                                                     // gives startX 0.4667.
-                                                    int currentVolume = gestureOverlay.seekDirectionSign = ((Number) (streamVolume instanceof Result.Failure ? 0 : streamVolume)).intValue();
-                                                    int maxVolume = gestureOverlay.seekAmount;
-                                                    gestureOverlay.startX = maxVolume <= 0 ? 0.0f : MathUtils.clamp(((float) currentVolume) / ((float) maxVolume), 0.0f, 1.0f);
+                                                    int currentVolume = gestureOverlay.startVolume = ((Number) (streamVolume instanceof Result.Failure ? 0 : streamVolume)).intValue();
+                                                    int maxVolume = gestureOverlay.maxVolume;
+                                                    gestureOverlay.startBrightness = maxVolume <= 0 ? 0.0f : MathUtils.clamp(((float) currentVolume) / ((float) maxVolume), 0.0f, 1.0f);
                                                     gestureMode = GestureMode.VOLUME;
                                                 }
                                             }
                                             break;
                                         case RIGHT:
                                             float brightness;
-                                            if (!settings.brightnessGestureEnabled) {
+                                            if (!settings.brightness) {
                                                 gestureMode = GestureMode.BLOCKED;
                                             } else {
                                                 float windowBrightness = playerActivity.getWindow().getAttributes().screenBrightness;
@@ -234,7 +234,7 @@ public final class PlayerGestureView extends View {
                                                     // the setting cannot be read, the start is 0.5.
                                                     brightness = num != null && maximum > 0 ? MathUtils.clamp(((float) num.intValue()) / ((float) maximum), 0.0f, 1.0f) : 0.5f;
                                                 }
-                                                gestureOverlay.startX = brightness;
+                                                gestureOverlay.startBrightness = brightness;
                                                 gestureMode = GestureMode.BRIGHTNESS;
                                             }
                                             break;
@@ -249,16 +249,16 @@ public final class PlayerGestureView extends View {
                                     return false;
                             }
                         }
-                        gestureOverlay.overlayState = gestureMode;
+                        gestureOverlay.mode = gestureMode;
                     }
-                    GestureMode overlayState = gestureOverlay.overlayState;
+                    GestureMode overlayState = gestureOverlay.mode;
                     if (overlayState != null) {
                         switch (overlayState) {
                             case SEEK: {
                                 // A drag across the full view width moves min(2 min, duration)
                                 // from the anchor. At 1080px with a 60 min video, rawX 540 gives
                                 // +60 s. With a 90 s video the full width spans 90 s.
-                                long lastPosition = gestureOverlay.lastPosition;
+                                long lastPosition = gestureOverlay.originalPosition;
                                 int width3 = view.getWidth();
                                 long duration = owner.getDuration();
                                 long position = lastPosition;
@@ -275,43 +275,43 @@ public final class PlayerGestureView extends View {
                                     position = MathUtils.clamp(position + ((long) ((rawX / ((float) width3)) * fineSeekMaxMs)), 0L, duration);
                                 }
                                 gestureOverlay.pendingPosition = position;
-                                TextView seekTimeText = gestureOverlay.seekTimeText;
+                                TextView seekTimeText = gestureOverlay.seekTimeLabel;
                                 long durationTotal = owner.getDuration();
                                 ThumbnailSource remoteConfig = owner.pendingRemoteConfig;
                                 if (remoteConfig == null) {
-                                    LateinitErrors.uninitialized("thumbs");
+                                    Checks.throwUninitialized("thumbs");
                                     throw null;
                                 }
                                 // With a thumbnail frame, the time shows on the thumbnail and the
                                 // plain time text is hidden. Otherwise the text shows position and
                                 // total.
-                                PlaybackInfo frame = remoteConfig.frameAt(position);
-                                OutlinedTextView thumbnailView = gestureOverlay.thumbnailView;
+                                ThumbnailCue frame = remoteConfig.frameAt(position);
+                                OutlinedTextView thumbnailView = gestureOverlay.seekThumb;
                                 if (frame != null) {
-                                    thumbnailView.show(frame, TimeFormat.format(position));
+                                    thumbnailView.bind(frame, TimeFormat.format(position));
                                     seekTimeText.setVisibility(8);
                                 } else {
-                                    thumbnailView.currentFrame = null;
+                                    thumbnailView.info = null;
                                     thumbnailView.setVisibility(8);
                                     seekTimeText.setVisibility(0);
                                     seekTimeText.setText(playerActivity.getString(2131820743, TimeFormat.format(position), TimeFormat.format(durationTotal)));
                                 }
-                                TextView seekDeltaText = gestureOverlay.seekDeltaText;
+                                TextView seekDeltaText = gestureOverlay.seekDeltaLabel;
                                 // Delta is measured from the drag anchor, not from the previous
                                 // move. Negative values use U+2212 as the minus sign.
-                                long delta = position - gestureOverlay.lastPosition;
+                                long delta = position - gestureOverlay.originalPosition;
                                 seekDeltaText.setText((delta < 0L ? "\u2212" : "+").concat(TimeFormat.format(Math.abs(delta))));
                                 gestureOverlay.seekPanel.setVisibility(0);
                                 break;
                             }
                             case VOLUME: {
-                                float start = gestureOverlay.startX;
+                                float start = gestureOverlay.startBrightness;
                                 int height = view.getHeight();
                                 // A drag of 60% of the view height covers the full 0..1 range, and
                                 // dragging up raises the level. With height 1000, rawY -300 adds
                                 // 0.5.
                                 float level = height <= 0 ? MathUtils.clamp(start, 0.0f, 1.0f) : MathUtils.clamp(start - (rawY / (((float) height) * 0.6f)), 0.0f, 1.0f);
-                                int maxVolume = gestureOverlay.seekAmount;
+                                int maxVolume = gestureOverlay.maxVolume;
                                 int volume;
                                 if (maxVolume <= 0) {
                                     volume = 0;
@@ -320,7 +320,7 @@ public final class PlayerGestureView extends View {
                                 }
                                 // The system is only called when the computed step differs from
                                 // the last known volume.
-                                if (volume != gestureOverlay.seekDirectionSign) {
+                                if (volume != gestureOverlay.startVolume) {
                                     try {
                                         if (audioManager != null) {
                                             audioManager.setStreamVolume(3, volume, 0);
@@ -328,8 +328,8 @@ public final class PlayerGestureView extends View {
                                     } catch (Throwable th5) {
                                         // the stream volume is read back below
                                     }
-                                    int previousVolume = gestureOverlay.seekDirectionSign;
-                                    int max = gestureOverlay.seekAmount;
+                                    int previousVolume = gestureOverlay.startVolume;
+                                    int max = gestureOverlay.maxVolume;
                                     // The haptic tick fires once, when the volume first reaches
                                     // the maximum from below.
                                     if (max > 0 && volume >= max && previousVolume < max) {
@@ -349,17 +349,17 @@ public final class PlayerGestureView extends View {
                                             volume = num3;
                                         }
                                     }
-                                    gestureOverlay.seekDirectionSign = volume;
+                                    gestureOverlay.startVolume = volume;
                                 }
-                                int currentVolume = gestureOverlay.seekDirectionSign;
-                                int currentMax = gestureOverlay.seekAmount;
+                                int currentVolume = gestureOverlay.startVolume;
+                                int currentMax = gestureOverlay.maxVolume;
                                 // true selects the volume indicator. The brightness case passes
                                 // false.
                                 gestureOverlay.showVolume(true, currentMax <= 0 ? 0.0f : MathUtils.clamp(((float) currentVolume) / ((float) currentMax), 0.0f, 1.0f));
                                 break;
                             }
                             case BRIGHTNESS: {
-                                float start = gestureOverlay.startX;
+                                float start = gestureOverlay.startBrightness;
                                 int height = view.getHeight();
                                 float f3;
                                 if (height <= 0) {
@@ -382,7 +382,7 @@ public final class PlayerGestureView extends View {
                                 // to BLOCKED makes the rest of the touch inert and opens the panel
                                 // only once.
                                 if (rawX <= -(48.0f * density)) {
-                                    gestureOverlay.overlayState = GestureMode.BLOCKED;
+                                    gestureOverlay.mode = GestureMode.BLOCKED;
                                     PlayerPanel panel = owner.dialogPanel;
                                     // Nothing happens if the panel is absent, the alternate source
                                     // is gone, or the panel is already visible.
@@ -397,23 +397,23 @@ public final class PlayerGestureView extends View {
                                         owner.setControlsShown(false);
                                         PlaybackRequest request = owner.args;
                                         if (request == null) {
-                                            LateinitErrors.uninitialized("args");
+                                            Checks.throwUninitialized("args");
                                             throw null;
                                         }
                                         List episodes = request.episodes;
-                                        String currentEpisodeId = request.currentEpisodeId;
-                                        View sheet = panel.sheet;
-                                        View scrim = panel.scrim;
+                                        String currentEpisodeId = request.episodeId;
+                                        View sheet = panel.panel;
+                                        View scrim = panel.root;
                                         panel.items = episodes;
-                                        panel.selectedId = currentEpisodeId;
-                                        TextView titleText = panel.titleText;
-                                        Context context = panel.context;
+                                        panel.filter = currentEpisodeId;
+                                        TextView titleText = panel.subtitleView;
+                                        Context context = panel.activity;
                                         titleText.setText(context.getString(2131820657, episodes.size()));
                                         panel.adapter.notifyDataSetChanged();
                                         ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(episodes));
                                         Iterator iterator = episodes.iterator();
                                         while (iterator.hasNext()) {
-                                            ids.add(((Episode) iterator.next()).id);
+                                            ids.add(((EpisodeEntry) iterator.next()).id);
                                         }
                                         // Gives -1 when the current id is not in the list, and
                                         // then no scroll is posted.

@@ -158,7 +158,7 @@ public final class PlayerOverlay {
         topBarLayout.setVisibility(8);
         topBarLayout.setFocusable(true);
         topBarLayout.setClickable(true);
-        topBarLayout.setOnClickListener(new IndexedClickListener(8, this));
+        topBarLayout.setOnClickListener(new ActionClickListener2(8, this));
         topBarLayout.addView((View)this.spinner, new LinearLayout.LayoutParams(this.dp(16.0f), this.dp(16.0f)));
         TextView textView3 = textView;
         this.styleText(textView3, 14.0f, 600, -724243, "");
@@ -170,7 +170,7 @@ public final class PlayerOverlay {
         this.styleChip(this.chipSecond);
         this.styleChip(this.chipThird);
         // The top bar and the three chips share one horizontal row, each with a 10dp left margin.
-        for (View view : (List<View>) ArrayConversions.toList(new View[]{topBarLayout, this.chipFirst, this.chipSecond, this.chipThird})) {
+        for (View view : (List<View>) java.util.Arrays.asList(new View[]{topBarLayout, this.chipFirst, this.chipSecond, this.chipThird})) {
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
             layoutParams2.leftMargin = this.dp(10.0f);
             Unit unit2 = Unit.INSTANCE;
@@ -214,7 +214,7 @@ public final class PlayerOverlay {
         linearLayout2.setGravity(16);
         this.styleText(this.timeLabel, 16.0f, 400, -3616566, "00:00");
         this.progressBar.setLabelTextSize(this.scale * 15.0f);
-        this.progressBar.setLabelTypeface(this.fonts.typeface(700));
+        this.progressBar.setLabelTypeface(this.fonts.getTypeface(700));
         this.progressBar.setLabel("00:00");
         this.progressBar.setContentDescription(context.getString(2131820736));
         TimelineView timelineView = this.progressBar;
@@ -232,10 +232,10 @@ public final class PlayerOverlay {
         object3.getClass();
         // The first button goes in without a left margin. Every later one goes through
         // addToButtonRow, which adds 12dp.
-        this.buttonRow.addView((View)this.createIconButton(2131230925, (String)null, (String)object3, (ButtonAction)(new PlayerActionCallback(this, 4))), (ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(-2, this.dp(60.0f))));
+        this.buttonRow.addView((View)this.createIconButton(2131230925, (String)null, (String)object3, (Action2)(new PlayerActionCallback(this, 4))), (ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(-2, this.dp(60.0f))));
         Object object4 = context.getString(2131820725);
         object4.getClass();
-        this.playButton = this.createIconButton(2131230929, (String)null, (String)object4, (ButtonAction)(new PlayerActionCallback(this, 5)));
+        this.playButton = this.createIconButton(2131230929, (String)null, (String)object4, (Action2)(new PlayerActionCallback(this, 5)));
         // createIconButton always adds the ImageView as child 0, so this cast holds.
         Object object5 = this.getPlayButton().getChildAt(0);
         object5.getClass();
@@ -245,45 +245,45 @@ public final class PlayerOverlay {
         PlayerOverlay.addToButtonRow(this, this.getPlayButton());
         Object object6 = context.getString(2131820718);
         object6.getClass();
-        PlayerOverlay.addToButtonRow(this, this.createIconButton(2131230920, (String)null, (String)object6, (ButtonAction)(new PlayerActionCallback(this, 6))));
+        PlayerOverlay.addToButtonRow(this, this.createIconButton(2131230920, (String)null, (String)object6, (Action2)(new PlayerActionCallback(this, 6))));
         Object object7 = context.getString(2131820714);
         Object object8 = context.getString(2131820714);
         object8.getClass();
-        this.settingsButton = this.createIconButton(2131230916, (String)object7, (String)object8, (ButtonAction)(new PlayerActionCallback(this, 7)));
+        this.settingsButton = this.createIconButton(2131230916, (String)object7, (String)object8, (Action2)(new PlayerActionCallback(this, 7)));
         PlayerOverlay.addToButtonRow(this, this.settingsButton);
         Object object9 = context.getString(2131820741);
         Object object10 = context.getString(2131820741);
         object10.getClass();
-        this.subtitleButton = this.createIconButton(2131230927, (String)object9, (String)object10, (ButtonAction)(new PlayerActionCallback(this, 8)));
+        this.subtitleButton = this.createIconButton(2131230927, (String)object9, (String)object10, (Action2)(new PlayerActionCallback(this, 8)));
         PlayerOverlay.addToButtonRow(this, this.subtitleButton);
         Object object11 = context.getString(2131820737);
         Object object12 = context.getString(2131820737);
         object12.getClass();
-        this.skipButton = this.createIconButton(2131230928, (String)object11, (String)object12, (ButtonAction)(new PlayerActionCallback(this, 9)));
+        this.skipButton = this.createIconButton(2131230928, (String)object11, (String)object12, (Action2)(new PlayerActionCallback(this, 9)));
         // Skip, next, source and episodes start GONE and take no room in the row until shown.
         this.skipButton.setVisibility(8);
         PlayerOverlay.addToButtonRow(this, this.skipButton);
         Object object13 = context.getString(2131820775);
         Object object14 = context.getString(2131820721);
         object14.getClass();
-        this.nextButton = this.createIconButton(2131230928, (String)object13, (String)object14, (ButtonAction)(new PlayerActionCallback(this, 0)));
+        this.nextButton = this.createIconButton(2131230928, (String)object13, (String)object14, (Action2)(new PlayerActionCallback(this, 0)));
         this.nextButton.setVisibility(8);
         PlayerOverlay.addToButtonRow(this, this.nextButton);
         Object object15 = context.getString(2131820780);
         Object object16 = context.getString(2131820780);
         object16.getClass();
-        this.sourceButton = this.createIconButton(2131230931, (String)object15, (String)object16, (ButtonAction)(new PlayerActionCallback(this, 1)));
+        this.sourceButton = this.createIconButton(2131230931, (String)object15, (String)object16, (Action2)(new PlayerActionCallback(this, 1)));
         this.getSourceButton().setVisibility(8);
         PlayerOverlay.addToButtonRow(this, this.getSourceButton());
         Object object17 = context.getString(2131820781);
         Object object18 = context.getString(2131820781);
         object18.getClass();
-        this.qualityButton = this.createIconButton(2131230926, (String)object17, (String)object18, (ButtonAction)(new PlayerActionCallback(this, 2)));
+        this.qualityButton = this.createIconButton(2131230926, (String)object17, (String)object18, (Action2)(new PlayerActionCallback(this, 2)));
         PlayerOverlay.addToButtonRow(this, this.qualityButton);
         Object object19 = context.getString(2131820758);
         Object object20 = context.getString(2131820757);
         object20.getClass();
-        this.episodesButton = this.createIconButton(2131230919, (String)object19, (String)object20, (ButtonAction)(new PlayerActionCallback(this, 3)));
+        this.episodesButton = this.createIconButton(2131230919, (String)object19, (String)object20, (Action2)(new PlayerActionCallback(this, 3)));
         this.getEpisodesButton().setVisibility(8);
         PlayerOverlay.addToButtonRow(this, this.getEpisodesButton());
         LinearLayout view2 = linearLayout3;
@@ -305,7 +305,7 @@ public final class PlayerOverlay {
         layoutParams10.bottomMargin = this.dp(40.0f);
         this.overlay.addView((View)linearLayout4, (ViewGroup.LayoutParams)layoutParams10);
         this.previewPopup.setVisibility(8);
-        this.previewPopup.setTypeface(this.fonts.typeface(700));
+        this.previewPopup.setTypeface(this.fonts.getTypeface(700));
         // 240 x 163.8dp must match the dp(240) and dp(163.8) used by updatePreview to centre and
         // lift the popup.
         this.overlay.addView((View)this.previewPopup, (ViewGroup.LayoutParams)(new FrameLayout.LayoutParams(this.dp(240.0f), this.dp(163.8f), 8388659)));
@@ -383,7 +383,7 @@ public final class PlayerOverlay {
         textView.setText((CharSequence)paramString);
         // paramString cannot be null here after the substitution above, so only the blank check
         // decides.
-        paramTextView.setVisibility((paramString == null || TextChecks.isBlank((CharSequence)paramString)) ^ true ? 0 : 8);
+        paramTextView.setVisibility((paramString == null || StringUtils.isBlank((CharSequence)paramString)) ^ true ? 0 : 8);
     }
 
     /**
@@ -479,7 +479,7 @@ public final class PlayerOverlay {
         if (linearLayout2 != null) {
             return linearLayout2;
         } else {
-            PropertyChecks.throwUninitialized("episodesButton");
+            Checks.throwUninitialized("episodesButton");
             throw null;
         }
     }
@@ -488,7 +488,7 @@ public final class PlayerOverlay {
         LinearLayout linearLayout2 = this.playButton;
         if (linearLayout2 != null)
             return linearLayout2;
-        PropertyChecks.throwUninitialized("playButton");
+        Checks.throwUninitialized("playButton");
         throw null;
     }
 
@@ -496,7 +496,7 @@ public final class PlayerOverlay {
         LinearLayout linerLayout = this.sourceButton;
         if (linerLayout != null)
             return linerLayout;
-        PropertyChecks.throwUninitialized("sourceButton");
+        Checks.throwUninitialized("sourceButton");
         throw null;
     }
 
@@ -572,10 +572,10 @@ public final class PlayerOverlay {
             AudioRow audioRow = paramArrayList.get(index);
             String label = audioRow.label;
             boolean selected = audioRow.selected;
-            String detail = audioRow.detail;
+            String detail = audioRow.meta;
             boolean enabled = audioRow.enabled;
             LinearLayout linearLayout = createOptionRow(label, enabled, enabled);
-            if (!TextChecks.isBlank((CharSequence)detail)) {
+            if (!StringUtils.isBlank((CharSequence)detail)) {
                 TextView textView2 = this.createText(15.0F, 400, -3616566, detail);
                 textView2.setTextColor(new ColorStateList(new int[][]{new int[]{16842908}, new int[0]}, new int[]{-16118004, -3616566}));
                 textView2.setDuplicateParentStateEnabled(true);
@@ -590,7 +590,7 @@ public final class PlayerOverlay {
             TextView checkView = this.createText(19.0F, 700, -1458097, selected ? "\u2713" : "");
             checkView.setGravity(17);
             linearLayout.addView((View)checkView, (ViewGroup.LayoutParams)new LinearLayout.LayoutParams(dp(40.0F), -2));
-            linearLayout.setOnClickListener(new IndexedClickListener(7, audioRow));
+            linearLayout.setOnClickListener(new ActionClickListener2(7, audioRow));
             viewGroup1.addView((View)linearLayout);
             // A selected enabled row wins; otherwise the first enabled row gets focus
             if (selected && enabled)
@@ -621,7 +621,7 @@ public final class PlayerOverlay {
      * Positions the preview above the timeline at time j. It is hidden and unbound when there is
      * no info or the overlay is not VISIBLE.
      */
-    public final void updatePreview(PlaybackInfo playbackInfo, long j) {
+    public final void updatePreview(ThumbnailCue playbackInfo, long j) {
         OutlinedTextView textView = this.previewPopup;
         if (playbackInfo == null || this.overlay.getVisibility() != 0) {
             textView.info = null;
@@ -641,7 +641,7 @@ public final class PlayerOverlay {
         long l1 = this.progressBar.getDurationMs();
         // A fraction of the duration clamped to 0..1. A duration of 0 or less pins the popup to
         // the start.
-        float f4 = (l1 > 0L) ? FloatRanges.clamp((float)j / l1, 0.0F, 1.0F) : 0.0F;
+        float f4 = (l1 > 0L) ? MathUtils.clamp((float)j / l1, 0.0F, 1.0F) : 0.0F;
 
         SliderPainter progressBarState = this.progressBar.renderer;
         float width = this.progressBar.getWidth();
@@ -655,7 +655,7 @@ public final class PlayerOverlay {
         float f7 = this.progressBar.getWidth() + f1 - dp(240.0f);
         // The popup is centred on the thumb and clamped to the bar's span. min/max keep the bounds
         // ordered when the bar is narrower than the popup.
-        textView.setTranslationX(FloatRanges.clamp(f5 - dp(240.0f) / 2.0f, Math.min(f1, f7), Math.max(f1, f7)));
+        textView.setTranslationX(MathUtils.clamp(f5 - dp(240.0f) / 2.0f, Math.min(f1, f7), Math.max(f1, f7)));
         // Sits the popup's full height above the bar, plus a 14-unit gap.
         textView.setTranslationY(f2 - dp(163.8f) - 14.0f * this.scale);
         textView.bind(playbackInfo, TimeFormat.format(j));
@@ -665,13 +665,13 @@ public final class PlayerOverlay {
         // Unit 0 is pixels, so text follows this class's scale rather than the system font size
         // setting.
         paramTextView.setTextSize(0, paramFloat * this.scale);
-        paramTextView.setTypeface(this.fonts.typeface(paramInt1));
+        paramTextView.setTypeface(this.fonts.getTypeface(paramInt1));
         paramTextView.setTextColor(paramInt2);
         paramTextView.setText(paramCharSequence);
         paramTextView.setIncludeFontPadding(false);
     }
 
-    public final LinearLayout createIconButton(int iconRes, String text, String contentDescription, ButtonAction action) {
+    public final LinearLayout createIconButton(int iconRes, String text, String contentDescription, Action2 action) {
         LinearLayout linearLayout = new LinearLayout(this.context);
 
         linearLayout.setOrientation(0);

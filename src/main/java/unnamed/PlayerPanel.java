@@ -41,7 +41,7 @@ public final class PlayerPanel {
         this.panel = new PanelView(this, playerActivity);
         this.listView = new ListView(playerActivity);
         this.adapter = new ItemAdapter(this);
-        this.items = EmptyItemList.INSTANCE;
+        this.items = java.util.Collections.emptyList();
         this.filter = "";
         FrameLayout frameLayout = this.root;
         // 8 is View.GONE, which matches visible starting false.
@@ -135,7 +135,7 @@ public final class PlayerPanel {
         TextView textView = new TextView(this.activity);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so text scales with the user's font size setting.
         textView.setTextSize(2, size);
-        textView.setTypeface(this.typefaces.typefaceFor(weight));
+        textView.setTypeface(this.typefaces.getTypeface(weight));
         textView.setTextColor(color);
         textView.setText(text);
         textView.setIncludeFontPadding(false);

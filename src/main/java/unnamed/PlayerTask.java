@@ -28,48 +28,48 @@ public final class PlayerTask implements Runnable {
         // The flag is saved before the checks below, so a later throw still leaves the guide
         // marked as seen.
         playerActivity.getSharedPreferences("lanlalia_player", 0).edit().putBoolean("gesture_guide_seen", true).apply();
-        FontProvider fontProvider = playerActivity.fontProvider;
+        FontProvider fontProvider = playerActivity.fonts;
         if (fontProvider == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fonts");
+            Checks.throwUninitialized("fonts");
             throw null;
         }
         PlaybackRequest request = playerActivity.args;
         if (request == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("args");
+            Checks.throwUninitialized("args");
             throw null;
         }
-        GestureSettings gestureSettings = request.settings;
+        GestureSettings gestureSettings = request.gestures;
         boolean hasAlternateSource = playerActivity.hasAlternateSource();
-        TipList tips = ListFactory.newList();
-        tips.add(new Tip("Chạm một lần", "Hiện hoặc ẩn các nút điều khiển."));
+        FixedList tips = ListFactory.newList();
+        tips.add(new GestureTip("Chạm một lần", "Hiện hoặc ẩn các nút điều khiển."));
         // The double-tap text includes the configured seek seconds.
-        tips.add(new Tip("Chạm đúp bên trái hoặc phải", Errors.surround("Lùi hoặc tới ", " giây. Chạm tiếp ngay để tua nhiều hơn.", gestureSettings.seekSeconds)));
-        tips.add(new Tip("Vuốt ngang", "Tua theo ngón tay, thả tay là tua tới đó."));
+        tips.add(new GestureTip("Chạm đúp bên trái hoặc phải", Errors.surround("Lùi hoặc tới ", " giây. Chạm tiếp ngay để tua nhiều hơn.", gestureSettings.seekStepSec)));
+        tips.add(new GestureTip("Vuốt ngang", "Tua theo ngón tay, thả tay là tua tới đó."));
         // Vertical-swipe, hold and edge-swipe tips are added only when that gesture is enabled or
         // an alternate source exists. The list therefore shows only usable gestures.
-        if (gestureSettings.leftVerticalEnabled) {
-            tips.add(new Tip("Vuốt dọc nửa màn hình bên trái", "Chỉnh âm lượng."));
+        if (gestureSettings.volume) {
+            tips.add(new GestureTip("Vuốt dọc nửa màn hình bên trái", "Chỉnh âm lượng."));
         }
-        if (gestureSettings.rightVerticalEnabled) {
-            tips.add(new Tip("Vuốt dọc nửa màn hình bên phải", "Chỉnh độ sáng màn hình."));
+        if (gestureSettings.brightness) {
+            tips.add(new GestureTip("Vuốt dọc nửa màn hình bên phải", "Chỉnh độ sáng màn hình."));
         }
-        if (gestureSettings.holdSpeedEnabled) {
-            tips.add(new Tip("Nhấn giữ", "Xem nhanh 2×. Thả tay là về tốc độ cũ."));
+        if (gestureSettings.holdSpeed) {
+            tips.add(new GestureTip("Nhấn giữ", "Xem nhanh 2×. Thả tay là về tốc độ cũ."));
         }
-        tips.add(new Tip("Chụm hai ngón", "Chuyển giữa vừa khung hình và lấp đầy màn hình."));
+        tips.add(new GestureTip("Chụm hai ngón", "Chuyển giữa vừa khung hình và lấp đầy màn hình."));
         if (hasAlternateSource) {
-            tips.add(new Tip("Vuốt từ mép phải sang trái", "Mở danh sách tập để đổi tập."));
+            tips.add(new GestureTip("Vuốt từ mép phải sang trái", "Mở danh sách tập để đổi tập."));
         }
-        tips.add(new Tip("Nút khóa (góc trên)", "Khóa màn hình để khỏi chạm nhầm."));
-        TipList tipList = ListFactory.build(tips);
-        DismissAction onDismiss = new DismissAction(15);
+        tips.add(new GestureTip("Nút khóa (góc trên)", "Khóa màn hình để khỏi chạm nhầm."));
+        FixedList tipList = ListFactory.build(tips);
+        PlayerController onDismiss = new PlayerController(15);
         GestureGuideView gestureGuideView = new GestureGuideView(playerActivity, fontProvider, tipList, onDismiss);
         ViewGroup rootLayout = playerActivity.rootLayout;
         if (rootLayout != null) {
             // -1 is MATCH_PARENT and 17 is CENTER, so the guide covers the whole root.
             rootLayout.addView(gestureGuideView, new FrameLayout.LayoutParams(-1, -1, 17));
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("root");
+            Checks.throwUninitialized("root");
             throw null;
         }
     }
@@ -83,7 +83,7 @@ public final class PlayerTask implements Runnable {
             case 1: {
                 View netHint = this.activity.netHint;
                 if (netHint == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("netHint");
+                    Checks.throwUninitialized("netHint");
                     throw null;
                 }
                 // 8 is View.GONE, which hides the hint and frees its layout space.
@@ -99,9 +99,9 @@ public final class PlayerTask implements Runnable {
             case 4:
                 // Pre-renders subtitles around the current position while paused.
                 if (!this.activity.isFinishing()) {
-                    VideoPlayer player = this.activity.player;
+                    PlaybackEngine player = this.activity.player;
                     if (player == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("player");
+                        Checks.throwUninitialized("player");
                         throw null;
                     }
                     if (!player.isPlaying()) {
@@ -111,9 +111,9 @@ public final class PlayerTask implements Runnable {
                         // Renders three consecutive microsecond timestamps, from positionUs to
                         // positionUs + 2.
                         for (long offset = 0L; offset < 3L; offset += 1L) {
-                            AssHandler assHandler = this.activity.assHandler;
+                            AssRenderHolder assHandler = this.activity.assHandler;
                             if (assHandler == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("assHandler");
+                                Checks.throwUninitialized("assHandler");
                                 throw null;
                             }
                             assHandler.renderAt(positionUs + offset);
@@ -152,31 +152,31 @@ public final class PlayerTask implements Runnable {
                 // Positions the scrub label and preview thumbnail above the seek bar thumb.
                 View bottomBlock = this.activity.bottomBlock;
                 if (bottomBlock == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("bottomBlock");
+                    Checks.throwUninitialized("bottomBlock");
                     throw null;
                 }
                 int left = bottomBlock.getLeft();
-                SeekBarView seekBar = this.activity.seekBar;
+                PlaybackSeekBar seekBar = this.activity.seekBar;
                 if (seekBar == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("seekBar");
+                    Checks.throwUninitialized("seekBar");
                     throw null;
                 }
                 // Seek bar left edge in the parent's coordinates, offset by bottomBlock's left.
                 float seekLeft = seekBar.getLeft() + left;
                 // While the user drags, the scrub position is used in place of the playback
                 // position.
-                long position = seekBar.scrubbing ? seekBar.scrubPosition : seekBar.position;
-                ThumbMetrics thumb = seekBar.thumb;
+                long position = seekBar.scrubbing ? seekBar.scrubPositionMs : seekBar.positionMs;
+                SliderPainter thumb = seekBar.gaugeDrawer;
                 float fraction = seekBar.fractionOf(position);
                 float width = seekBar.getWidth();
                 float height = seekBar.getHeight();
-                float inset = thumb.inset(height);
+                float inset = thumb.measureInset(height);
                 // Example: width 1000, inset 20, fraction 0.5 and seekLeft 100 give 980 * 0.5 + 20
                 // + 100 = 610.
-                float thumbX = (width - thumb.inset(height)) * fraction + inset + seekLeft;
+                float thumbX = (width - thumb.measureInset(height)) * fraction + inset + seekLeft;
                 View scrubLabel = this.activity.scrubLabel;
                 if (scrubLabel == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("scrubLabel");
+                    Checks.throwUninitialized("scrubLabel");
                     throw null;
                 }
                 // Centers the label horizontally on the thumb.
@@ -191,11 +191,11 @@ public final class PlayerTask implements Runnable {
                 }
                 View phoneThumb = this.activity.phoneThumb;
                 if (phoneThumb == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("phoneThumb");
+                    Checks.throwUninitialized("phoneThumb");
                     throw null;
                 }
                 // Centers the preview on the thumb but keeps it within bottomBlock's bounds.
-                phoneThumb.setTranslationX(FloatRanges.clamp(thumbX - previewWidth / 2.0F, minX, maxX));
+                phoneThumb.setTranslationX(MathUtils.clamp(thumbX - previewWidth / 2.0F, minX, maxX));
                 return;
             }
             default:

@@ -34,7 +34,7 @@ public final class PlayerTickTask implements Runnable {
                 a.updateBoostText();
 
                 if (a.lastIndex % 2 == 0) {
-                    Player exoPlayer = a.player;
+                    PlaybackEngine exoPlayer = a.player;
                     if (exoPlayer == null) {
                         Checks.throwUninitialized("player");
                         throw null;
@@ -43,10 +43,10 @@ public final class PlayerTickTask implements Runnable {
                     if (posMs < 0) posMs = 0;
 
                     double totalSec = (double) a.getDuration() / 1000.0;
-                    a.sendMessage(JsonUtil.mapOf(new KeyValuePair[]{
-                            new KeyValuePair("type", "position"),
-                            new KeyValuePair("positionSec", (double) posMs / 1000.0),
-                            new KeyValuePair("durationSec", totalSec)
+                    a.sendMessage(JsonUtil.mapOf(new ValuePair[]{
+                            new ValuePair("type", "position"),
+                            new ValuePair("positionSec", (double) posMs / 1000.0),
+                            new ValuePair("durationSec", totalSec)
                     }));
                 }
 
@@ -68,20 +68,20 @@ public final class PlayerTickTask implements Runnable {
                     }
                     a.lastSpeed = speed;
 
-                    PlaybackStats tracker = a.positionTracker;
+                    PlaybackStatsTracker tracker = a.positionTracker;
                     // Time spent in the stall that is still going on, if any
-                    Number stallStart = tracker.stallStartedAt;
+                    Number stallStart = tracker.bufferingStartMs;
                     long waiting;
                     if (stallStart == null || (waiting = now - stallStart.longValue()) < 0L) {
                         waiting = 0L;
                     }
-                    a.sendMessage(JsonUtil.mapOf(new KeyValuePair[]{
-                            new KeyValuePair("type", "stats"),
-                            new KeyValuePair("bitrateKbps", speed),
-                            new KeyValuePair("bufferedSec", a.getRemainingSeconds()),
-                            new KeyValuePair("stallCount", tracker.stallCount),
-                            new KeyValuePair("waitMs", tracker.totalWaitMs + waiting),
-                            new KeyValuePair("networkBytes", ((AtomicLong) a.buffer.byteCount).get())
+                    a.sendMessage(JsonUtil.mapOf(new ValuePair[]{
+                            new ValuePair("type", "stats"),
+                            new ValuePair("bitrateKbps", speed),
+                            new ValuePair("bufferedSec", a.getRemainingSeconds()),
+                            new ValuePair("stallCount", tracker.rebufferCount),
+                            new ValuePair("waitMs", tracker.totalWaitMs + waiting),
+                            new ValuePair("networkBytes", ((AtomicLong) a.buffer.byteCount).get())
                     }));
                     a.updateNetworkQuality();
                     NetworkQuality quality = a.controller;
@@ -95,7 +95,7 @@ public final class PlayerTickTask implements Runnable {
                         else switchInProgress = false;
 
                         boolean playerActive;
-                        Player player = a.player;
+                        PlaybackEngine player = a.player;
                         if (player == null) {
                             Checks.throwUninitialized("player");
                             throw null;
@@ -148,7 +148,7 @@ public final class PlayerTickTask implements Runnable {
                         }
                     }
 
-                    PlaybackStats tracker2 = a.positionTracker;
+                    PlaybackStatsTracker tracker2 = a.positionTracker;
                     PlaylistState mirror = a.mirrorState;
                     if (mirror.isAutoSwitchEnabled()) {
                         PlaybackRequest req = a.args;
@@ -158,7 +158,7 @@ public final class PlayerTickTask implements Runnable {
                         }
                         if (!req.isLive() && !a.hasError2 && !a.asideShown && !a.buffering
                                 && !a.controlsLocked) {
-                            Player player = a.player;
+                            PlaybackEngine player = a.player;
                             if (player == null) {
                                 Checks.throwUninitialized("player");
                                 throw null;
@@ -173,8 +173,8 @@ public final class PlayerTickTask implements Runnable {
                                 } else {
                                     int stalls = tracker2.countStallsWithin(now, 180_000L);
                                     long waitMs = 0L;
-                                    if (tracker2.stallStartedAt != null) {
-                                        waitMs = Math.max(0L, now - tracker2.stallStartedAt.longValue());
+                                    if (tracker2.bufferingStartMs != null) {
+                                        waitMs = Math.max(0L, now - tracker2.bufferingStartMs.longValue());
                                     }
                                     switchTarget = mirror.pickNextMirror(stalls, waitMs, now);
                                 }
@@ -195,7 +195,7 @@ public final class PlayerTickTask implements Runnable {
             default: {
                 PlayerActivity a = activity;
                 WatchTimeCounter media = a.mediaTracker;
-                Player player = a.player;
+                PlaybackEngine player = a.player;
                 if (player == null || !player.isPlaying() || !a.isStarted) {
                     a.stopProgressTicker();
                     break;

@@ -50,7 +50,7 @@ public final class ProgressRingView extends View {
     public ValueAnimator animator;
     public ValueAnimator flashAnimator;
 
-    public ProgressRingView(PlayerActivity context, FontResolver fontResolver, Float textScale) {
+    public ProgressRingView(PlayerActivity context, FontProvider fontResolver, Float textScale) {
         super(context);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         this.density = displayMetrics.density;
@@ -77,14 +77,14 @@ public final class ProgressRingView extends View {
         paint = new Paint(1);
         float x = textScale != null ? textScale.floatValue() * 14.0F : TypedValue.applyDimension(2, 11.0F, displayMetrics);
         paint.setTextSize(x);
-        paint.setTypeface(fontResolver.typeface(600));
+        paint.setTypeface(fontResolver.getTypeface(600));
         paint.setTextAlign(Paint.Align.CENTER);
         this.labelPaint = paint;
         paint = new Paint(1);
         paint.setColor(-1458097);
         x = textScale != null ? textScale.floatValue() * 17.0F : TypedValue.applyDimension(2, 13.0F, displayMetrics);
         paint.setTextSize(x);
-        paint.setTypeface(fontResolver.typeface(700));
+        paint.setTypeface(fontResolver.getTypeface(700));
         paint.setTextAlign(Paint.Align.RIGHT);
         paint.setShadowLayer(scaleForText(4.0F, 5.0F), 0.0F, scaleForText(1.0F, 1.5F), -872415232);
         this.flashPaint = paint;
@@ -140,7 +140,7 @@ public final class ProgressRingView extends View {
     }
 
     public final void updateProgress(float progress, int gained) {
-        progress = RangeUtils.clamp(progress, 0.0F, 1.0F);
+        progress = MathUtils.clamp(progress, 0.0F, 1.0F);
         boolean changed = gained != this.sessionGained;
         if (progress != this.fraction || changed) {
             this.fraction = progress;
@@ -193,13 +193,13 @@ public final class ProgressRingView extends View {
     }
 
     public final String formatLabel() {
-        int minutes = RangeUtils.clampInt((int) (this.fraction * 60.0F + 0.0001F), 0, 59);
+        int minutes = MathUtils.clampInt((int) (this.fraction * 60.0F + 0.0001F), 0, 59);
         return this.sessionGained > 0 ? "" + this.sessionGained + "" + minutes + "" : minutes + "";
     }
 
     // Accent colour 0xE9C04F with the given opacity.
     public static int withAlpha(float alpha) {
-        return (int) (RangeUtils.clamp(alpha, 0.0F, 1.0F) * 255.0F) << 24 | 0xe9c04f;
+        return (int) (MathUtils.clamp(alpha, 0.0F, 1.0F) * 255.0F) << 24 | 0xe9c04f;
     }
 
     // Uses the fixed text scale when one was given, otherwise converts dp by the display density.
@@ -267,7 +267,7 @@ public final class ProgressRingView extends View {
         float halfStroke = this.strokeWidth / 2.0F;
         RectF ringRect = this.ringRect;
         ringRect.set(halfStroke, ringTop + halfStroke, width - halfStroke, height - halfStroke);
-        int ringColor = RangeUtils.clampInt((int) (144.0F * flash) + 56, 0, 255) << 24 | 0xe9c04f;
+        int ringColor = MathUtils.clampInt((int) (144.0F * flash) + 56, 0, 255) << 24 | 0xe9c04f;
         Paint ringPaint = this.ringPaint;
         ringPaint.setColor(ringColor);
         canvas.drawRoundRect(ringRect, cornerRadius, cornerRadius, ringPaint);
@@ -329,7 +329,7 @@ public final class ProgressRingView extends View {
             float particleX = (float) Math.cos(angleRadians) * radius + 50.0F;
             float particleY = (float) Math.sin(angleRadians) * radius * 0.85F + 52.0F;
             float droop = (float) Math.sin(sweep);
-            float particleAlpha = RangeUtils.clamp((flash * 0.5F + (this.fraction * 0.65F + 0.35F)) * droop, 0.0F, 1.0F);
+            float particleAlpha = MathUtils.clamp((flash * 0.5F + (this.fraction * 0.65F + 0.35F)) * droop, 0.0F, 1.0F);
             float particleSize = 1.2F * flash + (remaining * 0.9F + 1.1F);
 
             float tailRadius = radius + 5.0F;
@@ -341,7 +341,7 @@ public final class ProgressRingView extends View {
             strokePaint.setColor(withAlpha(particleAlpha * 0.35F));
             canvas.drawLine(tailX, tailY, particleX, particleY, strokePaint);
 
-            fillPaint.setColor(RangeUtils.clampInt((int) (particleAlpha * 255.0F), 0, 255) << 24 | 0xfff4c8);
+            fillPaint.setColor(MathUtils.clampInt((int) (particleAlpha * 255.0F), 0, 255) << 24 | 0xfff4c8);
             canvas.drawCircle(particleX, particleY, particleSize, fillPaint);
         }
 
@@ -378,10 +378,10 @@ public final class ProgressRingView extends View {
         bodyOutlinePath.close();
         iconPath.addPath(bodyOutlinePath);
 
-        float outlineAlpha = RangeUtils.clamp(0.55F * headGlow, 0.0F, 1.0F);
+        float outlineAlpha = MathUtils.clamp(0.55F * headGlow, 0.0F, 1.0F);
         ValuePair[] outlineLayers = new ValuePair[]{new ValuePair(9.0F, 0.1F), new ValuePair(6.5F, 0.16F), new ValuePair(4.5F, 0.22F)};
 
-        for (ValuePair outlinePair : (List<ValuePair>) CollectionHelpers.listOf(outlineLayers)) {
+        for (ValuePair outlinePair : (List<ValuePair>) java.util.Arrays.asList(outlineLayers)) {
             float outlineWidth = ((Number) outlinePair.first).floatValue();
             float outlineStrength = ((Number) outlinePair.second).floatValue();
             strokePaint.setStrokeWidth(outlineWidth);
@@ -394,7 +394,7 @@ public final class ProgressRingView extends View {
 
         LayerSpec[] strokeLayers = new LayerSpec[]{new LayerSpec(3.2F, 0.22F, 0.6F), new LayerSpec(2.0F, 0.45F, -0.4F), new LayerSpec(1.0F, 0.95F, 0.0F)};
 
-        for (LayerSpec layer : (List<LayerSpec>) CollectionHelpers.listOf(strokeLayers)) {
+        for (LayerSpec layer : (List<LayerSpec>) java.util.Arrays.asList(strokeLayers)) {
             float layerWidth = ((Number) layer.first).floatValue();
             float layerStrength = ((Number) layer.second).floatValue();
             float layerOffset = ((Number) layer.third).floatValue();
@@ -437,7 +437,7 @@ public final class ProgressRingView extends View {
             } else if (flashVisual < 0.35F) {
                 flashAlpha = 1.0F;
             } else {
-                flashAlpha = RangeUtils.clamp(1.0F - (flashVisual - 0.35F) / 0.65F, 0.0F, 1.0F);
+                flashAlpha = MathUtils.clamp(1.0F - (flashVisual - 0.35F) / 0.65F, 0.0F, 1.0F);
             }
 
             float riseTop = ringSize * 0.2F + ringTop;
@@ -450,7 +450,7 @@ public final class ProgressRingView extends View {
 
             float flashY = riseTop - (riseTop - riseBottom) * flashVisual;
             float flashX = width - this.horizontalPadding;
-            flashPaint.setAlpha(RangeUtils.clampInt((int) (flashAlpha * 255.0F), 0, 255));
+            flashPaint.setAlpha(MathUtils.clampInt((int) (flashAlpha * 255.0F), 0, 255));
             canvas.drawText(this.flashText, flashX, flashY, flashPaint);
             if (flashVisual >= 1.0F) {
                 this.flashProgress = -1.0F;

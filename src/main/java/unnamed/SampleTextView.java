@@ -47,7 +47,7 @@ public final class SampleTextView extends View {
         try {
             parsed = Color.parseColor(hex);
         } catch (Throwable e) {
-            parsed = EncoderRegistry.createFailure(e);
+            parsed = ResultUtils.createFailure(e);
         }
 
         return ((Number) (Result.isFailure_impl(parsed) ? fallback : parsed)).intValue();
@@ -81,8 +81,8 @@ public final class SampleTextView extends View {
         // With the background box on, the outline width is fixed at 4 scaled pixels instead of the
         // style value.
         double outlineWidth = (hasOutline ? 4.0D : (double) current.outlineWidth) * scaleFactor;
-        double baseTextSizePx = (double) current.textSize * scaleFactor;
-        String normalizedFontKey = TextHelpers.trim(current.fontName).toString();
+        double baseTextSizePx = (double) current.fontSize * scaleFactor;
+        String normalizedFontKey = StringUtils.trim(current.fontFamily).toString();
         Locale locale = Locale.ROOT;
         locale.getClass();
         // Locale.ROOT keeps the lowercase key the same whatever the device locale.
@@ -122,8 +122,8 @@ public final class SampleTextView extends View {
         double bottomMarginPx = (double) viewHeight2 - bottomPaddingPx;
         // Distance from the view bottom: the letterbox margin plus offsetYPercent of the frame
         // height. Example: 60 + 10% of 1080 = 168.
-        double bottomY2 = bottomMarginPx + current.offsetYPercent / 100.0D * frameHeight;
-        double leftX = current.offsetXPercent / 100.0D * frameWidth;
+        double bottomY2 = bottomMarginPx + current.positionY / 100.0D * frameHeight;
+        double leftX = current.positionX / 100.0D * frameWidth;
 
         this.sample = new SubtitleMetrics(
                 frameLeft,
@@ -142,7 +142,7 @@ public final class SampleTextView extends View {
 
         this.textPaint.setTextSize((float) textSizePx);
         this.textPaint.setTypeface(font);
-        this.textPaint.setColor(parseColorOrDefault(-1, style.textColor));
+        this.textPaint.setColor(parseColorOrDefault(-1, style.color));
         this.textPaint.clearShadowLayer();
         float textSize = this.textPaint.getTextSize();
         this.strokePaint.setTextSize(textSize);
@@ -152,7 +152,7 @@ public final class SampleTextView extends View {
         // keeps the visible outline at outlineWidth.
         this.strokePaint.setStrokeWidth((float) (outlineWidth * 2.0D));
         // Opacity 0.5 gives alpha 127. Values outside 0..1 are clamped.
-        int alpha = NumberBounds.clamp((int) (255.0D * scale), 0, 255);
+        int alpha = MathUtils.clampInt((int) (255.0D * scale), 0, 255);
         this.shadowPaint.setAlpha(alpha);
         this.invalidate();
     }

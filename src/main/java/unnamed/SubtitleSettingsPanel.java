@@ -131,7 +131,7 @@ public final class SubtitleSettingsPanel {
         pairArr[0] = new ValuePair(TrackType.SUBTITLE, 2131820711);
         pairArr[1] = new ValuePair(TrackType.QUALITY, 2131820710);
         int i = 0;
-        for (Object item : CollectionUtils.listOf(pairArr)) {
+        for (Object item : java.util.Arrays.asList(pairArr)) {
             ValuePair pair = (ValuePair) item;
             TrackType tab = (TrackType) pair.first;
             int titleRes = ((Number) pair.second).intValue();
@@ -167,14 +167,14 @@ public final class SubtitleSettingsPanel {
                     this.content.addView(disabledView);
                     break;
                 }
-                DisplayMode mode = DisplayModeCompanion.resolve(this.style, hasExternalSubtitles);
+                DisplayMode mode = SubtitlePresets.currentMode(this.style, hasExternalSubtitles);
                 this.content.addView(sectionHeader(0, this.activity.getString(2131820703)));
                 LinearLayout linearLayout = new LinearLayout(this.activity);
                 linearLayout.setOrientation(0);
                 int modeIndex = 0;
                 // The list of available modes depends on whether external subtitles exist, so mode
                 // may not appear in it.
-                for (Object obj : DisplayModeCompanion.available(hasExternalSubtitles)) {
+                for (Object obj : SubtitlePresets.availableModes(hasExternalSubtitles)) {
                     DisplayMode m = (DisplayMode) obj;
                     boolean isCurrent = m == mode;
                     TextView modeView = createText(13.0f, 600, -724243, m.getLabel());
@@ -231,7 +231,7 @@ public final class SubtitleSettingsPanel {
                     TrackInfo trackInfo = null;
                     // The first HLS stream in list order is offered, if any.
                     for (TrackInfo candidate : options) {
-                        if (candidate.format == StreamFormat.HLS) {
+                        if (candidate.kind == StreamFormat.HLS) {
                             trackInfo = candidate;
                             break;
                         }
@@ -242,7 +242,7 @@ public final class SubtitleSettingsPanel {
                         hlsView.setBackground(creteRoundedBackground(0, 10, -9741794));
                         hlsView.setFocusable(true);
                         hlsView.setClickable(true);
-                        hlsView.setOnClickListener(new StreamClickListener(this, trackInfo, 1));
+                        hlsView.setOnClickListener(new PlayerItemClickListener(this, trackInfo, 1));
                         hlsView.setLayoutParams(blockParams(this, dp(44), 0, 5));
                         this.content.addView(hlsView);
                     }
@@ -255,12 +255,12 @@ public final class SubtitleSettingsPanel {
                 this.content.addView(sectionHeader(12, this.activity.getString(2131820698)));
                 ViewGroup wrapLayout = new WrapLayout(this.activity, dp(6), dp(6));
                 for (String fontName : (List<String>) SubtitleOptions.FONTS) {
-                    boolean isCurrentFont = SafeStrings.areEqual(this.style.fontFamily, fontName);
+                    boolean isCurrentFont = SafeStrings.equal(this.style.fontFamily, fontName);
                     TextView fontView = createText(13.0f, 400, -724243, fontName);
                     fontView.setGravity(17);
                     // The two serif names are previewed with the system serif face. All other
                     // names use the panel's own face at weight 400.
-                    fontView.setTypeface((SafeStrings.areEqual(fontName, "Times New Roman") || SafeStrings.areEqual(fontName, "Georgia")) ? Typeface.SERIF : this.fonts.getTypeface(400));
+                    fontView.setTypeface((SafeStrings.equal(fontName, "Times New Roman") || SafeStrings.equal(fontName, "Georgia")) ? Typeface.SERIF : this.fonts.getTypeface(400));
                     fontView.setPadding(dp(12), 0, dp(12), 0);
                     fontView.setBackground(creteRoundedBackground(isCurrentFont ? -14014959 : 0, 18, isCurrentFont ? -1458097 : -14009809));
                     fontView.setFocusable(true);
@@ -315,7 +315,7 @@ public final class SubtitleSettingsPanel {
                         case OFFSET: {
                             String formatted;
                             // One decimal when the value is a whole tenth, two otherwise
-                            if (Math.abs(NumberUtils.round(value * 10.0) / 10.0 - value) < 1e-09) {
+                            if (Math.abs(Math.round(value * 10.0) / 10.0 - value) < 1e-09) {
                                 // Locale.ROOT guarantees a '.' separator, which the replace below
                                 // turns into a comma. So 1.5 becomes "+1,5 s" and 1.25 becomes
                                 // "+1,25 s".
@@ -355,13 +355,13 @@ public final class SubtitleSettingsPanel {
                     this.content.addView(linearLayout2);
                 }
                 this.content.addView(sectionHeader(12, this.activity.getString(2131820712)));
-                this.content.addView(colorSwatches(StyleOptions.BACKGROUND_COLORS, this.style.backgroundColor, new IndexedFunction(8), new ColorPickedAction(this, 0)), blockParams(this, 0, 8, 3));
+                this.content.addView(colorSwatches(StyleOptions.COLORS, this.style.outlineColor, new IndexedFunction(8), new ColorPickedAction(this, 0)), blockParams(this, 0, 8, 3));
                 this.content.addView(sectionHeader(12, this.activity.getString(2131820705)));
-                this.content.addView(colorSwatches(SubtitleOptions.TEXT_COLORS, this.style.textColor, new IndexedFunction(9), new ColorPickedAction(this, 1)), blockParams(this, 0, 8, 3));
+                this.content.addView(colorSwatches(SubtitleOptions.TEXT_COLORS, this.style.color, new IndexedFunction(9), new ColorPickedAction(this, 1)), blockParams(this, 0, 8, 3));
                 this.content.addView(sectionHeader(12, this.activity.getString(2131820706)));
                 LinearLayout linearLayout4 = new LinearLayout(this.activity);
                 linearLayout4.setOrientation(0);
-                double lineSpacing = this.style.lineSpacing;
+                double lineSpacing = this.style.positionY;
                 // This stays -1 when no preset matches the style within 1e-09, and then no spacing
                 // button is highlighted.
                 int selectedIndex = -1;
@@ -426,15 +426,15 @@ public final class SubtitleSettingsPanel {
                 // With no streams, a single placeholder row with id "hh.current" and the current
                 // label is shown. It is always marked as selected.
                 List<TrackInfo> tracks = options.isEmpty()
-                        ? CollectionUtils.singletonList(new TrackInfo("hh.current", trackState.currentLabel, null))
+                        ? java.util.Collections.singletonList(new TrackInfo("hh.current", trackState.currentLabel, null))
                         : options;
                 if (!options.isEmpty()) {
                     selectedId = trackState.selectedStreamId;
                 }
                 for (TrackInfo track : tracks) {
-                    boolean isCurrentTrack = SafeStrings.areEqual(track.id, selectedId);
+                    boolean isCurrentTrack = SafeStrings.equal(track.id, selectedId);
                     String str = track.label;
-                    int n = StringSearch.indexOf(str, " · ", 0, false, 6);
+                    int n = StringUtils.findIndex(str, " · ", 0, false, 6);
                     // The label is split at its first " · "; n + 3 skips the three-character
                     // separator. For example, "1080p · HLS" becomes the title "1080p" and the
                     // detail "HLS".
@@ -451,7 +451,7 @@ public final class SubtitleSettingsPanel {
                     // The placeholder row gets no click listener, because there is nothing to
                     // switch to.
                     if (!options.isEmpty()) {
-                        linearLayout6.setOnClickListener(new StreamClickListener(this, track, 0));
+                        linearLayout6.setOnClickListener(new PlayerItemClickListener(this, track, 0));
                     }
                     linearLayout6.setLayoutParams(blockParams(this, 0, 8, 3));
                     LinearLayout linearLayout7 = new LinearLayout(this.activity);
@@ -491,7 +491,7 @@ public final class SubtitleSettingsPanel {
         boolean showPreview;
         // The preview is shown only on the subtitle tab, with subtitles present, in FULL mode.
         if (this.selectedTab == TrackType.SUBTITLE && hasSubtitles) {
-            showPreview = DisplayModeCompanion.resolve(this.style, hasExternalSubtitles) == DisplayMode.FULL;
+            showPreview = SubtitlePresets.currentMode(this.style, hasExternalSubtitles) == DisplayMode.FULL;
         } else {
             showPreview = false;
         }
@@ -503,7 +503,7 @@ public final class SubtitleSettingsPanel {
         } else {
             // Before the intro is accepted, the preview uses a style derived from DEFAULT rather
             // than the user's style.
-            previewStyle = SubtitleStyle.copy(SubtitleStyle.DEFAULT, true, null, 0.0, null, null, 0.0, 0.0, 0.0, 0.0, false, 2046);
+            previewStyle = SubtitleStyle.copyWith(SubtitleStyle.DEFAULT, true, null, 0.0, null, null, 0.0, 0.0, 0.0, 0.0, false, 2046);
         }
         PlayerActivity host = this.player;
         if (previewStyle == null) {

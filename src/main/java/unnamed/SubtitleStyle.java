@@ -50,4 +50,18 @@ public final class SubtitleStyle {
                 SteeringManifestParser.clampDouble(timeOffsetSec, -1.0d, 1.0d),
                 infoOnly);
     }
+
+    /**
+     * A copy with the given values; a set bit i of mask keeps this style's field i (show,
+     * fontFamily, fontSize, color, outlineColor, outlineWidth, backgroundOpacity, positionX,
+     * positionY, timeOffsetSec, infoOnly). positionX is always kept.
+     */
+    public static SubtitleStyle copyWith(SubtitleStyle s, boolean show, String fontFamily, double fontSize, String color, String outlineColor, double outlineWidth, double backgroundOpacity, double positionY, double timeOffsetSec, boolean infoOnly, int mask) {
+        return new SubtitleStyle((mask & 1) != 0 ? s.show : show, (mask & 2) != 0 ? s.fontFamily : fontFamily,
+                (mask & 4) != 0 ? s.fontSize : fontSize, (mask & 8) != 0 ? s.color : color,
+                (mask & 16) != 0 ? s.outlineColor : outlineColor, (mask & 32) != 0 ? s.outlineWidth : outlineWidth,
+                (mask & 64) != 0 ? s.backgroundOpacity : backgroundOpacity, s.positionX,
+                (mask & 256) != 0 ? s.positionY : positionY, (mask & 512) != 0 ? s.timeOffsetSec : timeOffsetSec,
+                (mask & 1024) != 0 ? s.infoOnly : infoOnly);
+    }
 }

@@ -98,9 +98,9 @@ public final class TimelineView extends View {
     // Zero or negative duration draws an empty bar instead of dividing by zero. For example, 30000
     // of 120000 ms gives 0.25, and positions past the end clamp to 1.
     var progress =
-        durationMs <= 0 ? 0f : MathUtil.clamp((float) shownMs / (float) durationMs, 0f, 1f);
+        durationMs <= 0 ? 0f : MathUtils.clamp((float) shownMs / (float) durationMs, 0f, 1f);
     var buffered =
-        durationMs <= 0 ? 0f : MathUtil.clamp((float) bufferedMs / (float) durationMs, 0f, 1f);
+        durationMs <= 0 ? 0f : MathUtils.clamp((float) bufferedMs / (float) durationMs, 0f, 1f);
 
     renderer.draw(canvas, width, height, progress, buffered, hoverLevel, isFocused());
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Network quality as the player rates it. */
+public enum NetworkQuality {
+    GOOD,
+    FAIR,
+    POOR
+}

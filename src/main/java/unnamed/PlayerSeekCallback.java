@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import vn.lanlalia.app.player.PlayerActivity;
+
+/** The player's seek-bar listener: shows the scrub time above the thumb. */
+public final class PlayerSeekCallback implements PlaybackListener {
+    public final Object seekBar;
+    public final Object activity;
+
+    public PlayerSeekCallback(PlaybackSeekBar seekBar, PlayerActivity activity) {
+        this.seekBar = seekBar;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrubPreview(long positionMs) {
+        PlayerActivity a = (PlayerActivity) activity;
+        if (a.scrubLabel instanceof TextView) ((TextView) a.scrubLabel).setText(TimeFormat.format(positionMs));
+        new PlayerTask(a, 9).run();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The axis a drag settled on. */
+public enum SwipeAxis {
+    HORIZONTAL,
+    VERTICAL
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Watched time: whole minutes and the milliseconds toward the next one. */
+public final class WatchTimeCounter {
+    public long remainderMs;
+    public int minutes;
+}

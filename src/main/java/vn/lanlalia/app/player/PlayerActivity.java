@@ -1,0 +1,6 @@
+package vn.lanlalia.app.player;
+
+import android.app.Activity;
+
+public final class PlayerActivity extends Activity {
+}

@@ -1,0 +1,10 @@
+// Stands in for the media engine's cache-ahead piece; moves no bytes. The engine's buffer size in bytes.
+package unnamed;
+
+public final class BufferProfile {
+    public final int bufferBytes;
+
+    public BufferProfile(int bufferBytes) {
+        this.bufferBytes = bufferBytes;
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for the media engine's cache-ahead piece; moves no bytes. Reads cached files.
+package unnamed;
+
+public final class FileSource {
+    public final boolean useMmap;
+
+    public FileSource(boolean useMmap) {
+        this.useMmap = useMmap;
+    }
+}

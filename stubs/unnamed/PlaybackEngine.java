@@ -1,0 +1,141 @@
+// Stands in for the media engine (ExoPlayer): keeps the media item, state, play/pause, a position
+// that moves with the clock while playing, seek, speed and the tracks it was given, and tells its
+// listeners. It decodes nothing.
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PlaybackEngine {
+    /** Playback states: 1 idle, 2 buffering, 3 ready, 4 ended. */
+    public int state = 1;
+    public String mediaUrl;
+    public boolean playWhenReady;
+    public long durationMs = -9223372036854775807L;
+    public tp2 tracks;
+    public tg0 error;
+    public final List<ot1> listeners = new ArrayList<>();
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final PlaybackSpeed params = new PlaybackSpeed(1.0f);
+    private long basePositionMs;
+    private long baseTimeMs = SystemClock.elapsedRealtime();
+    private final Runnable endCheck = this::checkEnded;
+
+    public void addListener(ot1 listener) { listeners.add(listener); }
+
+    public void removeListener(ot1 listener) { listeners.remove(listener); }
+
+    public void setMediaItem(String url, long startMs) {
+        mediaUrl = url;
+        basePositionMs = Math.max(0L, startMs);
+        baseTimeMs = SystemClock.elapsedRealtime();
+        error = null;
+    }
+
+    /** Goes through buffering to ready; with nothing to decode the item is ready at once. */
+    public void prepare() {
+        setState(2);
+        setState(3);
+        for (ot1 l : new ArrayList<>(listeners)) l.p();
+    }
+
+    public void play() { setPlaying(true); }
+
+    public void pause() { setPlaying(false); }
+
+    public void setPlaying(boolean play) {
+        if (play == playWhenReady) return;
+        long pos = getCurrentPosition();
+        boolean wasPlaying = isPlaying();
+        playWhenReady = play;
+        rebase(pos);
+        for (ot1 l : new ArrayList<>(listeners)) l.t(1, play);
+        if (wasPlaying != isPlaying()) for (ot1 l : new ArrayList<>(listeners)) l.G(isPlaying());
+    }
+
+    public boolean getPlayWhenReady() { return playWhenReady; }
+
+    public int getPlaybackState() { return state; }
+
+    public boolean isPlaying() { return playWhenReady && state == 3 && error == null; }
+
+    public long getCurrentPosition() {
+        long pos = basePositionMs;
+        if (isPlaying()) pos += (long) ((SystemClock.elapsedRealtime() - baseTimeMs) * params.speed);
+        return durationMs > 0 ? Math.min(pos, durationMs) : pos;
+    }
+
+    public long bufferedPosition() { return getCurrentPosition(); }
+
+    public long getDuration() { return durationMs; }
+
+    public void seekTo(long positionMs) {
+        if (durationMs > 0) positionMs = Math.min(positionMs, durationMs);
+        rebase(Math.max(0L, positionMs));
+        if (state == 4) setState(3);
+        for (ot1 l : new ArrayList<>(listeners)) l.g(1, null, null);
+    }
+
+    public PlaybackSpeed playbackParams() { return params; }
+
+    public void setPlaybackSpeed(float speed) {
+        long pos = getCurrentPosition();
+        params.speed = speed;
+        rebase(pos);
+    }
+
+    public void applyPlaybackParams(PlaybackSpeed p) {
+        setPlaybackSpeed(p.speed);
+    }
+
+    /** Hands the engine the tracks of the item, as a loaded stream would. */
+    public void setTracks(tp2 tracks) {
+        this.tracks = tracks;
+        for (ot1 l : new ArrayList<>(listeners)) l.E(tracks);
+    }
+
+    /** A load or decode failure: playback stops and the listeners get the error. */
+    public void fail(tg0 error) {
+        rebase(getCurrentPosition());
+        this.error = error;
+        setState(1);
+        for (ot1 l : new ArrayList<>(listeners)) l.b(error);
+    }
+
+    public void stop() { rebase(getCurrentPosition()); setState(1); }
+
+    public void release() {
+        handler.removeCallbacks(endCheck);
+        listeners.clear();
+        state = 1;
+    }
+
+    private void rebase(long positionMs) {
+        basePositionMs = positionMs;
+        baseTimeMs = SystemClock.elapsedRealtime();
+        handler.removeCallbacks(endCheck);
+        if (isPlaying() && durationMs > 0 && params.speed > 0) {
+            handler.postDelayed(endCheck, Math.max(0L, (long) ((durationMs - positionMs) / params.speed)));
+        }
+    }
+
+    private void checkEnded() {
+        if (isPlaying() && getCurrentPosition() >= durationMs) {
+            rebase(durationMs);
+            setState(4);
+        }
+    }
+
+    private void setState(int newState) {
+        if (state == newState) return;
+        boolean wasPlaying = isPlaying();
+        state = newState;
+        rebase(basePositionMs);
+        for (ot1 l : new ArrayList<>(listeners)) l.x(newState);
+        if (wasPlaying != isPlaying()) for (ot1 l : new ArrayList<>(listeners)) l.G(isPlaying());
+    }
+}

@@ -1,0 +1,18 @@
+// Stands in for the media engine's Format: sample MIME, codecs, colour info, size.
+package unnamed;
+
+public final class aq0 {
+    public final String p;
+    public final String l;
+    public final nw H;
+    public final int w;
+    public final int x;
+
+    public aq0(String sampleMimeType, String codecs, nw colorInfo, int width, int height) {
+        this.p = sampleMimeType;
+        this.l = codecs;
+        this.H = colorInfo;
+        this.w = width;
+        this.x = height;
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for kotlin's ArrayDeque of longs; Z is its size.
+package unnamed;
+
+import java.util.ArrayDeque;
+import java.util.Iterator;
+
+public final class e7 implements Iterable<Long> {
+    private final ArrayDeque<Long> items = new ArrayDeque<>();
+    public int Z;
+
+    public void addLast(long value) { items.addLast(value); Z = items.size(); }
+
+    public long removeFirst() { long v = items.removeFirst(); Z = items.size(); return v; }
+
+    @Override public Iterator<Long> iterator() { return items.iterator(); }
+}
