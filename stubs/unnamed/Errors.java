@@ -78,4 +78,8 @@ public abstract class Errors {
     public static int mixStringHash(int hash, int multiplier, String value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    public static String concat(String a, String b, int c) {
+        return a + b + c;
+    }
 }

@@ -6,6 +6,11 @@ public enum DisplayMode {
     INFO_ONLY,
     OFF;
 
+    /** The mode's name in the panel. */
+    public String getLabel() {
+        return this == FULL ? "Đầy đủ" : this == INFO_ONLY ? "Chỉ thông tin" : "Tắt";
+    }
+
     /** The enum's companion object. */
     public static final Object Companion = new Object();
 }

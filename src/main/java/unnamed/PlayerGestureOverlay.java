@@ -325,7 +325,7 @@ public final class PlayerGestureOverlay {
 		lockHintPill.setVisibility(View.GONE);
 		gestureLayout.setVisibility(View.GONE);
 		host.showControls(true);
-		ControlsHider hider = host.loadingTimer;
+		ControlsHider hider = host.hideTimer;
 		if (hider != null) {
 			hider.restart();
 		}

@@ -316,7 +316,7 @@ public final class PlayerGestureView extends View {
                                 if (maxVolume <= 0) {
                                     volume = 0;
                                 } else {
-                                    volume = MathUtils.clamp(RoundingUtil.roundToInt(level * ((float) maxVolume)), 0, maxVolume);
+                                    volume = MathUtils.clampInt(RoundingUtil.roundToInt(level * ((float) maxVolume)), 0, maxVolume);
                                 }
                                 // The system is only called when the computed step differs from
                                 // the last known volume.

@@ -516,7 +516,7 @@ public final class SubtitleSettingsPanel {
         int intValue = rootHeight > 0 ? rootHeight : host.getResources().getDisplayMetrics().heightPixels;
         int rootWidth = host.root.getWidth();
         int intValue3 = rootWidth > 0 ? rootWidth : host.getResources().getDisplayMetrics().widthPixels;
-        host.phonePreview.render(previewStyle, intValue3, intValue, host.fonts.getFamilyTypeface(previewStyle.fontFamily));
+        host.phonePreview.updateMetrics(previewStyle, intValue3, intValue, host.fonts.getFamilyTypeface(previewStyle.fontFamily));
         host.phonePreview.setVisibility(0);
     }
 

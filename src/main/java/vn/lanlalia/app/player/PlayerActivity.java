@@ -1,6 +1,737 @@
 package vn.lanlalia.app.player;
 
 import android.app.Activity;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import io.github.peerless2012.ass.AssRender;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.AssRenderHolder;
+import unnamed.AssSubtitleView;
+import unnamed.AudioRow;
+import unnamed.BandwidthMeter;
+import unnamed.BufferProfile;
+import unnamed.CachePreloader;
+import unnamed.ControlsHider;
+import unnamed.EngineRegistry;
+import unnamed.EpisodeEntry;
+import unnamed.ErrorInfo;
+import unnamed.FontProvider;
+import unnamed.GestureSettings;
+import unnamed.HdrState;
+import unnamed.IndexedAction;
+import unnamed.MediaCache;
+import unnamed.MirrorInfo;
+import unnamed.NetworkQuality;
+import unnamed.PanelState;
+import unnamed.PanelType;
+import unnamed.PendingLoad;
+import unnamed.PlaybackEngine;
+import unnamed.PlaybackLinkParser;
+import unnamed.PlaybackRequest;
+import unnamed.PlaybackSeekBar;
+import unnamed.PlaybackStatsTracker;
+import unnamed.PlayerEventListener;
+import unnamed.PlayerGestureOverlay;
+import unnamed.PlayerOverlay;
+import unnamed.PlayerPanel;
+import unnamed.PlayerSeekCallback;
+import unnamed.PlayerTask;
+import unnamed.PlayerTickTask;
+import unnamed.PlaylistState;
+import unnamed.ProgressRingView;
+import unnamed.QualityPromptState;
+import unnamed.SampleTextView;
+import unnamed.StreamSourceFactory;
+import unnamed.SubtitleSettingsPanel;
+import unnamed.SubtitleStyle;
+import unnamed.SubtitleTrackState;
+import unnamed.Theme;
+import unnamed.ThumbPreviewView;
+import unnamed.ThumbnailSource;
+import unnamed.TimeFormat;
+import unnamed.TrackInfo;
+import unnamed.TrackType;
+import unnamed.WatchTimeCounter;
+import unnamed.aq0;
+import unnamed.e7;
+import unnamed.ry0;
+import unnamed.sp2;
+import unnamed.tg0;
+import unnamed.tp2;
+import unnamed.vg1;
+
+/**
+ * The native video player. It reads the play request from its Intent's "hh." extras, builds the
+ * overlay, gesture layers, panels and subtitle views, plays the url on the media engine, and
+ * reports position, stats, state and errors to Dart on the player channel.
+ */
 public final class PlayerActivity extends Activity {
+    public static final String CHANNEL = "vn.lanlalia.app/player";
+    public static final float[] SPEEDS = {0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f};
+    public static final float[] PRESET_VALUES = {0.75f, 1.0f, 1.25f, 1.5f};
+
+    public PlaybackRequest args;
+    public PlaybackEngine player;
+    public FontProvider fonts;
+    public Handler mainHandler;
+    public Handler handler;
+    public FrameLayout root;
+    public FrameLayout rootLayout;
+    public View playerView;
+    public PlayerOverlay audioSheet;
+    public PlayerGestureOverlay gestureOverlay;
+    public SubtitleSettingsPanel asidePanel;
+    public PlayerPanel dialogPanel;
+    public SampleTextView phonePreview;
+    public AssRenderHolder assHandler;
+    public AssSubtitleView renderer;
+    public ProgressRingView practiceView;
+    public PlaybackSeekBar seekBar;
+    public View bottomBlock;
+    public TextView scrubLabel;
+    public ThumbPreviewView phoneThumb;
+    public TextView netChip;
+    public TextView netHint;
+    public TextView boostNote;
+    public View boostBox;
+    public View boostButton;
+
+    public String episodeId;
+    public String currentStream;
+    public String mediaUrl;
+    public SubtitleStyle subtitleStyle;
+    public SubtitleStyle pendingDecoderInfo;
+    public PendingLoad pendingLoad;
+    public ThumbnailSource pendingRemoteConfig;
+    public Object loadedDetails;
+    public aq0 videoFormat;
+    public tp2 tracks;
+    public HdrState hdrInfo;
+    public ErrorInfo activeTask;
+
+    public final PlaybackStatsTracker positionTracker = new PlaybackStatsTracker();
+    public final BandwidthMeter eventBus = new BandwidthMeter();
+    public final BandwidthMeter buffer = eventBus;
+    public final QualityPromptState sideMenu = new QualityPromptState();
+    public final WatchTimeCounter mediaTracker = new WatchTimeCounter();
+    public final RetryLog retryTracker = new RetryLog();
+    public PlaylistState mirrorState;
+    public NetworkQuality controller;
+    public ControlsHider hideTimer;
+    public CachePreloader dataSource;
+    public BufferProfile bufferProfile;
+    public CountDownTimer loadingTimer;
+    public PanelType overlayState = PanelType.NONE;
+
+    public Runnable hideControlsRunnable;
+    public Runnable retryRunnable;
+    public PlayerTask hideControlsTask;
+    public PlayerTickTask statsTicker;
+    public PlayerTickTask progressTicker;
+
+    public int lastIndex;
+    public int switchAttempts = 2;
+    public double lastSpeed;
+    public long tickStart;
+    public long lastPositionMs;
+    public long lastPositionChangeMs;
+    public long boostProgressMs = -1L;
+    public long bitrateEstimate;
+    public long durationMs = -1L;
+    public boolean firstLoad;
+    public boolean asideOpen;
+    public boolean asideShown;
+    public boolean controlsLocked;
+    public boolean controlsVisible = true;
+    public boolean controlsVisible2;
+    public boolean hasError;
+    public boolean hasError2;
+    public boolean buffering;
+    public boolean forceMirrorSwitch;
+    public boolean isSwitchPending;
+    public boolean hasMirrors;
+    public boolean refreshingLink;
+    public boolean retryPending;
+    public boolean autoPlayPending;
+    public boolean autoSwitchEnabled = true;
+    public boolean boostActive;
+    public boolean configFlag;
+    public boolean inPictureInPicture;
+    public boolean isStarted;
+    public boolean swiping;
+    public boolean zoomed;
+
+    /** When the user asked to retry loading. */
+    public static final class RetryLog {
+        public final e7 times = new e7();
+
+        public void record(long now) {
+            times.addLast(now);
+            while (times.Z > 8) times.removeFirst();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        args = PlaybackLinkParser.fromBundle(getIntent().getExtras());
+        if (args == null) {
+            finish();
+            return;
+        }
+        mainHandler = handler = new Handler(Looper.getMainLooper());
+        fonts = new FontProvider();
+        episodeId = args.episodeId;
+        subtitleStyle = args.subtitleStyle != null ? args.subtitleStyle : SubtitleStyle.DEFAULT;
+        List<MirrorInfo> mirrors = new ArrayList<>();
+        for (Object m : args.mirrors) {
+            Map map = (Map) m;
+            mirrors.add(new MirrorInfo((String) map.get("id"), (String) map.get("label"), (String) map.get("base")));
+        }
+        mirrorState = new PlaylistState(mirrors);
+        pendingRemoteConfig = new ThumbnailSource(new ArrayList<>());
+        bufferProfile = new BufferProfile(50_000_000);
+        dataSource = new CachePreloader(new MediaCache(), new StreamSourceFactory());
+        hideControlsRunnable = () -> setControlsVisible(false);
+        retryRunnable = new PlayerTask(this, 6);
+        hideControlsTask = new PlayerTask(this, 0);
+        statsTicker = new PlayerTickTask(this, 0);
+        progressTicker = new PlayerTickTask(this, 1);
+        hideTimer = new ControlsHider(hideControlsRunnable, 4000L);
+
+        root = rootLayout = new FrameLayout(this);
+        playerView = new View(this);
+        root.addView(playerView, new FrameLayout.LayoutParams(-1, -1));
+        assHandler = new AssRenderHolder(new AssRender());
+        renderer = new AssSubtitleView(this, assHandler);
+        root.addView(renderer, new FrameLayout.LayoutParams(-1, -1));
+        gestureOverlay = new PlayerGestureOverlay(this, fonts, this);
+        root.addView(gestureOverlay.touchView, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(gestureOverlay.rootLayout, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(gestureOverlay.gestureLayout, new FrameLayout.LayoutParams(-1, -1));
+        audioSheet = new PlayerOverlay(this, fonts, this);
+        root.addView(audioSheet.root, new FrameLayout.LayoutParams(-1, -1));
+        audioSheet.heroTitle.setText(args.title);
+        PlayerOverlay.setTextOrHide(audioSheet.subtitle, args.episodeTitle);
+        buildBottomBlock();
+        practiceView = new ProgressRingView(this, fonts, 1.0f);
+        root.addView(practiceView, new FrameLayout.LayoutParams(dp(72), dp(72), 8388661));
+        phonePreview = new SampleTextView(this);
+        phonePreview.setVisibility(View.GONE);
+        root.addView(phonePreview, new FrameLayout.LayoutParams(-1, -1));
+        asidePanel = new SubtitleSettingsPanel(this, fonts, this);
+        asidePanel.root.setVisibility(View.GONE);
+        root.addView(asidePanel.root, new FrameLayout.LayoutParams(dp(500), -1, 8388613));
+        dialogPanel = new PlayerPanel(this, fonts, new Theme(-267117545, -1458097));
+        root.addView(dialogPanel.root, new FrameLayout.LayoutParams(-1, -1));
+        setContentView(root);
+
+        player = new PlaybackEngine();
+        player.addListener(new PlayerEventListener(this));
+        updateNextButton();
+        startLoad(args.url, (long) (args.resumeSec * 1000.0));
+        mainHandler.postDelayed(statsTicker, 500L);
+        if (!getSharedPreferences("lanlalia_player", 0).getBoolean("gesture_guide_seen", false)) {
+            mainHandler.postDelayed(new PlayerTask(this, 2), 1500L);
+        }
+    }
+
+    private void buildBottomBlock() {
+        LinearLayout block = new LinearLayout(this);
+        block.setOrientation(LinearLayout.VERTICAL);
+        scrubLabel = audioSheet.createText(14.0f, 700, -724243, "");
+        scrubLabel.setVisibility(View.INVISIBLE);
+        block.addView(scrubLabel);
+        seekBar = new PlaybackSeekBar(this);
+        seekBar.setListener(new PlayerSeekCallback(seekBar, this));
+        block.addView(seekBar, new LinearLayout.LayoutParams(-1, dp(24)));
+        bottomBlock = block;
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2, 80);
+        lp.bottomMargin = dp(8);
+        root.addView(block, lp);
+        phoneThumb = new ThumbPreviewView(this);
+        phoneThumb.setVisibility(View.GONE);
+        root.addView(phoneThumb, new FrameLayout.LayoutParams(dp(160), dp(90), 83));
+        netChip = audioSheet.createText(13.0f, 600, -724243, "");
+        netChip.setVisibility(View.GONE);
+        root.addView(netChip, new FrameLayout.LayoutParams(-2, -2, 8388659));
+        netHint = audioSheet.createText(14.0f, 400, -724243, "Mạng chậm, đang tải tiếp…");
+        netHint.setVisibility(View.GONE);
+        root.addView(netHint, new FrameLayout.LayoutParams(-2, -2, 17));
+        boostNote = audioSheet.createText(13.0f, 400, -3616566, "");
+        boostNote.setVisibility(View.GONE);
+        LinearLayout box = new LinearLayout(this);
+        box.setOrientation(LinearLayout.VERTICAL);
+        box.addView(boostNote);
+        boostButton = audioSheet.createText(15.0f, 700, -724243, "Xem tiếp");
+        boostButton.setFocusable(true);
+        boostButton.setOnClickListener(v -> {
+            boostBox.setVisibility(View.GONE);
+            controlsLocked = false;
+            player.setPlaying(true);
+        });
+        box.addView(boostButton);
+        box.setVisibility(View.GONE);
+        boostBox = box;
+        root.addView(box, new FrameLayout.LayoutParams(-2, -2, 17));
+    }
+
+    @Override
+    protected void onDestroy() {
+        releasePlayer();
+        if (mainHandler != null) mainHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    public final int dp(int value) {
+        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    // ---- loading and the engine ----
+
+    /** Plays url from startMs (null is the start); a loading timer shows the slow-network hint. */
+    public final void startLoad(String url, Long startMs) {
+        mediaUrl = url;
+        currentStream = url;
+        firstLoad = false;
+        hasError2 = false;
+        audioSheet.statusBadge.setVisibility(View.GONE);
+        if (loadingTimer != null) loadingTimer.cancel();
+        loadingTimer = new CountDownTimer(15_000L, 15_000L) {
+            @Override public void onTick(long left) {}
+
+            @Override public void onFinish() {
+                netHint.setVisibility(View.VISIBLE);
+            }
+        }.start();
+        player.setMediaItem(url, startMs != null ? startMs : 0L);
+        player.prepare();
+        player.play();
+    }
+
+    public final void reloadPlayback() {
+        startLoad(mediaUrl, player.getCurrentPosition());
+    }
+
+    public final void releasePlayer() {
+        if (loadingTimer != null) loadingTimer.cancel();
+        if (dataSource != null) dataSource.cancel();
+        if (player != null) player.release();
+        stopProgressTicker();
+        if (mainHandler != null) mainHandler.removeCallbacks(statsTicker);
+    }
+
+    public static void restartWith(PlayerActivity activity, String url) {
+        activity.startLoad(url, activity.player.getCurrentPosition());
+    }
+
+    public final long getDuration() {
+        long d = player.getDuration();
+        return d > 0 ? d : 0L;
+    }
+
+    public final long mediaDurationMs() {
+        return getDuration();
+    }
+
+    /** Seconds buffered ahead of the position. */
+    public final double getRemainingSeconds() {
+        return Math.max(0L, player.bufferedPosition() - player.getCurrentPosition()) / 1000.0;
+    }
+
+    public final double estimateBitrateKbps() {
+        return args.bitrateKbps > 0 ? args.bitrateKbps : eventBus.estimateKbps;
+    }
+
+    public final void seekTo(long positionMs) {
+        player.seekTo(Math.max(0L, positionMs));
+        syncPosition(this);
+    }
+
+    public final void seekBy(long deltaMs) {
+        seekTo(player.getCurrentPosition() + deltaMs);
+    }
+
+    public final void seekBy(int deltaMs) {
+        seekBy((long) deltaMs);
+    }
+
+    public final void togglePlayPause() {
+        player.setPlaying(!player.getPlayWhenReady());
+    }
+
+    public final void togglePlayback() {
+        togglePlayPause();
+    }
+
+    public final void resumeAfterHold() {
+        gestureOverlay.restoreSpeed();
+    }
+
+    public final void selectTracks(tp2 tracks) {
+        this.tracks = tracks;
+    }
+
+    public final void matchDisplayModeToFrameRate(aq0 format) {
+        this.videoFormat = format;
+    }
+
+    /** The first source error in the cause chain, if any. */
+    public static ry0 findSourceError(PlayerActivity activity, tg0 error) {
+        for (Throwable t = error; t != null; t = t.getCause()) {
+            if (t instanceof ry0) return (ry0) t;
+        }
+        return null;
+    }
+
+    /** A url that failed on one mirror moves to the next mirror; false when none can take over. */
+    public static boolean tryRecoverSource(PlayerActivity activity, String failedUrl) {
+        PlaylistState state = activity.mirrorState;
+        if (state.mirrorFor(failedUrl) == null) return false;
+        MirrorInfo next = state.select(SystemClock.elapsedRealtime());
+        if (next == null) return false;
+        activity.switchMirror(next, "error");
+        return true;
+    }
+
+    /** Plays the same position from another mirror: the url's base is swapped for the mirror's. */
+    public final void switchMirror(MirrorInfo mirror, String reason) {
+        MirrorInfo current = mirrorState.currentMirror;
+        String url = mediaUrl;
+        if (current != null && url != null && url.startsWith(current.base)) {
+            url = mirror.base + url.substring(current.base.length());
+        }
+        mirrorState.currentMirror = mirror;
+        Log.i("HHPLAYER", "đổi máy chủ (" + reason + "): " + mirror.name);
+        sendMessage(map("type", "mirror", "id", mirror.id, "reason", reason));
+        startLoad(url, player.getCurrentPosition());
+    }
+
+    // ---- messages to Dart ----
+
+    public final void sendMessage(Map message) {
+        new vg1(EngineRegistry.instance.engineFor(this).executor, CHANNEL).a("onPlayerEvent", message, null);
+    }
+
+    public final void reportState() {
+        sendMessage(map("type", "state", "state", player.getPlaybackState(), "playing", player.isPlaying(),
+                "positionSec", player.getCurrentPosition() / 1000.0));
+    }
+
+    private static Map map(Object... kv) {
+        Map m = new LinkedHashMap();
+        for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
+        return m;
+    }
+
+    public static void syncPosition(PlayerActivity activity) {
+        activity.lastPositionMs = activity.player.getCurrentPosition();
+        activity.updateProgress();
+    }
+
+    /** Starts the watch-time ticker once playback runs; it stops itself when playback stops. */
+    public static void syncPlayState(PlayerActivity activity) {
+        if (activity.player.isPlaying() && !activity.isStarted) {
+            activity.isStarted = true;
+            activity.tickStart = 0L;
+            activity.mainHandler.post(activity.progressTicker);
+        }
+    }
+
+    public final void stopProgressTicker() {
+        isStarted = false;
+        if (mainHandler != null) mainHandler.removeCallbacks(progressTicker);
+    }
+
+    // ---- views ----
+
+    public final void updateProgress() {
+        long pos = player.getCurrentPosition();
+        long dur = getDuration();
+        audioSheet.progressBar.setDurationMs(dur);
+        audioSheet.progressBar.setPositionMs(pos);
+        audioSheet.timeLabel.setText(TimeFormat.format(dur - pos));
+        seekBar.setDurationMs(dur);
+        seekBar.setPositionMs(pos);
+        seekBar.setBufferedMs(player.bufferedPosition());
+    }
+
+    public final void updatePlayingView() {
+        boolean playing = player.isPlaying();
+        audioSheet.playIcon.setSelected(playing);
+        audioSheet.progressBar.setPlaying(playing);
+        seekBar.setPlaying(playing);
+        practiceView.setPlaying(playing);
+    }
+
+    public final void updateLoadingState() {
+        buffering = player.getPlaybackState() == 2;
+        audioSheet.topBar.setVisibility(buffering || refreshingLink ? View.VISIBLE : View.GONE);
+        if (player.getPlaybackState() == 3) refreshingLink = false;
+    }
+
+    public final void showLoading(String message) {
+        audioSheet.badge.setText(message);
+        audioSheet.topBar.setVisibility(View.VISIBLE);
+    }
+
+    public final void showError(String message, String code) {
+        hasError2 = true;
+        audioSheet.topBar.setVisibility(View.GONE);
+        audioSheet.statusBadge.setText(message);
+        audioSheet.statusBadge.setVisibility(View.VISIBLE);
+        setControlsVisible(true);
+    }
+
+    public final void hideNetHint(boolean animate) {
+        netHint.setVisibility(View.GONE);
+    }
+
+    public final void updateMetaText() {
+        PlayerOverlay.setTextOrHide(audioSheet.chipFirst, hdrInfo != null && hdrInfo.range != null ? hdrInfo.range.name() : null);
+    }
+
+    public final void refreshSourceInfo() {
+        MirrorInfo m = mirrorState.currentMirror;
+        PlayerOverlay.setTextOrHide(audioSheet.chipSecond, m != null ? m.name : null);
+        audioSheet.getSourceButton().setVisibility(args.variants.size() > 1 ? View.VISIBLE : View.GONE);
+        audioSheet.updateHintVisibility();
+    }
+
+    public final void updateNetworkQuality() {
+        double kbps = eventBus.estimateKbps;
+        controller = kbps <= 0 ? null : kbps < 1500 ? NetworkQuality.POOR : kbps < 4000 ? NetworkQuality.FAIR : NetworkQuality.GOOD;
+        netChip.setText(controller == null ? "" : Math.round(kbps) + " kbps");
+    }
+
+    public final void updateBoostText() {
+        if (boostActive && boostNote != null) boostNote.setText("Đã đệm " + dataSource.bytesCached / 1048576L + " MB");
+    }
+
+    public final void setControlsVisible(boolean visible) {
+        controlsVisible = visible;
+        audioSheet.overlay.setVisibility(visible ? View.VISIBLE : View.GONE);
+        bottomBlock.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (visible && player.isPlaying()) scheduleControlsHide();
+    }
+
+    public final void setControlsShown(boolean shown) {
+        setControlsVisible(shown);
+    }
+
+    public final void showControls(boolean show) {
+        setControlsVisible(show);
+    }
+
+    public final void updateControls(boolean hide) {
+        setControlsVisible(!hide);
+    }
+
+    public final void refreshControls(boolean show) {
+        setControlsVisible(show);
+        updateNextButton();
+    }
+
+    public final void refreshOverlay() {
+        setControlsVisible(controlsVisible);
+    }
+
+    public final void toggleControls() {
+        setControlsVisible(!controlsVisible);
+    }
+
+    public final void onOverlayTap() {
+        toggleControls();
+    }
+
+    public final boolean isControlsAllowed() {
+        return !controlsLocked && !asideOpen;
+    }
+
+    public final void scheduleControlsHide() {
+        mainHandler.removeCallbacks(hideControlsRunnable);
+        mainHandler.postDelayed(hideControlsRunnable, 4000L);
+    }
+
+    public final void setSwiping(boolean swiping) {
+        this.swiping = swiping;
+    }
+
+    public final void setZoomed(boolean zoomed) {
+        this.zoomed = zoomed;
+        playerView.setScaleX(zoomed ? 1.2f : 1.0f);
+        playerView.setScaleY(zoomed ? 1.2f : 1.0f);
+    }
+
+    public final void clearOverlays() {
+        hidePanel();
+        dialogPanel.hide(false);
+        netHint.setVisibility(View.GONE);
+    }
+
+    public final void showPanel(PanelType type) {
+        overlayState = type;
+        if (type == PanelType.TRACKS) populateSidePanel();
+    }
+
+    public final void setPanelMode(PanelType type) {
+        showPanel(type);
+    }
+
+    public final void hidePanel() {
+        audioSheet.panelState = PanelState.NONE;
+        audioSheet.episodeList.setVisibility(View.GONE);
+        audioSheet.overlay.setVisibility(View.VISIBLE);
+    }
+
+    public final void dismissPanel() {
+        hidePanel();
+        overlayState = PanelType.NONE;
+    }
+
+    public final void closeMenus() {
+        dismissPanel();
+        asideOpen = asideShown = false;
+        asidePanel.root.setVisibility(View.GONE);
+        ViewGroup.LayoutParams lp = playerView.getLayoutParams();
+        ((FrameLayout.LayoutParams) lp).rightMargin = 0;
+        playerView.requestLayout();
+        if (controlsVisible2) player.setPlaying(true);
+    }
+
+    public final void populateSidePanel() {
+        refreshAudioTracks();
+    }
+
+    public final void renderDetails() {
+        updateMetaText();
+        refreshSourceInfo();
+    }
+
+    /** Lists the stream's audio tracks in the overlay's side panel. */
+    public final void refreshAudioTracks() {
+        ArrayList<AudioRow> rows = new ArrayList<>();
+        if (tracks != null) {
+            for (Object g : tracks.a) {
+                sp2 group = (sp2) g;
+                if (group.b.c != 1) continue;
+                for (int i = 0; i < group.a; i++) {
+                    aq0 f = group.a(i);
+                    rows.add(new AudioRow(f.l != null ? f.l : f.p, group.e[i], group.c(i, false), "", new IndexedAction(7, this)));
+                }
+            }
+        }
+        audioSheet.showOptionList(PanelState.AUDIO, "Âm thanh", rows, "Không có lựa chọn", "");
+    }
+
+    public final SubtitleStyle buildSubtitleStyle() {
+        return subtitleStyle;
+    }
+
+    public final SubtitleTrackState buildSubtitleInfo() {
+        boolean hasSubs = args.subtitleUrl != null || args.dialogSubtitleUrl != null;
+        return new SubtitleTrackState(true, args.infoSubtitleUrl != null, hasSubs, (List<TrackInfo>) args.variants, args.variant, args.selectedVariantId);
+    }
+
+    public final void showSettingsPanel() {
+        asideOpen = asideShown = true;
+        asidePanel.state = buildSubtitleInfo();
+        asidePanel.style = pendingDecoderInfo != null ? pendingDecoderInfo : subtitleStyle;
+        asidePanel.root.setVisibility(View.VISIBLE);
+        asidePanel.render();
+    }
+
+    public final void openTrackMenu(TrackType type) {
+        asidePanel.selectedTab = type;
+        showSettingsPanel();
+    }
+
+    /** Takes the style chosen in the panel into use. */
+    public final void commitPendingState() {
+        if (pendingDecoderInfo != null) {
+            subtitleStyle = pendingDecoderInfo;
+            pendingDecoderInfo = null;
+            applySubtitleStyle();
+        }
+    }
+
+    public final void applySubtitleStyle() {
+        sendMessage(map("type", "subtitleStyle", "show", subtitleStyle.show, "fontFamily", subtitleStyle.fontFamily,
+                "fontSize", subtitleStyle.fontSize, "color", subtitleStyle.color, "positionY", subtitleStyle.positionY));
+        renderer.invalidate();
+    }
+
+    public final boolean hasPendingUrl() {
+        return pendingLoad != null;
+    }
+
+    /** Asks Dart for another variant's url; it answers with replaceUrl. */
+    public final void selectVariant(String id) {
+        closeMenus();
+        sendMessage(map("type", "variant", "id", id, "positionSec", player.getCurrentPosition() / 1000.0));
+    }
+
+    public final void openTool(String tool) {
+        sendMessage(map("type", "tool", "tool", tool));
+    }
+
+    public final GestureSettings getSourceConfig() {
+        return args.gestures;
+    }
+
+    public final boolean hasAlternateSource() {
+        return args.episodes.size() > 1;
+    }
+
+    // ---- episodes ----
+
+    private EpisodeEntry nextEpisode() {
+        List episodes = args.episodes;
+        for (int i = 0; i < episodes.size() - 1; i++) {
+            if (((EpisodeEntry) episodes.get(i)).id.equals(episodeId)) return (EpisodeEntry) episodes.get(i + 1);
+        }
+        return null;
+    }
+
+    public final void updateNextButton() {
+        audioSheet.nextButton.setVisibility(nextEpisode() != null ? View.VISIBLE : View.GONE);
+        audioSheet.updateHintVisibility();
+    }
+
+    /** Moves to the next episode; at the end of an episode only when autoplay is on. */
+    public final void showNextEpisode(boolean atEnd) {
+        EpisodeEntry next = nextEpisode();
+        if (next == null || (atEnd && !args.autoplayNext)) return;
+        playEpisode(next.id);
+    }
+
+    /** Asks Dart to open an episode; it answers with open. */
+    public final void playEpisode(String id) {
+        episodeId = id;
+        showLoading(args.nextEpisodeTitle != null ? args.nextEpisodeTitle : "");
+        sendMessage(map("type", "episode", "episodeId", id));
+    }
+
+    public final void showEpisodePage(Object unused) {
+        dialogPanel.items = args.episodes;
+        dialogPanel.filter = episodeId;
+        dialogPanel.adapter.notifyDataSetChanged();
+        dialogPanel.visible = true;
+        dialogPanel.root.setVisibility(View.VISIBLE);
+    }
 }
