@@ -36,4 +36,14 @@ public abstract class Checks {
             throw new IllegalArgumentException();
         }
     }
+
+    /** A when-branch that cannot be reached. */
+    public static void unreachableBranch() {
+        throw new IllegalStateException("unreachable");
+    }
+
+    /** Throws IllegalArgumentException with the message when the value is null. */
+    public static void checkNotNull(String message, Object value) {
+        if (value == null) throw new IllegalArgumentException(message);
+    }
 }

@@ -81,4 +81,18 @@ public abstract class Errors {
     public static int mixHash(int result, int multiplier, String text) {
         return (result + (text != null ? text.hashCode() : 0)) * multiplier;
     }
+
+    /** prefix + value + suffix. */
+    public static String surround(String prefix, String suffix, int value) {
+        return prefix + value + suffix;
+    }
+
+    /** A data class hash step for a nullable string field. */
+    public static int mixStringHash(int hash, int multiplier, String value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String concat(String a, String b, int c) {
+        return a + b + c;
+    }
 }

@@ -9,4 +9,5 @@ public final class PixelSize {
         this.width = width;
         this.height = height;
     }
+    public static final PixelSize UNSET = new PixelSize(0, 0);
 }

@@ -4,5 +4,13 @@ package unnamed;
 public enum DisplayMode {
     FULL,
     INFO_ONLY,
-    OFF
+    OFF;
+
+    /** The mode's name in the panel. */
+    public String getLabel() {
+        return this == FULL ? "Đầy đủ" : this == INFO_ONLY ? "Chỉ thông tin" : "Tắt";
+    }
+
+    /** The enum's companion object. */
+    public static final Object Companion = new Object();
 }
