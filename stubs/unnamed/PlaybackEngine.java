@@ -98,6 +98,12 @@ public class PlaybackEngine {
         for (ot1 l : new ArrayList<>(listeners)) l.E(tracks);
     }
 
+    /** Selects one track of a group in place of the others, and tells the listeners. */
+    public void selectTrack(sp2 group, int index) {
+        for (int i = 0; i < group.a; i++) group.e[i] = i == index;
+        setTracks(tracks);
+    }
+
     /** A load or decode failure: playback stops and the listeners get the error. */
     public void fail(tg0 error) {
         rebase(getCurrentPosition());

@@ -1,4 +1,4 @@
-// Stands in for the media engine's Format: sample MIME, codecs, colour info, size.
+// Stands in for the media engine's Format: sample MIME, codecs, colour info, size, label, language, channels.
 package unnamed;
 
 public final class aq0 {
@@ -7,6 +7,9 @@ public final class aq0 {
     public final nw H;
     public final int w;
     public final int x;
+    public String label;
+    public String language;
+    public int channelCount;
 
     public aq0(String sampleMimeType, String codecs, nw colorInfo, int width, int height) {
         this.p = sampleMimeType;

@@ -72,7 +72,7 @@ public final class PlayerActionCallback implements Action2 {
                             w31.d("args");
                             throw null;
                         }
-                        boolean selected = w31.a(trackId, currentRequest.episodeId);
+                        boolean selected = w31.a(trackId, currentRequest.selectedVariantId);
                         String title = labelParts.title;
                         String detail = labelParts.detail;
                         arrayList.add(new AudioRow(title, selected, true, detail, new IndexedAction(8, playerActivity, trackInfo)));

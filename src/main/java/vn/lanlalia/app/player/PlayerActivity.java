@@ -23,6 +23,7 @@ import java.util.Map;
 import unnamed.AssRenderHolder;
 import unnamed.AssSubtitleView;
 import unnamed.AudioRow;
+import unnamed.ClickAction;
 import unnamed.BandwidthMeter;
 import unnamed.BufferProfile;
 import unnamed.CachePreloader;
@@ -45,6 +46,7 @@ import unnamed.PlaybackLinkParser;
 import unnamed.PlaybackRequest;
 import unnamed.PlaybackSeekBar;
 import unnamed.PlaybackStatsTracker;
+import unnamed.PlayerActionSupplier;
 import unnamed.PlayerEventListener;
 import unnamed.PlayerGestureOverlay;
 import unnamed.PlayerOverlay;
@@ -65,7 +67,9 @@ import unnamed.ThumbPreviewView;
 import unnamed.ThumbnailSource;
 import unnamed.TimeFormat;
 import unnamed.TrackInfo;
+import unnamed.TrackLabels;
 import unnamed.TrackType;
+import unnamed.VttCueParser;
 import unnamed.WatchTimeCounter;
 import unnamed.aq0;
 import unnamed.e7;
@@ -205,6 +209,7 @@ public final class PlayerActivity extends Activity {
         }
         mirrorState = new PlaylistState(mirrors);
         pendingRemoteConfig = new ThumbnailSource(new ArrayList<>());
+        if (args.thumbVtt != null) loadThumbnails(args.thumbVtt, args.thumbSprite);
         bufferProfile = new BufferProfile(50_000_000);
         dataSource = new CachePreloader(new MediaCache(), new StreamSourceFactory());
         hideControlsRunnable = () -> setControlsVisible(false);
@@ -289,6 +294,24 @@ public final class PlayerActivity extends Activity {
         box.setVisibility(View.GONE);
         boostBox = box;
         root.addView(box, new FrameLayout.LayoutParams(-2, -2, 17));
+    }
+
+    /** Reads the WebVTT sprite track off the main thread and takes its cues as the seek thumbnails. */
+    private void loadThumbnails(String vttUrl, String spriteUrl) {
+        new Thread(() -> {
+            try (java.io.InputStream in = new java.net.URL(vttUrl).openStream()) {
+                List cues = VttCueParser.parse(new String(in.readAllBytes(), "UTF-8"), vttUrl, spriteUrl != null ? spriteUrl : "");
+                mainHandler.post(() -> pendingRemoteConfig = new ThumbnailSource(cues));
+            } catch (Throwable t) {
+                Log.w("HHPLAYER", "không đọc được ảnh xem trước: " + t);
+            }
+        }).start();
+    }
+
+    /** Back closes the open panel first, then the side panel, then the player. */
+    @Override
+    public void onBackPressed() {
+        new PlayerActionSupplier(this, audioSheet.panelState != PanelState.NONE ? 15 : asideOpen ? 16 : 8).invoke();
     }
 
     @Override
@@ -465,6 +488,7 @@ public final class PlayerActivity extends Activity {
         long dur = getDuration();
         audioSheet.progressBar.setDurationMs(dur);
         audioSheet.progressBar.setPositionMs(pos);
+        audioSheet.progressBar.setBufferedMs(player.bufferedPosition());
         audioSheet.timeLabel.setText(TimeFormat.format(dur - pos));
         seekBar.setDurationMs(dur);
         seekBar.setPositionMs(pos);
@@ -587,6 +611,24 @@ public final class PlayerActivity extends Activity {
     public final void showPanel(PanelType type) {
         overlayState = type;
         if (type == PanelType.TRACKS) populateSidePanel();
+        if (type == PanelType.NETWORK) showNetworkPanel();
+    }
+
+    /** The network panel: another mirror, caching ahead, and the download and speed-test tools. */
+    public final void showNetworkPanel() {
+        ArrayList<AudioRow> rows = new ArrayList<>();
+        MirrorInfo current = mirrorState.currentMirror;
+        rows.add(new AudioRow("Đổi máy chủ", false, mirrorState.mirrors.size() > 1, current != null ? current.name : "", menuAction(0)));
+        rows.add(new AudioRow("Tải trước vào bộ nhớ", false, true, "", menuAction(2)));
+        rows.add(new AudioRow("Tải về máy", false, true, "", menuAction(3)));
+        rows.add(new AudioRow("Đo tốc độ mạng", false, true, "", menuAction(4)));
+        audioSheet.showOptionList(PanelState.NETWORK, "Mạng", rows, "", "");
+    }
+
+    private ClickAction menuAction(int kind) {
+        return new ClickAction(this, kind) {
+            @Override public void perform() { new PlayerActionSupplier(PlayerActivity.this, kind).invoke(); }
+        };
     }
 
     public final void setPanelMode(PanelType type) {
@@ -632,7 +674,11 @@ public final class PlayerActivity extends Activity {
                 if (group.b.c != 1) continue;
                 for (int i = 0; i < group.a; i++) {
                     aq0 f = group.a(i);
-                    rows.add(new AudioRow(f.l != null ? f.l : f.p, group.e[i], group.c(i, false), "", new IndexedAction(7, this)));
+                    int index = i;
+                    String name = TrackLabels.getTrackLabel(new TrackInfo(null, f.label, null, f.language, f.channelCount, f.p), rows.size());
+                    rows.add(new AudioRow(name, group.e[i], group.c(i, false), "", new ClickAction(this, 9) {
+                        @Override public void perform() { player.selectTrack(group, index); hidePanel(); }
+                    }));
                 }
             }
         }
@@ -710,6 +756,8 @@ public final class PlayerActivity extends Activity {
 
     public final void updateNextButton() {
         audioSheet.nextButton.setVisibility(nextEpisode() != null ? View.VISIBLE : View.GONE);
+        audioSheet.skipButton.setVisibility(args.skipIntroSec > 0 ? View.VISIBLE : View.GONE);
+        audioSheet.getEpisodesButton().setVisibility(args.episodes.size() > 1 ? View.VISIBLE : View.GONE);
         audioSheet.updateHintVisibility();
     }
 

@@ -1,0 +1,280 @@
+package vn.lanlalia.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.EngineRegistry;
+import unnamed.MethodCall;
+import unnamed.PanelState;
+import unnamed.PlayerActionSupplier;
+import unnamed.PlayerOverlay;
+import unnamed.ThumbnailCue;
+import unnamed.ThumbnailSource;
+import unnamed.aq0;
+import unnamed.o21;
+import unnamed.sp2;
+import unnamed.tp2;
+import vn.lanlalia.app.player.PlayerActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerControlsTest {
+    private final List<Map> sent = new ArrayList<>();
+    private PlayerActivity a;
+    private PlayerOverlay o;
+
+    @Before
+    public void setUp() throws Exception {
+        Dart.reset();
+        EngineRegistry.instance.engineFor(RuntimeEnvironment.getApplication()).executor
+                .setDartHandler(PlayerActivity.CHANNEL, (message, reply) -> {
+                    sent.add((Map) ((MethodCall) message).arguments);
+                    reply.reply(null);
+                });
+        Bundle b = new Bundle();
+        b.putString("hh.url", "https://a.example/v/1.mkv");
+        b.putString("hh.title", "Phim");
+        b.putString("hh.episodeId", "e1");
+        b.putString("hh.kind", "MKV");
+        b.putDouble("hh.skipIntroSec", 90.5);
+        b.putDouble("hh.bitrateKbps", 4000);
+        b.putStringArray("hh.variantIds", new String[]{"v1", "v2"});
+        b.putStringArray("hh.variantLabels", new String[]{"Máy 1 · 1080p", "Máy 2"});
+        b.putString("hh.selectedVariantId", "v1");
+        java.io.File vtt = java.io.File.createTempFile("thumbs", ".vtt");
+        java.nio.file.Files.writeString(vtt.toPath(), "WEBVTT\n\n00:00:05.000 --> 00:00:10.000\nsprite.jpg#xywh=160,0,160,90\n");
+        b.putString("hh.thumbVtt", vtt.toURI().toString());
+        b.putString("hh.thumbSprite", "https://cdn.example/t/sprite.jpg");
+        b.putStringArray("hh.episodeIds", new String[]{"e1", "e2", "e3"});
+        b.putStringArray("hh.episodeTitles", new String[]{"Tập 1", "Tập 2", "Tập 3"});
+        b.putStringArray("hh.mirrorIds", new String[]{"m1", "m2"});
+        b.putStringArray("hh.mirrorLabels", new String[]{"Máy A", "Máy B"});
+        b.putStringArray("hh.mirrorBases", new String[]{"https://a.example/", "https://b.example/"});
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtras(b);
+        a = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        a.player.durationMs = 600_000L;
+        a.player.seekTo(0L);
+        o = a.audioSheet;
+        sent.clear();
+    }
+
+    private List<Map> sentOfType(String type) {
+        List<Map> out = new ArrayList<>();
+        for (Map m : sent) if (type.equals(m.get("type"))) out.add(m);
+        return out;
+    }
+
+    /** The option rows of the side panel: title, rows, spacer, hint. */
+    private List<LinearLayout> rows() {
+        List<LinearLayout> out = new ArrayList<>();
+        for (int i = 1; i < o.episodeList.getChildCount() - 2; i++) out.add((LinearLayout) o.episodeList.getChildAt(i));
+        return out;
+    }
+
+    private static String text(ViewGroup row, int i) {
+        return ((TextView) row.getChildAt(i)).getText().toString();
+    }
+
+    @Test
+    public void overlayButtonsPlaySeekSkipMoveOnAndOpenPanels() {
+        a.player.seekTo(60_000L);
+        ((View) o.playButton).performClick();
+        assertFalse(a.player.getPlayWhenReady());
+        ((View) o.buttonRow.getChildAt(0)).performClick();
+        assertEquals(50_000L, a.player.getCurrentPosition());
+        ((View) o.buttonRow.getChildAt(2)).performClick();
+        assertEquals(60_000L, a.player.getCurrentPosition());
+        assertEquals(View.VISIBLE, o.skipButton.getVisibility());
+        o.skipButton.performClick();
+        assertEquals(90_500L, a.player.getCurrentPosition());
+        o.nextButton.performClick();
+        assertEquals("e2", sentOfType("episode").get(0).get("episodeId"));
+        o.settingsButton.performClick();
+        assertEquals(PanelState.AUDIO, o.panelState);
+        o.subtitleButton.performClick();
+        assertEquals(View.VISIBLE, a.asidePanel.root.getVisibility());
+        assertFalse(a.player.getPlayWhenReady());
+    }
+
+    @Test
+    public void optionPanelsSetTheSpeedAndPickAVariantOrAMirror() {
+        o.qualityButton.performClick();
+        assertEquals(PanelState.SPEED, o.panelState);
+        assertEquals(6, rows().size());
+        assertEquals("✓", text(rows().get(2), 1));
+        rows().get(4).performClick();
+        assertEquals(1.5f, a.player.playbackParams().speed, 0f);
+        o.sourceButton.performClick();
+        assertEquals("Máy 1", text(rows().get(0), 0));
+        assertEquals("1080p", text(rows().get(0), 1));
+        assertEquals("✓", text(rows().get(0), 2));
+        assertEquals("", text(rows().get(1), 1));
+        rows().get(1).performClick();
+        assertEquals("v2", sentOfType("variant").get(0).get("id"));
+        o.topBar.performClick();
+        assertEquals(PanelState.NETWORK, o.panelState);
+        rows().get(0).performClick();
+        assertEquals("https://b.example/v/1.mkv", a.player.mediaUrl);
+        assertEquals("m2", sentOfType("mirror").get(0).get("id"));
+    }
+
+    @Test
+    public void menuActionsBoostOpenToolsAndClose() throws Exception {
+        o.topBar.performClick();
+        rows().get(1).performClick();
+        assertTrue(a.boostActive);
+        assertFalse(a.player.getPlayWhenReady());
+        assertEquals(View.VISIBLE, a.boostBox.getVisibility());
+        a.dataSource.task.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.dataSource.bytesCached > 0);
+        o.topBar.performClick();
+        rows().get(2).performClick();
+        o.topBar.performClick();
+        rows().get(3).performClick();
+        assertEquals("download", sentOfType("tool").get(0).get("tool"));
+        assertEquals("speedTest", sentOfType("tool").get(1).get("tool"));
+        assertEquals(PanelState.NONE, o.panelState);
+        a.boostButton.performClick();
+        assertTrue(a.player.getPlayWhenReady());
+        // Nothing in the tree hands kinds 6, 9, 10-14 to a view: they are invoked as their callers would.
+        new PlayerActionSupplier(a, 6).invoke();
+        assertEquals(View.VISIBLE, o.overlay.getVisibility());
+        new PlayerActionSupplier(a, 9).invoke();
+        assertEquals(View.GONE, o.overlay.getVisibility());
+        new PlayerActionSupplier(a, 12).invoke();
+        assertTrue(a.asideOpen);
+        new PlayerActionSupplier(a, 10).invoke();
+        assertEquals(PanelState.AUDIO, o.panelState);
+        a.onBackPressed();
+        assertEquals(PanelState.NONE, o.panelState);
+        a.onBackPressed();
+        assertFalse(a.asideOpen);
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+        assertEquals(1, a.player.getPlaybackState());
+    }
+
+    @Test
+    public void seekBarScrubsSeeksOnReleaseAndStepsWithTheDpad() {
+        a.seekBar.layout(0, 0, 1000, 24);
+        a.player.seekTo(100_000L);
+        long t = SystemClock.uptimeMillis();
+        float x = a.seekBar.gaugeDrawer.measureInset(24) + (1000 - a.seekBar.gaugeDrawer.measureInset(24)) / 2f;
+        a.seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
+        assertEquals(View.VISIBLE, a.scrubLabel.getVisibility());
+        assertEquals("05:00", a.scrubLabel.getText().toString());
+        a.seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 5, 0));
+        assertEquals(View.INVISIBLE, a.scrubLabel.getVisibility());
+        assertEquals(300_000L, a.player.getCurrentPosition());
+        a.seekBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        assertEquals(310_000L, a.player.getCurrentPosition());
+        a.seekBar.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        assertEquals(300_000L, o.progressBar.getPositionMs());
+        assertEquals(300_000L, o.progressBar.getBufferedMs());
+        assertEquals(600_000L, o.progressBar.getDurationMs());
+    }
+
+    @Test
+    public void scrubbingShowsTheThumbnailCueAsFarAsTheBlankVttPatternLets() throws Exception {
+        // The loader reaches VttCueParser, which stops at its blank timing pattern (VttCueParser.java:60).
+        for (int i = 0; i < 100 && !loaderFailed(); i++) Thread.sleep(20);
+        assertTrue(loaderFailed());
+        assertNull(a.pendingRemoteConfig.frameAt(5_000L));
+        ThumbnailCue cue = new ThumbnailCue(295_000L, 305_000L, "https://cdn.example/t/sprite.jpg", 160, 0, 160, 90);
+        a.pendingRemoteConfig = new ThumbnailSource(List.of(cue));
+        a.seekBar.layout(0, 0, 1000, 24);
+        float x = a.seekBar.gaugeDrawer.measureInset(24) + (1000 - a.seekBar.gaugeDrawer.measureInset(24)) / 2f;
+        long t = SystemClock.uptimeMillis();
+        a.seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
+        assertSame(cue, a.phoneThumb.content);
+        assertEquals(View.VISIBLE, a.phoneThumb.getVisibility());
+        a.seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, 5, 0));
+        assertNull(a.phoneThumb.content);
+        assertEquals(View.GONE, a.phoneThumb.getVisibility());
+    }
+
+    private static boolean loaderFailed() {
+        for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("HHPLAYER")) if (l.msg.contains("IndexOutOfBounds")) return true;
+        return false;
+    }
+
+    @Test
+    public void episodeListOpensMarksTheCurrentOnePlaysAPickAndCloses() {
+        assertEquals(View.VISIBLE, o.episodesButton.getVisibility());
+        o.episodesButton.performClick();
+        assertEquals(View.VISIBLE, a.dialogPanel.root.getVisibility());
+        android.widget.ListView list = a.dialogPanel.listView;
+        assertEquals(3, list.getAdapter().getCount());
+        TextView first = (TextView) list.getAdapter().getView(0, null, list);
+        assertEquals("Tập 1", first.getText().toString());
+        assertEquals(-1458097, first.getCurrentTextColor());
+        list.performItemClick(null, 2, 2);
+        assertEquals("e3", sentOfType("episode").get(0).get("episodeId"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.GONE, a.dialogPanel.root.getVisibility());
+        o.episodesButton.performClick();
+        a.dialogPanel.root.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.GONE, a.dialogPanel.root.getVisibility());
+    }
+
+    @Test
+    public void audioTracksAreNamedByTrackLabelsAndOneIsSelected() {
+        aq0 vi = new aq0("audio/eac3", null, null, 0, 0);
+        vi.language = "vi";
+        vi.channelCount = 6;
+        aq0 en = new aq0("audio/mp4a-latm", null, null, 0, 0);
+        en.label = "English";
+        en.channelCount = 2;
+        sp2 audio = new sp2(1, new aq0[]{vi, en}, new boolean[]{true, true}, new boolean[]{true, false});
+        a.player.setTracks(new tp2(new o21(audio)));
+        o.settingsButton.performClick();
+        assertEquals("Tiếng Việt · DDP 5.1", text(rows().get(0), 0));
+        assertEquals("Tiếng Anh · AAC 2.0", text(rows().get(1), 0));
+        rows().get(1).performClick();
+        assertFalse(audio.e[0]);
+        assertTrue(audio.e[1]);
+        assertEquals(PanelState.NONE, o.panelState);
+    }
+
+    @Test
+    public void watchTimeRingCountsMinutesAndFlashesTheGain() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(1, a.mediaTracker.minutes);
+        assertEquals(1, a.practiceView.sessionGained);
+        assertEquals("+1", a.practiceView.flashText);
+        a.togglePlayPause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertFalse(a.isStarted);
+        assertEquals(1, a.mediaTracker.minutes);
+    }
+}
