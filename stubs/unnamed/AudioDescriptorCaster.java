@@ -7,4 +7,9 @@ public final class AudioDescriptorCaster {
     public static AudioDescriptor cast(Object value) {
         return (AudioDescriptor) value;
     }
+
+    /** A failed precondition. */
+    public static void fail() {
+        throw new IllegalArgumentException();
+    }
 }

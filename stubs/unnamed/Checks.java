@@ -23,4 +23,14 @@ public abstract class Checks {
     public static void throwUninitialized(String propertyName) {
         throw new IllegalStateException("Property " + propertyName + " has not been initialized");
     }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
 
 /** Stands in for kotlin's collectionSizeOrDefault: a collection's size, or 10 for another iterable. */
 public final class CollectionUtils {
@@ -14,5 +16,10 @@ public final class CollectionUtils {
 
     public static int initialCapacity(Iterable items) {
         return sizeOrDefault(items);
+    }
+
+    /** kotlin's listOf(element): a one-element list. */
+    public static List listOf(Object element) {
+        return Collections.singletonList(element);
     }
 }

@@ -9,4 +9,14 @@ public class ItemHolder {
     public ItemHolder(View itemView) {
         this.itemView = itemView;
     }
+    public boolean removed;
+    public int layoutPosition = -1;
+
+    public boolean isRemoved() {
+        return removed;
+    }
+
+    public int getLayoutPosition() {
+        return layoutPosition;
+    }
 }

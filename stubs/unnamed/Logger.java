@@ -34,4 +34,8 @@ public abstract class Logger {
     public static void noBranchMatched() {
         throw new IllegalStateException("No branch matched");
     }
+
+    public static void report(Throwable error) {
+        Log.e("Logger", "unexpected", error);
+    }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import com.google.android.gms.common.api.Status;
 import com.google.mlkit.common.sdkinternal.zzg;
 
 import java.util.ArrayList;
@@ -98,10 +99,10 @@ public final class DispatchTask implements Runnable {
         var list = (ArrayList) payload;
         int size = list.size();
         // The old view slides by the position delta and fades out. The new view returns to zero
-        // translation and fades in. Both holders are tracked in changeAnimations.
+        // translation and fades in. Both holders are tracked in persistentRemovals.
         for (int i = 0; i < size; i++) {
           var changeInfo = (ChangeInfo) list.get(i);
-          ArrayList changeAnimations = animator.changeAnimations;
+          ArrayList changeAnimations = animator.persistentRemovals;
           long changeDuration = animator.changeDuration;
           ItemHolder oldHolder = changeInfo.oldHolder;
           View oldView = oldHolder == null ? null : oldHolder.itemView;
@@ -124,9 +125,9 @@ public final class DispatchTask implements Runnable {
                 .start();
           }
         }
-        // Empty the batch and drop it from changesList once its animations have started.
+        // Empty the batch and drop it from changeAnimations once its animations have started.
         list.clear();
-        animator.changesList.remove(list);
+        animator.changeAnimations.remove(list);
         break;
       }
       case 4: {
@@ -230,7 +231,7 @@ public final class DispatchTask implements Runnable {
         break;
       }
       case 9: {
-        var result2 = (Result2) payload;
+        var result2 = (Status) payload;
         var optionListener = (OptionListener) target;
         var apiClient = (ApiClient) optionListener.client;
         var pending = (ConnectionHandler) ((Hub) optionListener.manager).clients.get((Key) optionListener.apiKey);
@@ -253,7 +254,7 @@ public final class DispatchTask implements Runnable {
                 Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
                 apiClient.disconnect("Failed to get service from broker.");
                 // A SecurityException disconnects the client and reports status 10.
-                Result2 status = new Result2(10);
+                Status status = new Status(10);
                 pending.onConnectionFailed(status, null);
               }
             }

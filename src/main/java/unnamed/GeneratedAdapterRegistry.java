@@ -125,7 +125,7 @@ public abstract class GeneratedAdapterRegistry {
             Package aPackage = klass.getPackage();
             String name = klass.getCanonicalName();
             final String fullPackage = aPackage != null ? aPackage.getName() : "";
-            final String adapterName = PrefixChecks.replaceAll(name.substring(fullPackage.length() == 0 ? 0 :
+            final String adapterName = PrefixChecks.replaceString(name.substring(fullPackage.length() == 0 ? 0 :
                             fullPackage.length() + 1),
                             ".",
                             "_") + "_LifecycleAdapter";

@@ -19,17 +19,17 @@ public final class SlideItemAnimator extends BaseItemAnimator {
   public static TimeInterpolator sInterpolator;
 
   public boolean animating;
-  public ArrayList pendingAdditions;
-  public ArrayList pendingRemovals;
-  public ArrayList pendingMoves;
-  public ArrayList pendingChanges;
-  public ArrayList persistentAdds;
-  public ArrayList persistentRemovals;
-  public ArrayList persistentMoves;
-  public ArrayList removeAnimations;
-  public ArrayList moveAnimations;
-  public ArrayList additionAnimations;
-  public ArrayList changeAnimations;
+  public ArrayList pendingAdditions = new ArrayList();
+  public ArrayList pendingRemovals = new ArrayList();
+  public ArrayList pendingMoves = new ArrayList();
+  public ArrayList pendingChanges = new ArrayList();
+  public ArrayList persistentAdds = new ArrayList();
+  public ArrayList persistentRemovals = new ArrayList();
+  public ArrayList persistentMoves = new ArrayList();
+  public ArrayList removeAnimations = new ArrayList();
+  public ArrayList moveAnimations = new ArrayList();
+  public ArrayList additionAnimations = new ArrayList();
+  public ArrayList changeAnimations = new ArrayList();
 
   @Override
   public final void endAnimation(ItemHolder viewHolder) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StartupAggregator implements StateListener {
+public final class StartupAggregator implements StateEventObserver {
     public final StartupModule module;
 
     public StartupAggregator(StartupModule module) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A successful result carrying output data.
  */
-public final class SuccessResult extends ListenableWorkerResult {
+public final class SuccessResult extends WorkResult {
 
     public final Data outputData;
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for a library's int consumer. */
+public interface IntCallback {
+    void accept(int value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for a job library's request. */
+public class JobRequest {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for Play services' API key. */
+public class Key {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for Play services' Task as CompletionListener receives it. */
+public abstract class PendingTask {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for Firebase components' Provider. */
+public interface Provider {
+    Object get();
+}

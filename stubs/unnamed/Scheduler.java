@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for WorkManager's Scheduler: schedules work specs. */
+public interface Scheduler {
+    void schedule(WorkSpec... specs);
+}
