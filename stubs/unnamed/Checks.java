@@ -46,4 +46,14 @@ public abstract class Checks {
     public static void checkNotNull(String message, Object value) {
         if (value == null) throw new IllegalArgumentException(message);
     }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
 }

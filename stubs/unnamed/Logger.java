@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.util.Log;
-
 import java.util.NoSuchElementException;
 
 /** Stands in for the kotlin/Guava log and throw helpers that compiled code calls through one class. */
@@ -42,5 +41,9 @@ public abstract class Logger {
 
     public static void reportUnexpected() {
         throw new IllegalStateException("unexpected value");
+    }
+
+    public static void report(Throwable error) {
+        Log.e("Logger", "unexpected", error);
     }
 }

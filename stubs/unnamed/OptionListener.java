@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stands in for two library callbacks under one name: Play services' GoogleApiManager connection
+ * callback (the client, manager, key, account and scopes), and a menu's option listener, told
+ * which option button was picked.
+ */
+public class OptionListener {
+    public Object client;
+    public Object manager;
+    public Object apiKey;
+    public boolean connected;
+    public Object accountAccessor;
+    public Object scopes;
+
+    public void onOption(int index, OptionItem item) {
+    }
+}
