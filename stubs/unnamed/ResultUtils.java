@@ -70,6 +70,10 @@ public final class ResultUtils {
         return new kotlin.Result.Failure(exception);
     }
 
+    public static Object failure(Throwable exception) {
+        return createFailure(exception);
+    }
+
     /** A data class hash step for a boolean field. */
     public static int mixBooleanHash(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;

@@ -1,4 +1,5 @@
-// Stands in for the camera library's reference-counted wake lock of an open camera.
+// Stands in for the camera library's reference-counted wake lock of an open camera, and for
+// media3's GL program uniform setters (values kept by name until drawn).
 package unnamed;
 
 public final class ShaderUniforms {
@@ -25,5 +26,19 @@ public final class ShaderUniforms {
             }
         }
         onClosed.run();
+    }
+
+    public final java.util.HashMap uniforms = new java.util.HashMap();
+
+    public void setInt(int value, String name) {
+        uniforms.put(name, value);
+    }
+
+    public void setFloat(float value, String name) {
+        uniforms.put(name, value);
+    }
+
+    public void setFloats(String name, float[] values) {
+        uniforms.put(name, values);
     }
 }

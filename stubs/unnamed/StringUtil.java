@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for kotlin's trimEnd. */
+/** Stands in for kotlin's trimEnd and startsWith. */
 public final class StringUtil {
     public static String trimEnd(String text, char trimmed) {
         int end = text.length();
@@ -8,5 +8,9 @@ public final class StringUtil {
             end--;
         }
         return text.substring(0, end);
+    }
+
+    public static boolean startsWith(String s, String prefix, boolean ignoreCase) {
+        return PrefixChecks.startsWith(s, prefix, ignoreCase);
     }
 }

@@ -117,7 +117,7 @@ public abstract class CapabilityUtils {
          }
 
          // A failure becomes an empty list, so probe still runs with HDR and codec data alone.
-         List modes = (List) (Result.isFailure_impl(supportedModes) ? EmptyItemList.INSTANCE : supportedModes);
+         List modes = (List) (Result.isFailure_impl(supportedModes) ? java.util.Collections.EMPTY_LIST : supportedModes);
 
          Object currentMode;
          try {
