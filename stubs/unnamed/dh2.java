@@ -15,4 +15,9 @@ public final class dh2 {
     public static String u(String s, String prefix) {
         return StringUtils.removePrefix(s, prefix);
     }
+
+    /** isBlank. */
+    public static boolean p(CharSequence s) {
+        return StringUtils.isBlank(s);
+    }
 }

@@ -33,7 +33,7 @@ import vn.lanlalia.app.player.PlayerActivity;
  * that switch on it, and `target` must be of the type that branch casts it to. A mismatch surfaces
  * as a ClassCastException at first use, not at construction.
  */
-public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
+public final class ChannelHandler implements MethodHandler, Result2, MethodCallHandler, d32, n00, ez2, w11 {
     public final int kind;
     public final Object target;
 
@@ -46,12 +46,12 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
     }
 
     @Override
-    public void E(Object message, hj callback) {
+    public void handleMessage(Object message, Result2 callback) {
         // Kind 5 passes the shared WebStorage for the identifier. Every other kind passes a new
         // a13 built on the same api.
         switch (this.kind) {
             case 5: {
-                lv api = (lv) this.target;
+                Registry api = (Registry) this.target;
                 // The casts and null checks on the message run before the try. A missing or
                 // non-Long identifier therefore throws out of this method instead of being sent
                 // back as an error reply.
@@ -62,25 +62,25 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                 long identifier = ((Long) identifierArg).longValue();
                 List wrapped;
                 try {
-                    ((cw0) api.a.X).g(identifier, WebStorage.getInstance());
-                    wrapped = fw.e(null);
+                    ((Service2) api.logger.owner).add(WebStorage.getInstance(), identifier);
+                    wrapped = ArrayUtils.singleton(null);
                 } catch (Throwable exception) {
                     // f5 errors keep their own three fields as the reply. Any other throwable is
                     // reported as its simple class name, its toString, and a text with the cause
                     // and full stack trace.
-                    if (exception instanceof f5) {
-                        f5 error = (f5) exception;
-                        wrapped = fw.f(new Object[]{error.X, error.Y, error.Z});
+                    if (exception instanceof ChannelError) {
+                        ChannelError error = (ChannelError) exception;
+                        wrapped = ArrayUtils.asList(new Object[]{error.code, error.message, error.details});
                     } else {
-                        wrapped = fw.f(new String[]{exception.getClass().getSimpleName(), exception.toString(),
-                                g10.n("Cause: ", exception.getCause(), ", Stacktrace: ", Log.getStackTraceString(exception))});
+                        wrapped = ArrayUtils.asList(new String[]{exception.getClass().getSimpleName(), exception.toString(),
+                                Errors.join("Cause: ", exception.getCause(), ", Stacktrace: ", Log.getStackTraceString(exception))});
                     }
                 }
-                callback.n(wrapped);
+                callback.send(wrapped);
                 return;
             }
             default: {
-                lv api = (lv) this.target;
+                Registry api = (Registry) this.target;
                 message.getClass();
                 List args = (List) message;
                 Object identifierArg = args.get(0);
@@ -88,18 +88,18 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                 long identifier = ((Long) identifierArg).longValue();
                 List wrapped;
                 try {
-                    ((cw0) api.a.X).g(identifier, new a13(api));
-                    wrapped = fw.e(null);
+                    ((Service2) api.logger.owner).add(new a13(api), identifier);
+                    wrapped = ArrayUtils.singleton(null);
                 } catch (Throwable exception) {
-                    if (exception instanceof f5) {
-                        f5 error = (f5) exception;
-                        wrapped = fw.f(new Object[]{error.X, error.Y, error.Z});
+                    if (exception instanceof ChannelError) {
+                        ChannelError error = (ChannelError) exception;
+                        wrapped = ArrayUtils.asList(new Object[]{error.code, error.message, error.details});
                     } else {
-                        wrapped = fw.f(new String[]{exception.getClass().getSimpleName(), exception.toString(),
-                                g10.n("Cause: ", exception.getCause(), ", Stacktrace: ", Log.getStackTraceString(exception))});
+                        wrapped = ArrayUtils.asList(new String[]{exception.getClass().getSimpleName(), exception.toString(),
+                                Errors.join("Cause: ", exception.getCause(), ", Stacktrace: ", Log.getStackTraceString(exception))});
                     }
                 }
-                callback.n(wrapped);
+                callback.send(wrapped);
                 return;
             }
         }
@@ -147,11 +147,11 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
             f63 owner = (f63) this.target;
             reader.getClass();
             try {
-                s11 image = reader.acquireLatestImage();
+                ImageProxy image = reader.acquireLatestImage();
                 if (image != null) {
                     vw0 frameBuffer = owner.c;
                     frameBuffer.getClass();
-                    u01 info = image.k();
+                    ImageMetadata info = image.getMetadata();
                     Object evicted = null;
                     // Frames without a capture result cannot be judged and are rejected by the
                     // check below.
@@ -175,14 +175,14 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                     // The evicted image is closed after the lock is released, keeping the critical
                     // section to the deque update.
                     if ((bp2) frameBuffer.h0 != null && evicted != null) {
-                        ((s11) evicted).close();
+                        ((ImageProxy) evicted).close();
                         return;
                     }
                 }
             } catch (IllegalStateException e) {
                 // Only IllegalStateException is swallowed, and it is logged only when gz3.f() is
                 // true. The frame is then simply skipped.
-                if (gz3.f()) {
+                if (LogUtil.isDebugEnabled("CXCP")) {
                     Log.e("CXCP", "Failed to acquire latest image");
                 }
             }
@@ -194,11 +194,11 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
     }
 
     @Override
-    public void n(Object reply) {
+    public void reply(Object reply) {
         // Each kind differs only in the channel name inside its channel-error text.
         switch (this.kind) {
             case 0: {
-                m5 callback = (m5) this.target;
+                Transform callback = (Transform) this.target;
                 if (reply instanceof List) {
                     List list = (List) reply;
                     // A reply list longer than one element is an error made of code, message and
@@ -209,19 +209,19 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                         code.getClass();
                         Object message = list.get(1);
                         message.getClass();
-                        callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5((String) code, (String) message, (String) list.get(2))))));
+                        callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(new ChannelError((String) code, (String) message, (String) list.get(2))))));
                         return;
                     }
-                    callback.a(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                    callback.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                     return;
                 }
-                callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5("channel-error",
+                callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(new ChannelError("channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebResourceError.pigeon_newInstance'.",
                         "")))));
                 return;
             }
             case 1: {
-                m5 callback = (m5) this.target;
+                Transform callback = (Transform) this.target;
                 if (reply instanceof List) {
                     List list = (List) reply;
                     if (list.size() > 1) {
@@ -229,19 +229,19 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                         code.getClass();
                         Object message = list.get(1);
                         message.getClass();
-                        callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5((String) code, (String) message, (String) list.get(2))))));
+                        callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(new ChannelError((String) code, (String) message, (String) list.get(2))))));
                         return;
                     }
-                    callback.a(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                    callback.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                     return;
                 }
-                callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5("channel-error",
+                callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(new ChannelError("channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebResourceRequest.pigeon_newInstance'.",
                         "")))));
                 return;
             }
             case 2: {
-                m5 callback = (m5) this.target;
+                Transform callback = (Transform) this.target;
                 if (reply instanceof List) {
                     List list = (List) reply;
                     if (list.size() > 1) {
@@ -249,19 +249,19 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                         code.getClass();
                         Object message = list.get(1);
                         message.getClass();
-                        callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5((String) code, (String) message, (String) list.get(2))))));
+                        callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(new ChannelError((String) code, (String) message, (String) list.get(2))))));
                         return;
                     }
-                    callback.a(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                    callback.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                     return;
                 }
-                callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5("channel-error",
+                callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(new ChannelError("channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebResourceResponse.pigeon_newInstance'.",
                         "")))));
                 return;
             }
             case 3: {
-                m5 callback = (m5) this.target;
+                Transform callback = (Transform) this.target;
                 if (reply instanceof List) {
                     List list = (List) reply;
                     if (list.size() > 1) {
@@ -269,19 +269,19 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                         code.getClass();
                         Object message = list.get(1);
                         message.getClass();
-                        callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5((String) code, (String) message, (String) list.get(2))))));
+                        callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(new ChannelError((String) code, (String) message, (String) list.get(2))))));
                         return;
                     }
-                    callback.a(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                    callback.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                     return;
                 }
-                callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5("channel-error",
+                callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(new ChannelError("channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebSettings.pigeon_newInstance'.",
                         "")))));
                 return;
             }
             case 4: {
-                m5 callback = (m5) this.target;
+                Transform callback = (Transform) this.target;
                 if (reply instanceof List) {
                     List list = (List) reply;
                     if (list.size() > 1) {
@@ -289,13 +289,13 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                         code.getClass();
                         Object message = list.get(1);
                         message.getClass();
-                        callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5((String) code, (String) message, (String) list.get(2))))));
+                        callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(new ChannelError((String) code, (String) message, (String) list.get(2))))));
                         return;
                     }
-                    callback.a(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                    callback.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                     return;
                 }
-                callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5("channel-error",
+                callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(new ChannelError("channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebStorage.pigeon_newInstance'.",
                         "")))));
                 return;
@@ -303,7 +303,7 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
             // Kinds 5 and 8, and any value not listed, land here, so their channel-error text
             // names the X509Certificate channel.
             default: {
-                m5 callback = (m5) this.target;
+                Transform callback = (Transform) this.target;
                 if (reply instanceof List) {
                     List list = (List) reply;
                     if (list.size() > 1) {
@@ -311,19 +311,19 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                         code.getClass();
                         Object message = list.get(1);
                         message.getClass();
-                        callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5((String) code, (String) message, (String) list.get(2))))));
+                        callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(new ChannelError((String) code, (String) message, (String) list.get(2))))));
                         return;
                     }
-                    callback.a(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                    callback.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                     return;
                 }
-                callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5("channel-error",
+                callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(new ChannelError("channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.X509Certificate.pigeon_newInstance'.",
                         "")))));
                 return;
             }
             case 6: {
-                m5 callback = (m5) this.target;
+                Transform callback = (Transform) this.target;
                 if (reply instanceof List) {
                     List list = (List) reply;
                     if (list.size() > 1) {
@@ -331,19 +331,19 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                         code.getClass();
                         Object message = list.get(1);
                         message.getClass();
-                        callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5((String) code, (String) message, (String) list.get(2))))));
+                        callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(new ChannelError((String) code, (String) message, (String) list.get(2))))));
                         return;
                     }
-                    callback.a(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                    callback.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                     return;
                 }
-                callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5("channel-error",
+                callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(new ChannelError("channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebView.pigeon_newInstance'.",
                         "")))));
                 return;
             }
             case 7: {
-                m5 callback = (m5) this.target;
+                Transform callback = (Transform) this.target;
                 if (reply instanceof List) {
                     List list = (List) reply;
                     if (list.size() > 1) {
@@ -351,19 +351,19 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                         code.getClass();
                         Object message = list.get(1);
                         message.getClass();
-                        callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5((String) code, (String) message, (String) list.get(2))))));
+                        callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(new ChannelError((String) code, (String) message, (String) list.get(2))))));
                         return;
                     }
-                    callback.a(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                    callback.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                     return;
                 }
-                callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5("channel-error",
+                callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(new ChannelError("channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.pigeon_newInstance'.",
                         "")))));
                 return;
             }
             case 9: {
-                m5 callback = (m5) this.target;
+                Transform callback = (Transform) this.target;
                 if (reply instanceof List) {
                     List list = (List) reply;
                     if (list.size() > 1) {
@@ -371,13 +371,13 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                         code.getClass();
                         Object message = list.get(1);
                         message.getClass();
-                        callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5((String) code, (String) message, (String) list.get(2))))));
+                        callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(new ChannelError((String) code, (String) message, (String) list.get(2))))));
                         return;
                     }
-                    callback.a(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                    callback.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                     return;
                 }
-                callback.a(Result.box_impl(Result.constructor_impl(new Result.Failure(new f5("channel-error",
+                callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(new ChannelError("channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewPoint.pigeon_newInstance'.",
                         "")))));
                 return;
@@ -386,7 +386,7 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
     }
 
     @Override
-    public void onMethodCall(rg1 call, ug1 result) {
+    public void onMethodCall(MethodCall call, MethodResult result) {
         // Kind 12 drives the player screen, and every other kind drives media-store downloads
         // through a ContentResolver target.
         switch (this.kind) {
@@ -397,16 +397,16 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                 // The host activity is held weakly and may already be gone, so it can be null
                 // here. Only "open", "stop" and "displayCaps" use it.
                 Activity activity = (Activity) weakRef.get();
-                switch (call.a) {
+                switch (call.method) {
                     case "replaceUrl": {
-                        String url = (String) call.a("url");
+                        String url = (String) call.argument("url");
                         String trimmedUrl;
                         if (url != null) {
                             trimmedUrl = dh2.D(url).toString();
                         } else {
                             trimmedUrl = null;
                         }
-                        Number position = (Number) call.a("positionSec");
+                        Number position = (Number) call.argument("positionSec");
                         double positionSec;
                         if (position != null) {
                             positionSec = position.doubleValue();
@@ -414,7 +414,7 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                             positionSec = 0.0;
                         }
                         PlayerActivity playerActivity = PlayerSession.currentActivity();
-                        String subtitleUrl = (String) call.a("subtitleUrl");
+                        String subtitleUrl = (String) call.argument("subtitleUrl");
                         String trimmedSubtitleUrl;
                         if (subtitleUrl != null) {
                             trimmedSubtitleUrl = dh2.D(subtitleUrl).toString();
@@ -425,11 +425,11 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                         // input is reported as BAD_ARGS even when nothing is open.
                         String error = PlayerUrls.validate(trimmedUrl, trimmedSubtitleUrl);
                         if (error != null) {
-                            ((go0) result).d("BAD_ARGS", error, null);
+                            ((ReplyResult) result).error("BAD_ARGS", error, null);
                             return;
                         }
                         if (playerActivity == null) {
-                            ((go0) result).d("NOT_OPEN", "Tr\u00ecnh ph\u00e1t ch\u01b0a m\u1edf", null);
+                            ((ReplyResult) result).error("NOT_OPEN", "Tr\u00ecnh ph\u00e1t ch\u01b0a m\u1edf", null);
                             return;
                         }
                         // A null url reaches here only after passing validation and is passed on
@@ -448,22 +448,22 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                             playerActivity.replaceSource(trimmedUrl, (long) (positionSec * 1000.0),
                                     playerActivity.currentSubtitleUrl);
                         }
-                        ((go0) result).b(null);
+                        ((ReplyResult) result).success(null);
                         return;
                     }
                     case "resume": {
                         PlayerActivity playerActivity = PlayerSession.currentActivity();
                         if (playerActivity != null) {
-                            kh0 player = playerActivity.player;
+                            PlaybackEngine player = playerActivity.player;
                             if (player != null) {
-                                player.O(true);
+                                player.setPlaying(true);
                             }
                         }
-                        ((go0) result).b(null);
+                        ((ReplyResult) result).success(null);
                         return;
                     }
                     case "dataUsage": {
-                        String label = (String) call.a("label");
+                        String label = (String) call.argument("label");
                         String trimmedLabel;
                         // A missing, empty or whitespace-only label is stored as null.
                         if (label == null || (trimmedLabel = dh2.D(label).toString()) == null || trimmedLabel.length() <= 0) {
@@ -476,26 +476,29 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                         if (playerActivity != null) {
                             playerActivity.showDataUsage(trimmedLabel);
                         }
-                        ((go0) result).b(null);
+                        ((ReplyResult) result).success(null);
                         return;
                     }
                     case "open": {
-                        Object arguments = call.b;
+                        Object arguments = call.arguments;
                         Map argumentMap;
                         if (arguments instanceof Map) {
                             argumentMap = (Map) arguments;
                         } else {
                             argumentMap = null;
                         }
-                        PlayerArgs args;
+                        PlaybackRequest args;
                         try {
-                            Set keys = PlayerArgs.KEYS;
+                            Set keys = PlaybackRequest.SUPPORTED_ACTIONS;
                             // A non-map argument is parsed as se0.X instead of failing. Parser
-                            // rejections surface as BAD_ARGS carrying the exception message.
-                            args = PlayerArgsParser.parse(argumentMap == null ? se0.X : argumentMap);
+                            // rejections (null) surface as BAD_ARGS.
+                            args = PlaybackLinkParser.fromMap(argumentMap == null ? se0.X : argumentMap);
+                            if (args == null) {
+                                throw new IllegalArgumentException("Tham s\u1ed1 tr\u00ecnh ph\u00e1t kh\u00f4ng h\u1ee3p l\u1ec7");
+                            }
                         } catch (IllegalArgumentException e) {
                             String message = e.getMessage();
-                            ((go0) result).d("BAD_ARGS", message, null);
+                            ((ReplyResult) result).error("BAD_ARGS", message, null);
                             return;
                         }
                         // An open player takes the new arguments in place, and no new activity is
@@ -503,12 +506,12 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                         PlayerActivity playerActivity = PlayerSession.currentActivity();
                         if (playerActivity != null) {
                             playerActivity.applyArgs(args);
-                            ((go0) result).b(null);
+                            ((ReplyResult) result).success(null);
                             return;
                         }
                         // Starting a new player needs a live host activity to launch from.
                         if (activity == null) {
-                            ((go0) result).d("NO_ACTIVITY",
+                            ((ReplyResult) result).error("NO_ACTIVITY",
                                     "Ch\u01b0a c\u00f3 m\u00e0n h\u00ecnh \u0111\u1ec3 m\u1edf tr\u00ecnh ph\u00e1t",
                                     null);
                             return;
@@ -564,7 +567,7 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                             matchFrameRateValue = 1;
                         } else {
                             if (!matchFrameRate.equals(Boolean.FALSE)) {
-                                d21.m();
+                                Logger.noBranchMatched();
                                 return;
                             }
                             matchFrameRateValue = 0;
@@ -576,18 +579,18 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                         // The variant id, label and kind arrays are parallel: index i in each
                         // describes the same variant, in the order of `variants`.
                         ArrayList variantIds = new ArrayList<>(gw.j(variants));
-                        for (PlayerVariant variant : (Iterable<PlayerVariant>) variants) {
+                        for (TrackInfo variant : (Iterable<TrackInfo>) variants) {
                             variantIds.add(variant.id);
                         }
                         bundle.putStringArray("hh.variantIds", (String[]) variantIds.toArray(new String[0]));
                         ArrayList variantLabels = new ArrayList<>(gw.j(variants));
-                        for (PlayerVariant variant : (Iterable<PlayerVariant>) variants) {
+                        for (TrackInfo variant : (Iterable<TrackInfo>) variants) {
                             variantLabels.add(variant.label);
                         }
                         bundle.putStringArray("hh.variantLabels", (String[]) variantLabels.toArray(new String[0]));
                         ArrayList variantKinds = new ArrayList<>(gw.j(variants));
-                        for (PlayerVariant variant : (Iterable<PlayerVariant>) variants) {
-                            VariantKind variantKind = variant.kind;
+                        for (TrackInfo variant : (Iterable<TrackInfo>) variants) {
+                            StreamFormat variantKind = variant.kind;
                             String kindName;
                             if (variantKind != null) {
                                 kindName = variantKind.name();
@@ -613,29 +616,29 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                         bundle.putBoolean("hh.gestureHoldSpeed", gestures.holdSpeed);
                         // Episode ids and titles are parallel arrays in episode order.
                         ArrayList episodeIds = new ArrayList<>(gw.j(episodes));
-                        for (PlayerEpisode episode : (Iterable<PlayerEpisode>) episodes) {
+                        for (EpisodeEntry episode : (Iterable<EpisodeEntry>) episodes) {
                             episodeIds.add(episode.id);
                         }
                         bundle.putStringArray("hh.episodeIds", (String[]) episodeIds.toArray(new String[0]));
                         ArrayList episodeTitles = new ArrayList<>(gw.j(episodes));
-                        for (PlayerEpisode episode : (Iterable<PlayerEpisode>) episodes) {
+                        for (EpisodeEntry episode : (Iterable<EpisodeEntry>) episodes) {
                             episodeTitles.add(episode.title);
                         }
                         bundle.putStringArray("hh.episodeTitles", (String[]) episodeTitles.toArray(new String[0]));
                         // Mirror ids, labels and bases are parallel arrays in mirror order.
                         ArrayList mirrorIds = new ArrayList<>(gw.j(mirrors));
-                        for (Mirror mirror : (Iterable<Mirror>) mirrors) {
-                            mirrorIds.add(mirror.id);
+                        for (Map mirror : (Iterable<Map>) mirrors) {
+                            mirrorIds.add(mirror.get("id"));
                         }
                         bundle.putStringArray("hh.mirrorIds", (String[]) mirrorIds.toArray(new String[0]));
                         ArrayList mirrorLabels = new ArrayList<>(gw.j(mirrors));
-                        for (Mirror mirror : (Iterable<Mirror>) mirrors) {
-                            mirrorLabels.add(mirror.label);
+                        for (Map mirror : (Iterable<Map>) mirrors) {
+                            mirrorLabels.add(mirror.get("label"));
                         }
                         bundle.putStringArray("hh.mirrorLabels", (String[]) mirrorLabels.toArray(new String[0]));
                         ArrayList mirrorBases = new ArrayList<>(gw.j(mirrors));
-                        for (Mirror mirror : (Iterable<Mirror>) mirrors) {
-                            mirrorBases.add(mirror.base);
+                        for (Map mirror : (Iterable<Map>) mirrors) {
+                            mirrorBases.add(mirror.get("base"));
                         }
                         bundle.putStringArray("hh.mirrorBases", (String[]) mirrorBases.toArray(new String[0]));
                         // With SINGLE_TOP, if a PlayerActivity is already at the top of the task,
@@ -644,11 +647,11 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                         Intent launchIntent = intent.putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         launchIntent.getClass();
                         activity.startActivity(launchIntent);
-                        ((go0) result).b(null);
+                        ((ReplyResult) result).success(null);
                         return;
                     }
                     case "stop": {
-                        String message = (String) call.a("message");
+                        String message = (String) call.argument("message");
                         // A blank message is treated as no message. Without an open player, a
                         // non-blank message is still shown as a long toast on the application
                         // context, provided the host activity is alive.
@@ -661,7 +664,7 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                         } else if (message != null && activity != null) {
                             Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_LONG).show();
                         }
-                        ((go0) result).b(null);
+                        ((ReplyResult) result).success(null);
                         return;
                     }
                     case "pause": {
@@ -676,33 +679,33 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                             playerActivity.resumeAfterSeek = false;
                             playerActivity.resumeAfterNext = false;
                             playerActivity.clearPendingResume();
-                            kh0 player = playerActivity.player;
+                            PlaybackEngine player = playerActivity.player;
                             if (player == null) {
                                 w31.d("player");
                                 throw null;
                             }
-                            player.O(false);
+                            player.setPlaying(false);
                             if (!playerActivity.controlsLocked) {
                                 playerActivity.showControls(true);
                             }
                         }
-                        ((go0) result).b(null);
+                        ((ReplyResult) result).success(null);
                         return;
                     }
                     case "subtitleStyle": {
                         SubtitleStyle defaults = SubtitleStyle.DEFAULT;
                         // A missing or unparseable style is rejected. A valid style with no open
                         // player is accepted but has no effect.
-                        SubtitleStyle style = SubtitleStyleParser.parse(call.a("style"));
+                        SubtitleStyle style = SteeringManifestParser.parseSubtitleStyle(call.argument("style"));
                         if (style == null) {
-                            ((go0) result).d("BAD_ARGS", "Thi\u1ebfu style", null);
+                            ((ReplyResult) result).error("BAD_ARGS", "Thi\u1ebfu style", null);
                             return;
                         }
                         PlayerActivity playerActivity = PlayerSession.currentActivity();
                         if (playerActivity != null) {
                             playerActivity.applySubtitleStyle(style, true);
                         }
-                        ((go0) result).b(null);
+                        ((ReplyResult) result).success(null);
                         return;
                     }
                     case "dispose": {
@@ -710,18 +713,18 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                         if (playerActivity != null) {
                             playerActivity.closePlayer(null);
                         }
-                        ((go0) result).b(null);
+                        ((ReplyResult) result).success(null);
                         return;
                     }
                     case "displayCaps": {
                         if (activity == null) {
-                            ((go0) result).d("NO_ACTIVITY", "Ch\u01b0a c\u00f3 m\u00e0n h\u00ecnh", null);
+                            ((ReplyResult) result).error("NO_ACTIVITY", "Ch\u01b0a c\u00f3 m\u00e0n h\u00ecnh", null);
                             return;
                         }
                         // The five capability values are boxed and may each be null, so the
                         // returned map can carry null values.
                         hp1[] pairs = new hp1[5];
-                        DisplayCaps caps = DisplayCapsProbe.query(activity);
+                        DisplayCaps caps = CapabilityUtils.getHdrDisplayInfo(activity);
                         Boolean hdr10 = caps.hdr10;
                         pairs[0] = new hp1("hdr10", hdr10);
                         Boolean dolbyVision = caps.dolbyVision;
@@ -733,13 +736,13 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                         Integer maxRefreshHz = caps.maxRefreshHz;
                         pairs[4] = new hp1("maxRefreshHz", maxRefreshHz);
                         Map capsMap = lc1.c(pairs);
-                        ((go0) result).b(capsMap);
+                        ((ReplyResult) result).success(capsMap);
                         return;
                     }
                     default:
                         break;
                 }
-                ((go0) result).c();
+                ((ReplyResult) result).notImplemented();
                 return;
             }
             default:
@@ -752,13 +755,13 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                 // The pending-file flow needs the MediaStore IS_PENDING column, which exists only
                 // from API 29. Older versions are refused for every method on this channel.
                 if (Build.VERSION.SDK_INT < 29) {
-                    ((go0) result).d("UNSUPPORTED", "Android 9 tr\u1edf xu\u1ed1ng ghi v\u00e0o th\u01b0 m\u1ee5c ri\u00eang c\u1ee7a app", null);
+                    ((ReplyResult) result).error("UNSUPPORTED", "Android 9 tr\u1edf xu\u1ed1ng ghi v\u00e0o th\u01b0 m\u1ee5c ri\u00eang c\u1ee7a app", null);
                     return;
                 }
                 try {
-                    switch (call.a) {
+                    switch (call.method) {
                         case "open": {
-                            String name = (String) call.a("name");
+                            String name = (String) call.argument("name");
                             // Names must be non-blank and at most 200 UTF-16 units. Path
                             // separators and control characters are rejected in the loop below,
                             // and every failure gets the same error text.
@@ -767,28 +770,28 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                                 for (int i = 0; i < name.length(); i++) {
                                     char c = name.charAt(i);
                                     if (c == '/' || c == '\\' || Character.isISOControl(c)) {
-                                        ((go0) result).d("BAD_ARGS", "Tên file không hợp lệ", null);
+                                        ((ReplyResult) result).error("BAD_ARGS", "Tên file không hợp lệ", null);
                                         return;
                                     }
                                 }
                                 cr.getClass();
-                                String mime = (String) call.a("mime");
+                                String mime = (String) call.argument("mime");
                                 if (mime == null) {
                                     // When no mime type is given, the file is created as Matroska
                                     // video.
                                     mime = "video/x-matroska";
                                 }
-                                ((go0) result).b(MediaDownloads.createPendingFile(cr, name, mime));
+                                ((ReplyResult) result).success(MediaDownloads.createPendingFile(cr, name, mime));
                                 return;
                             }
-                            ((go0) result).d("BAD_ARGS", "Tên file không hợp lệ", null);
+                            ((ReplyResult) result).error("BAD_ARGS", "Tên file không hợp lệ", null);
                             return;
                         }
                         case "write": {
-                            String uriString = (String) call.a("uri");
-                            byte[] bytes = (byte[]) call.a("bytes");
+                            String uriString = (String) call.argument("uri");
+                            byte[] bytes = (byte[]) call.argument("bytes");
                             if (uriString == null || bytes == null) {
-                                ((go0) result).d("BAD_ARGS", "Thiếu uri hoặc dữ liệu", null);
+                                ((ReplyResult) result).error("BAD_ARGS", "Thiếu uri hoặc dữ liệu", null);
                                 return;
                             }
                             cr.getClass();
@@ -807,13 +810,13 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                                 map.put(uriString, stream);
                             }
                             ((OutputStream) stream).write(bytes);
-                            ((go0) result).b(null);
+                            ((ReplyResult) result).success(null);
                             return;
                         }
                         case "finish": {
-                            String uriString = (String) call.a("uri");
+                            String uriString = (String) call.argument("uri");
                             if (uriString == null) {
-                                ((go0) result).d("BAD_ARGS", "Thiếu uri", null);
+                                ((ReplyResult) result).error("BAD_ARGS", "Thiếu uri", null);
                                 return;
                             }
                             // The cached stream is closed before the pending flag is cleared, so
@@ -826,13 +829,13 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                             cr.update(Uri.parse(uriString), contentValues, null, null);
                             Uri uri = Uri.parse(uriString);
                             uri.getClass();
-                            ((go0) result).b(MediaDownloads.getFileDisplayPath(cr, uri));
+                            ((ReplyResult) result).success(MediaDownloads.getFileDisplayPath(cr, uri));
                             return;
                         }
                         case "truncate": {
-                            String uriString = (String) call.a("uri");
+                            String uriString = (String) call.argument("uri");
                             if (uriString == null) {
-                                ((go0) result).d("BAD_ARGS", "Thiếu uri", null);
+                                ((ReplyResult) result).error("BAD_ARGS", "Thiếu uri", null);
                                 return;
                             }
                             MediaDownloads.closeStream(uriString);
@@ -842,33 +845,33 @@ public final class ChannelHandler implements sg, rg, tg1, d32, n00, ez2, w11 {
                             if (stream != null) {
                                 stream.close();
                             }
-                            ((go0) result).b(null);
+                            ((ReplyResult) result).success(null);
                             return;
                         }
                         case "abort": {
-                            String uriString = (String) call.a("uri");
+                            String uriString = (String) call.argument("uri");
                             if (uriString == null) {
-                                ((go0) result).d("BAD_ARGS", "Thiếu uri", null);
+                                ((ReplyResult) result).error("BAD_ARGS", "Thiếu uri", null);
                                 return;
                             }
                             MediaDownloads.closeStream(uriString);
                             // The file is deleted only when "delete" is exactly Boolean.TRUE.
                             // Otherwise its stream is closed and the file is left in place.
-                            if (w31.a(call.a("delete"), Boolean.TRUE)) {
+                            if (w31.a(call.argument("delete"), Boolean.TRUE)) {
                                 cr.delete(Uri.parse(uriString), null, null);
                             }
-                            ((go0) result).b(null);
+                            ((ReplyResult) result).success(null);
                             return;
                         }
                         default:
-                            ((go0) result).c();
+                            ((ReplyResult) result).notImplemented();
                             return;
                     }
                 } catch (Exception e) {
                     // Any failure, including the IllegalStateException thrown when no output
                     // stream can be opened, becomes IO_FAILED, and the message may be null.
                     String message = e.getMessage();
-                    ((go0) result).d("IO_FAILED", message, null);
+                    ((ReplyResult) result).error("IO_FAILED", message, null);
                     return;
                 }
         }

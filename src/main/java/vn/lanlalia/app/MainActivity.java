@@ -6,6 +6,7 @@ import android.os.Bundle;
 import unnamed.ContextHost;
 import unnamed.EngineRegistry;
 import unnamed.FlutterEngine;
+import unnamed.PluginRegistrant;
 
 public final class MainActivity extends ContextHost {
     public static final int DEFAULT_STATE = 0;
@@ -33,8 +34,15 @@ public final class MainActivity extends ContextHost {
         return EngineRegistry.instance.engineFor(context);
     }
 
+    /** The player channel opens the player from this activity while it lives. */
+    @Override
+    public final void configureFlutterEngine(FlutterEngine engine) {
+        PluginRegistrant.setHost(engine, this);
+    }
+
     @Override
     public final void cleanUpFlutterEngine(FlutterEngine engine) {
+        PluginRegistrant.setHost(engine, null);
         EngineRegistry.instance.releaseIfUnused();
     }
 }

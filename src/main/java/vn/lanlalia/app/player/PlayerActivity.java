@@ -12,9 +12,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import io.github.peerless2012.ass.AssRender;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -50,6 +52,7 @@ import unnamed.PlayerGestureOverlay;
 import unnamed.PlayerOverlay;
 import unnamed.PlayerPanel;
 import unnamed.PlayerSeekCallback;
+import unnamed.PlayerSession;
 import unnamed.PlayerTask;
 import unnamed.PlayerTickTask;
 import unnamed.PlaylistState;
@@ -114,6 +117,7 @@ public final class PlayerActivity extends Activity {
     public String episodeId;
     public String currentStream;
     public String mediaUrl;
+    public String currentSubtitleUrl;
     public SubtitleStyle subtitleStyle;
     public SubtitleStyle pendingDecoderInfo;
     public PendingLoad pendingLoad;
@@ -175,6 +179,8 @@ public final class PlayerActivity extends Activity {
     public boolean isStarted;
     public boolean swiping;
     public boolean zoomed;
+    /** Resume flags the player channel's pause clears. */
+    public boolean playRequested, resumeOnForeground, resumeAfterSeek, resumeAfterNext;
 
     /** When the user asked to retry loading. */
     public static final class RetryLog {
@@ -197,6 +203,7 @@ public final class PlayerActivity extends Activity {
         mainHandler = handler = new Handler(Looper.getMainLooper());
         fonts = new FontProvider();
         episodeId = args.episodeId;
+        currentSubtitleUrl = args.subtitleUrl;
         subtitleStyle = args.subtitleStyle != null ? args.subtitleStyle : SubtitleStyle.DEFAULT;
         List<MirrorInfo> mirrors = new ArrayList<>();
         for (Object m : args.mirrors) {
@@ -244,6 +251,8 @@ public final class PlayerActivity extends Activity {
         player = new PlaybackEngine();
         player.addListener(new PlayerEventListener(this));
         updateNextButton();
+        PlayerSession.current = new WeakReference<>(this);
+        showDataUsage(PlayerSession.dataUsageLabel);
         startLoad(args.url, (long) (args.resumeSec * 1000.0));
         mainHandler.postDelayed(statsTicker, 500L);
         if (!getSharedPreferences("lanlalia_player", 0).getBoolean("gesture_guide_seen", false)) {
@@ -295,6 +304,7 @@ public final class PlayerActivity extends Activity {
     protected void onDestroy() {
         releasePlayer();
         if (mainHandler != null) mainHandler.removeCallbacksAndMessages(null);
+        if (PlayerSession.current != null && PlayerSession.current.get() == this) PlayerSession.current = null;
         super.onDestroy();
     }
 
@@ -420,6 +430,51 @@ public final class PlayerActivity extends Activity {
         Log.i("HHPLAYER", "đổi máy chủ (" + reason + "): " + mirror.name);
         sendMessage(map("type", "mirror", "id", mirror.id, "reason", reason));
         startLoad(url, player.getCurrentPosition());
+    }
+
+    // ---- the player channel ----
+
+    /** Takes a new play request from Dart in place: titles, episodes, style, and plays its url. */
+    public final void applyArgs(PlaybackRequest request) {
+        args = request;
+        episodeId = request.episodeId;
+        currentSubtitleUrl = request.subtitleUrl;
+        if (request.subtitleStyle != null) subtitleStyle = request.subtitleStyle;
+        audioSheet.heroTitle.setText(request.title);
+        PlayerOverlay.setTextOrHide(audioSheet.subtitle, request.episodeTitle);
+        updateNextButton();
+        startLoad(request.url, (long) (request.resumeSec * 1000.0));
+    }
+
+    /** Plays another url (a variant or a refreshed link) from startMs, with its subtitle url. */
+    public final void replaceSource(String url, long startMs, String subtitleUrl) {
+        currentSubtitleUrl = subtitleUrl;
+        pendingLoad = null;
+        startLoad(url, startMs);
+    }
+
+    /** The pending resumes: after a dialog closes, after the menus close. */
+    public final void clearPendingResume() {
+        autoPlayPending = false;
+        controlsVisible2 = false;
+    }
+
+    public final void showDataUsage(String label) {
+        PlayerOverlay.setTextOrHide(audioSheet.chipThird, label);
+    }
+
+    /** Takes style into use; with announce it also goes to Dart, as a style chosen in the panel does. */
+    public final void applySubtitleStyle(SubtitleStyle style, boolean announce) {
+        subtitleStyle = style;
+        if (announce) applySubtitleStyle();
+        else renderer.invalidate();
+    }
+
+    /** Closes the player; a message is shown as a long toast. */
+    public final void closePlayer(String message) {
+        if (message != null) Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
+        releasePlayer();
+        finish();
     }
 
     // ---- messages to Dart ----
