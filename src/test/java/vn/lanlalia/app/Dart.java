@@ -9,6 +9,7 @@ import unnamed.DownloadBridge;
 import unnamed.EngineRegistry;
 import unnamed.EntrypointExecutor;
 import unnamed.MethodCall;
+import unnamed.PlayerSession;
 import vn.lanlalia.app.downloads.DownloadService;
 import vn.lanlalia.app.story.StoryAudioService;
 
@@ -47,5 +48,7 @@ public final class Dart {
         DownloadService.instance = null;
         DownloadService.isRunning = false;
         StoryAudioService.instance = null;
+        PlayerSession.current = null;
+        PlayerSession.dataUsageLabel = null;
     }
 }
