@@ -1,11 +1,12 @@
 package vn.lanlalia.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -23,8 +24,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import io.github.peerless2012.ass.AssTex;
+import unnamed.ChangeStyleAction;
 import unnamed.EngineRegistry;
 import unnamed.MethodCall;
+import unnamed.StyleOption;
 import unnamed.SubtitleSettingsPanel;
 import unnamed.SubtitleStyle;
 import vn.lanlalia.app.player.PlayerActivity;
@@ -99,7 +103,6 @@ public class SubtitlePanelTest {
         assertTrue(find(p.content, "60 px") != null);
         assertTrue(find(p.content, "+0,5 s") != null);
         assertTrue(find(p.content, "Màu chữ: Vàng").isSelected());
-        assertTrue(find(p.content, "Màu nền: Trắng") != null);
         assertTrue(find(p.content, "Tiêu chuẩn").isSelected());
     }
 
@@ -118,7 +121,7 @@ public class SubtitlePanelTest {
     }
 
     @Test
-    public void eachControlChangesTheStyleAndDoneAppliesIt() {
+    public void eachControlChangesTheStyleDoneAppliesItAndResetRestores() {
         openPanel();
         tap("Chỉ thông tin");
         assertTrue(a.pendingDecoderInfo.infoOnly);
@@ -149,14 +152,11 @@ public class SubtitlePanelTest {
         Map toDart = sentOfType("subtitleStyle").get(0);
         assertEquals("Georgia", toDart.get("fontFamily"));
         assertEquals(50.0, toDart.get("positionY"));
-    }
-
-    @Test
-    public void resetGoesBackToTheStandardStyle() {
+        assertEquals(0.6, (Double) toDart.get("timeOffsetSec"), 1e-9);
+        assertEquals("#E9C04F", toDart.get("outlineColor"));
         openPanel();
-        tap("Tăng Cỡ chữ");
         tap("Đặt lại");
-        assertEquals(SubtitleStyle.DEFAULT, a.pendingDecoderInfo);
+        assertTrue(a.pendingDecoderInfo == SubtitleStyle.DEFAULT);
         assertTrue(find(a.asidePanel.content, "72 px") != null);
     }
 
@@ -165,13 +165,57 @@ public class SubtitlePanelTest {
         openPanel();
         assertEquals(View.VISIBLE, a.phonePreview.getVisibility());
         double before = a.phonePreview.sample.baseTextSize;
-        shadowOf(Looper.getMainLooper()).idle();
         tap("Tăng Cỡ chữ");
         double after = a.phonePreview.sample.baseTextSize;
         assertEquals(64.0 / 60.0, after / before, 1e-9);
+        a.phonePreview.draw(new Canvas(Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888)));
         tap("Màu chữ: Trắng");
         assertEquals(0xFFFFFFFF, a.phonePreview.textPaint.getColor());
         tap("Tắt");
         assertEquals(View.GONE, a.phonePreview.getVisibility());
+    }
+
+    /** One step of the player's style stepper; it opens the panel with the stepped style. */
+    private SubtitleStyle step(StyleOption option, int delta) {
+        new ChangeStyleAction(a, a.args.variants, a.subtitleStyle).f(option, delta);
+        assertEquals(View.VISIBLE, a.asidePanel.root.getVisibility());
+        assertTrue(a.asidePanel.style == a.pendingDecoderInfo);
+        return a.pendingDecoderInfo;
+    }
+
+    @Test
+    public void theStyleStepperMovesEachOptionWithinTheTables() {
+        assertTrue(step(StyleOption.SHOW, 1).infoOnly);
+        assertEquals(false, step(StyleOption.SHOW, -1).show);
+        assertEquals(64.0, step(StyleOption.SIZE, 1).fontSize, 0.0);
+        assertEquals(56.0, step(StyleOption.SIZE, -1).fontSize, 0.0);
+        assertEquals("#E9C04F", step(StyleOption.COLOR, 1).color);
+        assertEquals(3.0, step(StyleOption.EDGE, 1).outlineWidth, 0.0);
+        assertEquals(6.0, step(StyleOption.POSITION, -1).positionY, 0.0);
+        assertEquals(0.6, step(StyleOption.OFFSET, 1).timeOffsetSec, 1e-9);
+    }
+
+    @Test
+    public void theAssViewDrawsTheFrameAtThePausedPositionScaledToTheView() throws Exception {
+        Bitmap glyph = Bitmap.createBitmap(10, 10, Bitmap.Config.ALPHA_8);
+        glyph.eraseColor(0xFF000000);
+        a.assHandler.render.track.put(5000L, new AssTex[]{new AssTex(glyph, 0xFF000000, 100, 90)});
+        a.assHandler.render.track.put(7000L, new AssTex[0]);
+        a.assHandler.videoWidth = 1280;
+        a.assHandler.videoHeight = 720;
+        a.renderer.layout(0, 0, 640, 480);
+        a.player.pause();
+        a.seekTo(5500L);
+        shadowOf(Looper.getMainLooper()).idle();
+        a.renderer.renderer.executor.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(640, a.assHandler.render.width);
+        assertEquals(360, a.assHandler.render.height);
+        assertEquals(1, a.renderer.frame.getImages().length);
+        Bitmap out = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        a.renderer.draw(new Canvas(out));
+        // 1280x720 fitted in 640x480 renders at 640x360, so y is drawn 480/360 times larger.
+        assertTrue(shadowOf(out).getDescription().contains("at (100.0,120.0) with height=13.33"));
+        assertEquals(0xFFFF0000, a.renderer.paint.getColor());
     }
 }

@@ -442,6 +442,8 @@ public final class PlayerActivity extends Activity {
     public static void syncPosition(PlayerActivity activity) {
         activity.lastPositionMs = activity.player.getCurrentPosition();
         activity.updateProgress();
+        // While paused nothing else renders the ASS subtitles of the new position.
+        activity.mainHandler.post(new PlayerTask(activity, 4));
     }
 
     /** Starts the watch-time ticker once playback runs; it stops itself when playback stops. */
@@ -672,12 +674,15 @@ public final class PlayerActivity extends Activity {
 
     public final void applySubtitleStyle() {
         sendMessage(map("type", "subtitleStyle", "show", subtitleStyle.show, "fontFamily", subtitleStyle.fontFamily,
-                "fontSize", subtitleStyle.fontSize, "color", subtitleStyle.color, "positionY", subtitleStyle.positionY));
+                "fontSize", subtitleStyle.fontSize, "color", subtitleStyle.color, "positionY", subtitleStyle.positionY,
+                "outlineColor", subtitleStyle.outlineColor, "outlineWidth", subtitleStyle.outlineWidth, "backgroundOpacity", subtitleStyle.backgroundOpacity,
+                "positionX", subtitleStyle.positionX, "timeOffsetSec", subtitleStyle.timeOffsetSec, "infoOnly", subtitleStyle.infoOnly));
         renderer.invalidate();
     }
 
+    /** Whether an external info subtitle track exists (the "info only" mode needs one). */
     public final boolean hasPendingUrl() {
-        return pendingLoad != null;
+        return args.infoSubtitleUrl != null;
     }
 
     /** Asks Dart for another variant's url; it answers with replaceUrl. */
