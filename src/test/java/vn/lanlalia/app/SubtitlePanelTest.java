@@ -1,0 +1,221 @@
+package vn.lanlalia.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import io.github.peerless2012.ass.AssTex;
+import unnamed.ChangeStyleAction;
+import unnamed.EngineRegistry;
+import unnamed.MethodCall;
+import unnamed.StyleOption;
+import unnamed.SubtitleSettingsPanel;
+import unnamed.SubtitleStyle;
+import vn.lanlalia.app.player.PlayerActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class SubtitlePanelTest {
+    private final List<Map> sent = new ArrayList<>();
+    private PlayerActivity a;
+
+    @Before
+    public void setUp() {
+        Dart.reset();
+        EngineRegistry.instance.engineFor(RuntimeEnvironment.getApplication()).executor
+                .setDartHandler(PlayerActivity.CHANNEL, (message, reply) -> {
+                    sent.add((Map) ((MethodCall) message).arguments);
+                    reply.reply(null);
+                });
+        Bundle b = new Bundle();
+        b.putString("hh.url", "https://a.example/v/1.mkv");
+        b.putString("hh.episodeId", "e1");
+        b.putString("hh.dialogSubtitleUrl", "https://a.example/v/1.ass");
+        b.putString("hh.infoSubtitleUrl", "https://a.example/v/1.info.ass");
+        b.putStringArray("hh.variantIds", new String[]{"v1", "v2"});
+        b.putStringArray("hh.variantLabels", new String[]{"1080p · HLS", "720p"});
+        b.putString("hh.selectedVariantId", "v2");
+        Bundle style = new Bundle();
+        style.putDouble("fontSize", 60.0);
+        style.putString("color", "#FFE45C");
+        style.putDouble("timeOffsetSec", 0.5);
+        b.putBundle("hh.subtitleStyle", style);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtras(b);
+        a = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+    }
+
+    /** The view under root whose text or content description is s. */
+    private static View find(View root, String s) {
+        if (root instanceof TextView && s.equals(((TextView) root).getText().toString())) return root;
+        if (s.equals(String.valueOf(root.getContentDescription()))) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), s);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    private void tap(String s) {
+        View v = find(a.asidePanel.content, s);
+        if (v == null) throw new AssertionError("no view " + s);
+        assertTrue(v.performClick());
+    }
+
+    private void openPanel() {
+        assertTrue(a.audioSheet.subtitleButton.performClick());
+    }
+
+    private List<Map> sentOfType(String type) {
+        List<Map> out = new ArrayList<>();
+        for (Map m : sent) if (type.equals(m.get("type"))) out.add(m);
+        return out;
+    }
+
+    @Test
+    public void theSubtitleButtonOpensThePanelWithTheStyleFromDart() {
+        openPanel();
+        SubtitleSettingsPanel p = a.asidePanel;
+        assertEquals(View.VISIBLE, p.root.getVisibility());
+        assertTrue(find(p.tabBar, "Phụ đề").isSelected());
+        assertTrue(find(p.content, "Đầy đủ").isSelected());
+        assertTrue(find(p.content, "Roboto").isSelected());
+        assertTrue(find(p.content, "60 px") != null);
+        assertTrue(find(p.content, "+0,5 s") != null);
+        assertTrue(find(p.content, "Màu chữ: Vàng").isSelected());
+        assertTrue(find(p.content, "Tiêu chuẩn").isSelected());
+    }
+
+    @Test
+    public void theQualityTabMarksTheSelectedVariantAndARowSelectsOne() {
+        openPanel();
+        assertTrue(find(a.asidePanel.tabBar, "Chất lượng").performClick());
+        View v2 = (View) find(a.asidePanel.content, "720p").getParent().getParent();
+        assertTrue(v2.isSelected());
+        View v1 = (View) find(a.asidePanel.content, "1080p").getParent().getParent();
+        assertEquals("HLS", ((TextView) ((ViewGroup) find(a.asidePanel.content, "1080p").getParent()).getChildAt(1)).getText().toString());
+        assertTrue(!v1.isSelected());
+        v1.performClick();
+        assertEquals(View.GONE, a.asidePanel.root.getVisibility());
+        assertEquals("v1", sentOfType("variant").get(0).get("id"));
+    }
+
+    @Test
+    public void eachControlChangesTheStyleDoneAppliesItAndResetRestores() {
+        openPanel();
+        tap("Chỉ thông tin");
+        assertTrue(a.pendingDecoderInfo.infoOnly);
+        tap("Đầy đủ");
+        tap("Georgia");
+        tap("Tăng Cỡ chữ");
+        tap("Giảm Viền chữ");
+        tap("Tăng Vị trí ngang");
+        tap("Giảm Vị trí dọc");
+        tap("Tăng Lệch thời gian");
+        tap("Màu nền: Vàng kim");
+        tap("Màu chữ: Xanh trời");
+        SubtitleStyle s = a.pendingDecoderInfo;
+        assertEquals("Georgia", s.fontFamily);
+        assertEquals(64.0, s.fontSize, 0.0);
+        assertEquals(1.0, s.outlineWidth, 0.0);
+        assertEquals(55.0, s.positionX, 0.0);
+        assertEquals(6.0, s.positionY, 0.0);
+        assertEquals(0.6, s.timeOffsetSec, 1e-9);
+        assertEquals("#E9C04F", s.outlineColor);
+        assertEquals("#7FD3FF", s.color);
+        tap("Giữa");
+        assertEquals(50.0, a.pendingDecoderInfo.positionY, 0.0);
+        assertEquals(60.0, a.subtitleStyle.fontSize, 0.0);
+        tap("Xong");
+        assertEquals(View.GONE, a.asidePanel.root.getVisibility());
+        assertEquals(64.0, a.subtitleStyle.fontSize, 0.0);
+        Map toDart = sentOfType("subtitleStyle").get(0);
+        assertEquals("Georgia", toDart.get("fontFamily"));
+        assertEquals(50.0, toDart.get("positionY"));
+        assertEquals(0.6, (Double) toDart.get("timeOffsetSec"), 1e-9);
+        assertEquals("#E9C04F", toDart.get("outlineColor"));
+        openPanel();
+        tap("Đặt lại");
+        assertTrue(a.pendingDecoderInfo == SubtitleStyle.DEFAULT);
+        assertTrue(find(a.asidePanel.content, "72 px") != null);
+    }
+
+    @Test
+    public void theSampleIsRedrawnWithTheNewMetrics() {
+        openPanel();
+        assertEquals(View.VISIBLE, a.phonePreview.getVisibility());
+        double before = a.phonePreview.sample.baseTextSize;
+        tap("Tăng Cỡ chữ");
+        double after = a.phonePreview.sample.baseTextSize;
+        assertEquals(64.0 / 60.0, after / before, 1e-9);
+        a.phonePreview.draw(new Canvas(Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888)));
+        tap("Màu chữ: Trắng");
+        assertEquals(0xFFFFFFFF, a.phonePreview.textPaint.getColor());
+        tap("Tắt");
+        assertEquals(View.GONE, a.phonePreview.getVisibility());
+    }
+
+    /** One step of the player's style stepper; it opens the panel with the stepped style. */
+    private SubtitleStyle step(StyleOption option, int delta) {
+        new ChangeStyleAction(a, a.args.variants, a.subtitleStyle).f(option, delta);
+        assertEquals(View.VISIBLE, a.asidePanel.root.getVisibility());
+        assertTrue(a.asidePanel.style == a.pendingDecoderInfo);
+        return a.pendingDecoderInfo;
+    }
+
+    @Test
+    public void theStyleStepperMovesEachOptionWithinTheTables() {
+        assertTrue(step(StyleOption.SHOW, 1).infoOnly);
+        assertEquals(false, step(StyleOption.SHOW, -1).show);
+        assertEquals(64.0, step(StyleOption.SIZE, 1).fontSize, 0.0);
+        assertEquals(56.0, step(StyleOption.SIZE, -1).fontSize, 0.0);
+        assertEquals("#E9C04F", step(StyleOption.COLOR, 1).color);
+        assertEquals(3.0, step(StyleOption.EDGE, 1).outlineWidth, 0.0);
+        assertEquals(6.0, step(StyleOption.POSITION, -1).positionY, 0.0);
+        assertEquals(0.6, step(StyleOption.OFFSET, 1).timeOffsetSec, 1e-9);
+    }
+
+    @Test
+    public void theAssViewDrawsTheFrameAtThePausedPositionScaledToTheView() throws Exception {
+        Bitmap glyph = Bitmap.createBitmap(10, 10, Bitmap.Config.ALPHA_8);
+        glyph.eraseColor(0xFF000000);
+        a.assHandler.render.track.put(5000L, new AssTex[]{new AssTex(glyph, 0xFF000000, 100, 90)});
+        a.assHandler.render.track.put(7000L, new AssTex[0]);
+        a.assHandler.videoWidth = 1280;
+        a.assHandler.videoHeight = 720;
+        a.renderer.layout(0, 0, 640, 480);
+        a.player.pause();
+        a.seekTo(5500L);
+        shadowOf(Looper.getMainLooper()).idle();
+        a.renderer.renderer.executor.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(640, a.assHandler.render.width);
+        assertEquals(360, a.assHandler.render.height);
+        assertEquals(1, a.renderer.frame.getImages().length);
+        Bitmap out = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        a.renderer.draw(new Canvas(out));
+        // 1280x720 fitted in 640x480 renders at 640x360, so y is drawn 480/360 times larger.
+        assertTrue(shadowOf(out).getDescription().contains("at (100.0,120.0) with height=13.33"));
+        assertEquals(0xFFFF0000, a.renderer.paint.getColor());
+    }
+}
