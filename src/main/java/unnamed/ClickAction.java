@@ -24,15 +24,12 @@ public class ClickAction implements View.OnClickListener {
         PlayerGestureOverlay overlay = (PlayerGestureOverlay) target;
         switch (kind) {
             case 0:
-                overlay.lockHintPill.setVisibility(View.VISIBLE);
-                overlay.mainHandler.removeCallbacks(overlay.hideHintRunnable);
-                overlay.mainHandler.postDelayed(overlay.hideHintRunnable, 2500L);
+                overlay.showUnlockHint();
                 break;
             case 1:
                 overlay.isBlocked = false;
                 overlay.host.controlsLocked = false;
-                overlay.gestureLayout.setVisibility(View.GONE);
-                overlay.host.showControls(true);
+                overlay.hideLockOverlay();
                 break;
             default:
                 overlay.host.toggleControls();

@@ -29,7 +29,15 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         Side side = e.getX() < overlay.touchView.getWidth() / 2f ? Side.LEFT : Side.RIGHT;
         PlaybackRequest args = overlay.host.args;
         int step = args != null ? args.gestures.seekStepSec : 10;
-        PlayerGestureOverlay.applySeek(overlay, side, side == Side.LEFT ? -step : step, e.getX(), e.getY());
+        // Taps on the same side add up from where the first one started; the other side starts anew.
+        SeekState state = overlay.seekState;
+        if (state.side != side) {
+            state.side = side;
+            state.seconds = 0;
+            state.startPosition = overlay.host.player.getCurrentPosition();
+        }
+        state.seconds += side == Side.LEFT ? -step : step;
+        PlayerGestureOverlay.applySeek(overlay, side, state.seconds, e.getX(), e.getY());
         return true;
     }
 
@@ -41,6 +49,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         overlay.normalSpeed = engine.playbackParams().speed;
         engine.setPlaybackSpeed(2.0f);
         overlay.speedBoosted = true;
+        overlay.speedHint.setText(TimeFormat.formatValue(2.0f));
         overlay.speedHint.setVisibility(View.VISIBLE);
     }
 }

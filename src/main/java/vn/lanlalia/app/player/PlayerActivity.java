@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -226,6 +227,14 @@ public final class PlayerActivity extends Activity {
         root.addView(gestureOverlay.gestureLayout, new FrameLayout.LayoutParams(-1, -1));
         audioSheet = new PlayerOverlay(this, fonts, this);
         root.addView(audioSheet.root, new FrameLayout.LayoutParams(-1, -1));
+        // The lock button in the top corner of the controls.
+        ImageView lockButton = new ImageView(this);
+        lockButton.setImageResource(2131230921);
+        lockButton.setContentDescription("Khóa màn hình");
+        lockButton.setOnClickListener(v -> lockControls());
+        FrameLayout.LayoutParams lockLp = new FrameLayout.LayoutParams(dp(44), dp(44), 8388661);
+        lockLp.topMargin = dp(32);
+        audioSheet.overlay.addView(lockButton, lockLp);
         audioSheet.heroTitle.setText(args.title);
         PlayerOverlay.setTextOrHide(audioSheet.subtitle, args.episodeTitle);
         buildBottomBlock();
@@ -557,6 +566,14 @@ public final class PlayerActivity extends Activity {
 
     public final void onOverlayTap() {
         toggleControls();
+    }
+
+    /** Locks the screen: the gesture layer and its lock pill take every touch until the pill is tapped. */
+    public final void lockControls() {
+        controlsLocked = gestureOverlay.overlayVisible = true;
+        gestureOverlay.gestureLayout.setVisibility(View.VISIBLE);
+        setControlsVisible(false);
+        gestureOverlay.showUnlockHint();
     }
 
     public final boolean isControlsAllowed() {
