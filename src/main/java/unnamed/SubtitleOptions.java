@@ -30,7 +30,7 @@ public final class SubtitleOptions {
         switch (option.property) {
             case SIZE: return SubtitleStyle.copyWith(s, false, null, Math.max(8.0, v), null, null, 0, 0, 0, 0, false, 2043);
             case OUTLINE: return SubtitleStyle.copyWith(s, false, null, 0, null, null, Math.max(0.0, v), 0, 0, 0, false, 2015);
-            case POS_X: return new SubtitleStyle(s.show, s.fontFamily, s.fontSize, s.color, s.outlineColor, s.outlineWidth, s.backgroundOpacity, MathUtils.clamp(v, 0.0, 100.0), s.positionY, s.timeOffsetSec, s.infoOnly);
+            case POS_X: return new SubtitleStyle(s.show, s.fontFamily, s.fontSize, s.color, s.outlineColor, s.outlineWidth, s.backgroundOpacity, MathUtils.clamp(v, -50.0, 50.0), s.positionY, s.timeOffsetSec, s.infoOnly);
             case POS_Y: return SubtitleStyle.copyWith(s, false, null, 0, null, null, 0, 0, MathUtils.clamp(v, 0.0, 100.0), 0, false, 1791);
             default: return SubtitleStyle.copyWith(s, false, null, 0, null, null, 0, 0, 0, SteeringManifestParser.roundToTwoDecimals(v), false, 1535);
         }

@@ -5,7 +5,7 @@ package unnamed;
  * offset, and whether only the info track shows.
  */
 public final class SubtitleStyle {
-    public static final SubtitleStyle DEFAULT = new SubtitleStyle(true, "Roboto", 72.0d, "#FFFFFF", "#000000", 1.5d, 0.0d, 50.0d, 11.0d, 0.0d, false);
+    public static final SubtitleStyle DEFAULT = new SubtitleStyle(true, "Roboto", 72.0d, "#FFFFFF", "#000000", 1.5d, 0.0d, 0.0d, 11.0d, 0.0d, false);
 
     public final boolean show;
     public final String fontFamily;
@@ -34,8 +34,9 @@ public final class SubtitleStyle {
     }
 
     /**
-     * Brings every value into its range: size 16..100, outline 0..5, background 0..1, positions
-     * 0..100 and offset -1..1 seconds; a blank font or a bad colour takes the default.
+     * Brings every value into its range: size 16..100, outline 0..5, background 0..1, the signed
+     * horizontal shift -50..50 and the height 0..100 (percent of the frame), offset -1..1 seconds;
+     * a blank font or a bad colour takes the default.
      */
     public SubtitleStyle normalized() {
         String font = fontFamily == null || fontFamily.trim().isEmpty() ? DEFAULT.fontFamily : fontFamily.trim();
@@ -45,7 +46,7 @@ public final class SubtitleStyle {
                 SteeringManifestParser.normalizeHexColor(DEFAULT.outlineColor, outlineColor),
                 SteeringManifestParser.clampDouble(outlineWidth, 0.0d, 5.0d),
                 SteeringManifestParser.clampDouble(backgroundOpacity, 0.0d, 1.0d),
-                SteeringManifestParser.clampDouble(positionX, 0.0d, 100.0d),
+                SteeringManifestParser.clampDouble(positionX, -50.0d, 50.0d),
                 SteeringManifestParser.clampDouble(positionY, 0.0d, 100.0d),
                 SteeringManifestParser.clampDouble(timeOffsetSec, -1.0d, 1.0d),
                 infoOnly);

@@ -138,7 +138,7 @@ public class SubtitlePanelTest {
         assertEquals("Georgia", s.fontFamily);
         assertEquals(64.0, s.fontSize, 0.0);
         assertEquals(1.0, s.outlineWidth, 0.0);
-        assertEquals(55.0, s.positionX, 0.0);
+        assertEquals(5.0, s.positionX, 0.0);
         assertEquals(6.0, s.positionY, 0.0);
         assertEquals(0.6, s.timeOffsetSec, 1e-9);
         assertEquals("#E9C04F", s.outlineColor);
