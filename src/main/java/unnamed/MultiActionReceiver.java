@@ -109,7 +109,7 @@ public final class MultiActionReceiver extends BroadcastReceiver {
                 return;
             case 3: {
                 PlayerActivity activity = (PlayerActivity) this.payload;
-                PlayerRotation rotation = activity.playerRotation;
+                PlaylistState rotation = activity.mirrorState;
                 String extra;
                 String command;
                 // A null intent or a missing extra leaves command null, so the event is only
@@ -121,13 +121,13 @@ public final class MultiActionReceiver extends BroadcastReceiver {
                     command = null;
                 }
                 String currentName = null;
-                PlayerOption current = rotation.current;
+                MirrorInfo current = rotation.currentMirror;
                 if (current != null) {
                     currentName = current.name;
                 }
-                Iterable options = rotation.options;
+                Iterable options = rotation.mirrors;
                 ArrayList<String> names = new ArrayList<>(CollectionHelper.capacityOf(options));
-                for (PlayerOption option : (Iterable<PlayerOption>) options) {
+                for (MirrorInfo option : (Iterable<MirrorInfo>) options) {
                     names.add(option.name);
                 }
                 Log.i("HHPLAYER",
@@ -136,13 +136,13 @@ public final class MultiActionReceiver extends BroadcastReceiver {
                 if (command != null) {
                     switch (command) {
                         case "tat":
-                            activity.autoSwitchEnabled = false;
+                            rotation.autoSwitch = false;
                             break;
                         case "doi": {
                             // next may return null, in which case the current player is kept.
-                            PlayerOption next = rotation.next(SystemClock.elapsedRealtime());
+                            MirrorInfo next = rotation.select(SystemClock.elapsedRealtime());
                             if (next != null) {
-                                activity.switchPlayer(next, "manual");
+                                activity.switchMirror(next, "manual");
                             }
                             break;
                         }
@@ -150,7 +150,7 @@ public final class MultiActionReceiver extends BroadcastReceiver {
                             PlayerActivity.restartWith(activity, activity.currentStream);
                             break;
                         case "do":
-                            activity.autoSwitchEnabled = true;
+                            rotation.autoSwitch = true;
                             break;
                         default:
                             break;

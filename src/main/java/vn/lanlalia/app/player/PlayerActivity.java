@@ -1,6 +1,10 @@
 package vn.lanlalia.app.player;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.content.res.Configuration;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -19,6 +23,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import unnamed.AssRenderHolder;
 import unnamed.AssSubtitleView;
@@ -36,10 +41,12 @@ import unnamed.HdrState;
 import unnamed.IndexedAction;
 import unnamed.MediaCache;
 import unnamed.MirrorInfo;
+import unnamed.MultiActionReceiver;
 import unnamed.NetworkQuality;
 import unnamed.PanelState;
 import unnamed.PanelType;
 import unnamed.PendingLoad;
+import unnamed.PipController;
 import unnamed.PlaybackEngine;
 import unnamed.PlaybackLinkParser;
 import unnamed.PlaybackRequest;
@@ -47,6 +54,7 @@ import unnamed.PlaybackSeekBar;
 import unnamed.PlaybackStatsTracker;
 import unnamed.PlayerEventListener;
 import unnamed.PlayerGestureOverlay;
+import unnamed.PlayerBridge;
 import unnamed.PlayerOverlay;
 import unnamed.PlayerPanel;
 import unnamed.PlayerSeekCallback;
@@ -84,6 +92,8 @@ public final class PlayerActivity extends Activity {
     public static final String CHANNEL = "vn.lanlalia.app/player";
     public static final float[] SPEEDS = {0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f};
     public static final float[] PRESET_VALUES = {0.75f, 1.0f, 1.25f, 1.5f};
+    /** Debug commands in extra "lenh": tat, doi, day, do (MultiActionReceiver kind 3). */
+    public static final String DEBUG_ACTION = "vn.lanlalia.app.player.DEBUG";
 
     public PlaybackRequest args;
     public PlaybackEngine player;
@@ -123,6 +133,9 @@ public final class PlayerActivity extends Activity {
     public tp2 tracks;
     public HdrState hdrInfo;
     public ErrorInfo activeTask;
+    public PipController pip;
+    public MultiActionReceiver pipReceiver;
+    public MultiActionReceiver debugReceiver;
 
     public final PlaybackStatsTracker positionTracker = new PlaybackStatsTracker();
     public final BandwidthMeter eventBus = new BandwidthMeter();
@@ -243,6 +256,12 @@ public final class PlayerActivity extends Activity {
 
         player = new PlaybackEngine();
         player.addListener(new PlayerEventListener(this));
+        pip = new PipController(new PlayerBridge(this), UUID.randomUUID().toString());
+        pipReceiver = new MultiActionReceiver(4, pip);
+        register(pipReceiver, PipController.ACTION, 4);
+        debugReceiver = new MultiActionReceiver(3, this);
+        // exported so that adb can send the debug commands
+        register(debugReceiver, DEBUG_ACTION, 2);
         updateNextButton();
         startLoad(args.url, (long) (args.resumeSec * 1000.0));
         mainHandler.postDelayed(statsTicker, 500L);
@@ -291,8 +310,34 @@ public final class PlayerActivity extends Activity {
         root.addView(box, new FrameLayout.LayoutParams(-2, -2, 17));
     }
 
+    /** flags: 2 exported, 4 not exported (API 33+). */
+    private void register(BroadcastReceiver receiver, String action, int flags) {
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, new IntentFilter(action), flags);
+        else registerReceiver(receiver, new IntentFilter(action));
+    }
+
+    /** Rebuilds the picture-in-picture buttons from the play state. */
+    public static void updatePipActions(PlayerActivity activity) {
+        if (Build.VERSION.SDK_INT >= 26) activity.setPictureInPictureParams(activity.pip.params());
+    }
+
+    @Override
+    protected void onUserLeaveHint() {
+        super.onUserLeaveHint();
+        if (Build.VERSION.SDK_INT >= 26 && player != null && player.isPlaying()) enterPictureInPictureMode(pip.params());
+    }
+
+    @Override
+    public void onPictureInPictureModeChanged(boolean inPictureInPicture, Configuration newConfig) {
+        super.onPictureInPictureModeChanged(inPictureInPicture, newConfig);
+        this.inPictureInPicture = inPictureInPicture;
+        if (inPictureInPicture) setControlsVisible(false);
+    }
+
     @Override
     protected void onDestroy() {
+        if (pipReceiver != null) unregisterReceiver(pipReceiver);
+        if (debugReceiver != null) unregisterReceiver(debugReceiver);
         releasePlayer();
         if (mainHandler != null) mainHandler.removeCallbacksAndMessages(null);
         super.onDestroy();

@@ -1,0 +1,5 @@
+// Stands in for kotlinx.coroutines' CoroutineDispatcher as resumeUndispatched takes it.
+package unnamed;
+
+public interface ResumeDispatcher {
+}

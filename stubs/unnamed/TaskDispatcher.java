@@ -1,0 +1,5 @@
+// Stands in for a coroutine dispatcher that session jobs run on.
+package unnamed;
+
+public class TaskDispatcher {
+}
