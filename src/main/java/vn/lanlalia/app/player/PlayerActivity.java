@@ -331,7 +331,6 @@ public final class PlayerActivity extends Activity {
     public void onPictureInPictureModeChanged(boolean inPictureInPicture, Configuration newConfig) {
         super.onPictureInPictureModeChanged(inPictureInPicture, newConfig);
         this.inPictureInPicture = inPictureInPicture;
-        if (inPictureInPicture) setControlsVisible(false);
     }
 
     @Override
