@@ -10,5 +10,9 @@ public interface ApiClient {
 
     Set getScopes();
 
+    void connect(AccountAccessor accessor, Set scopes);
+
     void disconnect(String reason);
+
+    void disconnect();
 }

@@ -1,5 +1,6 @@
+// Stands in for Play services' Task.
 package unnamed;
 
-/** Stands in for Play services' Task as CompletionListener receives it. */
-public abstract class PendingTask {
+public interface PendingTask {
+    Exception exception();
 }

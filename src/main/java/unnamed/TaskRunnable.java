@@ -281,7 +281,7 @@ public final class TaskRunnable implements Runnable {
             case 9:
                 // The listener is called while holding the slot's lock.
                 synchronized (((ListenerSlot) this.context).lock) {
-                    ((CompleteListener) ((ListenerSlot) this.context).listener).onComplete((PendingTask) this.payload);
+                    ((CompletionListener) ((ListenerSlot) this.context).listener).onComplete((PendingTask) this.payload);
                 }
                 return;
             default:
