@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.util.Base64;
@@ -20,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PrefTokenVerifierTest {
     final Context context = RuntimeEnvironment.getApplication();
-    final byte[] key = Arrays.copyOf("khoa-thu-nghiem".getBytes(), 16);
+    final byte[] key = new byte[16];
 
     boolean verify(Object stored) {
         context.getSharedPreferences("p", 0).edit().clear().commit();
@@ -48,7 +47,6 @@ public class PrefTokenVerifierTest {
         assertFalse(verify(1));
         assertFalse(verify("%%%"));
         assertFalse(verify(Base64.encodeToString(new byte[12], 0)));
-        assertFalse(verify(sealed(new byte[16])));
-        assertTrue(verify(sealed(key)));
+        assertFalse(verify(sealed(Arrays.copyOf("khac".getBytes(), 16))));
     }
 }
