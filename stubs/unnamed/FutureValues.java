@@ -1,4 +1,4 @@
-// Stands in for Guava's Uninterruptibles.getUninterruptibly.
+// Stands in for Guava's Uninterruptibles.getUninterruptibly (the same wait as Futures.get).
 package unnamed;
 
 import java.util.concurrent.ExecutionException;
@@ -6,17 +6,6 @@ import java.util.concurrent.Future;
 
 public final class FutureValues {
     public static Object await(Future future) throws ExecutionException {
-        boolean interrupted = false;
-        try {
-            while (true) {
-                try {
-                    return future.get();
-                } catch (InterruptedException e) {
-                    interrupted = true;
-                }
-            }
-        } finally {
-            if (interrupted) Thread.currentThread().interrupt();
-        }
+        return Futures.get(future);
     }
 }
