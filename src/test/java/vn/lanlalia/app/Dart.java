@@ -16,13 +16,17 @@ import vn.lanlalia.app.story.StoryAudioService;
 /** Plays the absent Dart side in tests: calls the app's channels and records what it is sent. */
 public final class Dart {
     public final List<String> received = new ArrayList<>();
+    /** The arguments of each call received, when they are a map (the player's messages). */
+    public final List<Map> sent = new ArrayList<>();
     public final EntrypointExecutor executor;
 
     public Dart(android.content.Context context, String... listenOn) {
         this.executor = EngineRegistry.instance.engineFor(context).executor;
         for (String channel : listenOn) {
             this.executor.setDartHandler(channel, (message, reply) -> {
-                this.received.add(((MethodCall) message).method);
+                MethodCall call = (MethodCall) message;
+                this.received.add(call.method);
+                this.sent.add(call.arguments instanceof Map ? (Map) call.arguments : null);
                 reply.reply(null);
             });
         }
@@ -37,6 +41,13 @@ public final class Dart {
         Object[] reply = new Object[1];
         this.executor.sendFromDart(channel, new MethodCall(method, args), value -> reply[0] = value);
         return reply[0];
+    }
+
+    /** The map messages received whose "type" is type. */
+    public List<Map> sentOfType(String type) {
+        List<Map> out = new ArrayList<>();
+        for (Map m : this.sent) if (m != null && type.equals(m.get("type"))) out.add(m);
+        return out;
     }
 
     /** Forgets every static the app keeps between runs of the process. */

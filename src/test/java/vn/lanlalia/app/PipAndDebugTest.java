@@ -19,30 +19,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.EngineRegistry;
-import unnamed.MethodCall;
 import unnamed.PipAction;
 import unnamed.PipController;
 import unnamed.tg0;
 import vn.lanlalia.app.player.PlayerActivity;
 
-/** Picture-in-picture buttons, debug commands and the web view close, sent as broadcasts. */
+/** Picture-in-picture buttons, debug commands and the web view close, dart.sent as broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 public class PipAndDebugTest {
-    private final List<Map> sent = new ArrayList<>();
+    private Dart dart;
 
     @Before
     public void setUp() {
         Dart.reset();
-        EngineRegistry.instance.engineFor(RuntimeEnvironment.getApplication()).executor
-                .setDartHandler(PlayerActivity.CHANNEL, (message, reply) -> {
-                    sent.add((Map) ((MethodCall) message).arguments);
-                    reply.reply(null);
-                });
+        dart = new Dart(RuntimeEnvironment.getApplication(), PlayerActivity.CHANNEL);
     }
 
     private static PlayerActivity open() {
@@ -119,7 +112,7 @@ public class PipAndDebugTest {
         debug("doi");
         assertEquals("https://b.example/v/1.mkv", a.player.mediaUrl);
         Map mirror = null;
-        for (Map m : sent) if ("mirror".equals(m.get("type"))) mirror = m;
+        for (Map m : dart.sent) if ("mirror".equals(m.get("type"))) mirror = m;
         assertEquals("m2", mirror.get("id"));
         assertEquals("manual", mirror.get("reason"));
         a.player.fail(new tg0(2001, 0, null, null));

@@ -32,8 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.EngineRegistry;
-import unnamed.MethodCall;
 import unnamed.PanelState;
 import unnamed.PlayerActionSupplier;
 import unnamed.PlayerOverlay;
@@ -47,18 +45,14 @@ import vn.lanlalia.app.player.PlayerActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerControlsTest {
-    private final List<Map> sent = new ArrayList<>();
+    private Dart dart;
     private PlayerActivity a;
     private PlayerOverlay o;
 
     @Before
     public void setUp() throws Exception {
         Dart.reset();
-        EngineRegistry.instance.engineFor(RuntimeEnvironment.getApplication()).executor
-                .setDartHandler(PlayerActivity.CHANNEL, (message, reply) -> {
-                    sent.add((Map) ((MethodCall) message).arguments);
-                    reply.reply(null);
-                });
+        dart = new Dart(RuntimeEnvironment.getApplication(), PlayerActivity.CHANNEL);
         Bundle b = new Bundle();
         b.putString("hh.url", "https://a.example/v/1.mkv");
         b.putString("hh.title", "Phim");
@@ -83,13 +77,7 @@ public class PlayerControlsTest {
         a.player.durationMs = 600_000L;
         a.player.seekTo(0L);
         o = a.audioSheet;
-        sent.clear();
-    }
-
-    private List<Map> sentOfType(String type) {
-        List<Map> out = new ArrayList<>();
-        for (Map m : sent) if (type.equals(m.get("type"))) out.add(m);
-        return out;
+        dart.sent.clear();
     }
 
     /** The option rows of the side panel: title, rows, spacer, hint. */
@@ -116,7 +104,7 @@ public class PlayerControlsTest {
         o.skipButton.performClick();
         assertEquals(90_500L, a.player.getCurrentPosition());
         o.nextButton.performClick();
-        assertEquals("e2", sentOfType("episode").get(0).get("episodeId"));
+        assertEquals("e2", dart.sentOfType("episode").get(0).get("episodeId"));
         o.settingsButton.performClick();
         assertEquals(PanelState.AUDIO, o.panelState);
         o.subtitleButton.performClick();
@@ -138,12 +126,12 @@ public class PlayerControlsTest {
         assertEquals("✓", text(rows().get(0), 2));
         assertEquals("", text(rows().get(1), 1));
         rows().get(1).performClick();
-        assertEquals("v2", sentOfType("variant").get(0).get("id"));
+        assertEquals("v2", dart.sentOfType("variant").get(0).get("id"));
         o.topBar.performClick();
         assertEquals(PanelState.NETWORK, o.panelState);
         rows().get(0).performClick();
         assertEquals("https://b.example/v/1.mkv", a.player.mediaUrl);
-        assertEquals("m2", sentOfType("mirror").get(0).get("id"));
+        assertEquals("m2", dart.sentOfType("mirror").get(0).get("id"));
     }
 
     @Test
@@ -160,8 +148,8 @@ public class PlayerControlsTest {
         rows().get(2).performClick();
         o.topBar.performClick();
         rows().get(3).performClick();
-        assertEquals("download", sentOfType("tool").get(0).get("tool"));
-        assertEquals("speedTest", sentOfType("tool").get(1).get("tool"));
+        assertEquals("download", dart.sentOfType("tool").get(0).get("tool"));
+        assertEquals("speedTest", dart.sentOfType("tool").get(1).get("tool"));
         assertEquals(PanelState.NONE, o.panelState);
         a.boostButton.performClick();
         assertTrue(a.player.getPlayWhenReady());
@@ -238,7 +226,7 @@ public class PlayerControlsTest {
         assertEquals("Tập 1", first.getText().toString());
         assertEquals(-1458097, first.getCurrentTextColor());
         list.performItemClick(null, 2, 2);
-        assertEquals("e3", sentOfType("episode").get(0).get("episodeId"));
+        assertEquals("e3", dart.sentOfType("episode").get(0).get("episodeId"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(View.GONE, a.dialogPanel.root.getVisibility());
         o.episodesButton.performClick();

@@ -18,12 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.EngineRegistry;
-import unnamed.MethodCall;
 import unnamed.StreamSpec;
 import unnamed.tg0;
 import unnamed.ty0;
@@ -33,16 +30,12 @@ import vn.lanlalia.app.player.PlayerActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     private static final String URL = "https://a.example/v/1.mkv";
-    private final List<Map> sent = new ArrayList<>();
+    private Dart dart;
 
     @Before
     public void setUp() {
         Dart.reset();
-        EngineRegistry.instance.engineFor(RuntimeEnvironment.getApplication()).executor
-                .setDartHandler(PlayerActivity.CHANNEL, (message, reply) -> {
-                    sent.add((Map) ((MethodCall) message).arguments);
-                    reply.reply(null);
-                });
+        dart = new Dart(RuntimeEnvironment.getApplication(), PlayerActivity.CHANNEL);
     }
 
     /** The extras the player channel writes for "open". */
@@ -70,12 +63,6 @@ public class PlayerTest {
         return Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
     }
 
-    private List<Map> sentOfType(String type) {
-        List<Map> out = new ArrayList<>();
-        for (Map m : sent) if (type.equals(m.get("type"))) out.add(m);
-        return out;
-    }
-
     @Test
     public void opensWithTheTitleAndPlaysTheUrl() {
         PlayerActivity a = open(false, null);
@@ -90,15 +77,15 @@ public class PlayerTest {
     public void sendsPositionAndStatsWhilePlaying() {
         PlayerActivity a = open(false, null);
         a.player.durationMs = 600_000L;
-        sent.clear();
+        dart.sent.clear();
         long start = a.player.getCurrentPosition();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        List<Map> positions = sentOfType("position");
+        List<Map> positions = dart.sentOfType("position");
         assertEquals(2, positions.size());
         Map last = positions.get(1);
         assertEquals(600.0, (Double) last.get("durationSec"), 0.0);
         assertEquals(start / 1000.0 + 2.0, (Double) last.get("positionSec"), 0.6);
-        Map stats = sentOfType("stats").get(0);
+        Map stats = dart.sentOfType("stats").get(0);
         assertEquals(0, stats.get("stallCount"));
         assertEquals(0L, stats.get("networkBytes"));
     }
@@ -107,7 +94,7 @@ public class PlayerTest {
     public void expiredLinkGoesToDartAndStartsTheRefresh() {
         PlayerActivity a = open(false, null);
         a.player.fail(new tg0(2004, 0, null, new ty0(403, new StreamSpec(Uri.parse("https://other.example/x"), 0, 1, null, null, 0, -1, null, 0))));
-        Map error = sentOfType("error").get(0);
+        Map error = dart.sentOfType("error").get(0);
         assertEquals("HTTP_403", error.get("code"));
         assertEquals(true, error.get("linkExpired"));
         assertTrue(a.refreshingLink);
@@ -117,7 +104,7 @@ public class PlayerTest {
     public void otherErrorsAreReportedAndShown() {
         PlayerActivity a = open(false, null);
         a.player.fail(new tg0(2001, 0, null, null));
-        Map error = sentOfType("error").get(0);
+        Map error = dart.sentOfType("error").get(0);
         assertEquals("IO_NETWORK_CONNECTION_FAILED", error.get("code"));
         assertEquals(false, error.get("linkExpired"));
         assertTrue(a.hasError2);
@@ -129,8 +116,8 @@ public class PlayerTest {
         PlayerActivity a = open(false, new String[]{"https://a.example/", "https://b.example/"});
         a.player.fail(new tg0(2004, 0, null, new ry0("io", new StreamSpec(Uri.parse(URL), 0, 1, null, null, 0, -1, null, 0))));
         assertEquals("https://b.example/v/1.mkv", a.player.mediaUrl);
-        assertEquals("m2", sentOfType("mirror").get(0).get("id"));
-        assertTrue(sentOfType("error").isEmpty());
+        assertEquals("m2", dart.sentOfType("mirror").get(0).get("id"));
+        assertTrue(dart.sentOfType("error").isEmpty());
     }
 
     @Test
@@ -140,7 +127,7 @@ public class PlayerTest {
         a.player.seekTo(0L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(4, a.player.getPlaybackState());
-        assertEquals("e2", sentOfType("episode").get(0).get("episodeId"));
+        assertEquals("e2", dart.sentOfType("episode").get(0).get("episodeId"));
     }
 
     @Test
@@ -149,7 +136,7 @@ public class PlayerTest {
         a.player.durationMs = 1_000L;
         a.player.seekTo(0L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertTrue(sentOfType("episode").isEmpty());
+        assertTrue(dart.sentOfType("episode").isEmpty());
         assertEquals(0, a.audioSheet.nextButton.getVisibility());
     }
 }

@@ -20,14 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import io.github.peerless2012.ass.AssTex;
 import unnamed.ChangeStyleAction;
-import unnamed.EngineRegistry;
-import unnamed.MethodCall;
 import unnamed.StyleOption;
 import unnamed.SubtitleSettingsPanel;
 import unnamed.SubtitleStyle;
@@ -35,17 +32,13 @@ import vn.lanlalia.app.player.PlayerActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubtitlePanelTest {
-    private final List<Map> sent = new ArrayList<>();
+    private Dart dart;
     private PlayerActivity a;
 
     @Before
     public void setUp() {
         Dart.reset();
-        EngineRegistry.instance.engineFor(RuntimeEnvironment.getApplication()).executor
-                .setDartHandler(PlayerActivity.CHANNEL, (message, reply) -> {
-                    sent.add((Map) ((MethodCall) message).arguments);
-                    reply.reply(null);
-                });
+        dart = new Dart(RuntimeEnvironment.getApplication(), PlayerActivity.CHANNEL);
         Bundle b = new Bundle();
         b.putString("hh.url", "https://a.example/v/1.mkv");
         b.putString("hh.episodeId", "e1");
@@ -86,12 +79,6 @@ public class SubtitlePanelTest {
         assertTrue(a.audioSheet.subtitleButton.performClick());
     }
 
-    private List<Map> sentOfType(String type) {
-        List<Map> out = new ArrayList<>();
-        for (Map m : sent) if (type.equals(m.get("type"))) out.add(m);
-        return out;
-    }
-
     @Test
     public void theSubtitleButtonOpensThePanelWithTheStyleFromDart() {
         openPanel();
@@ -117,7 +104,7 @@ public class SubtitlePanelTest {
         assertTrue(!v1.isSelected());
         v1.performClick();
         assertEquals(View.GONE, a.asidePanel.root.getVisibility());
-        assertEquals("v1", sentOfType("variant").get(0).get("id"));
+        assertEquals("v1", dart.sentOfType("variant").get(0).get("id"));
     }
 
     @Test
@@ -149,7 +136,7 @@ public class SubtitlePanelTest {
         tap("Xong");
         assertEquals(View.GONE, a.asidePanel.root.getVisibility());
         assertEquals(64.0, a.subtitleStyle.fontSize, 0.0);
-        Map toDart = sentOfType("subtitleStyle").get(0);
+        Map toDart = dart.sentOfType("subtitleStyle").get(0);
         assertEquals("Georgia", toDart.get("fontFamily"));
         assertEquals(50.0, toDart.get("positionY"));
         assertEquals(0.6, (Double) toDart.get("timeOffsetSec"), 1e-9);
