@@ -42,7 +42,6 @@ import unnamed.ErrorInfo;
 import unnamed.FontProvider;
 import unnamed.GestureSettings;
 import unnamed.HdrState;
-import unnamed.IndexedAction;
 import unnamed.MediaCache;
 import unnamed.MirrorInfo;
 import unnamed.MultiActionReceiver;
@@ -190,7 +189,6 @@ public final class PlayerActivity extends Activity {
     public boolean refreshingLink;
     public boolean retryPending;
     public boolean autoPlayPending;
-    public boolean autoSwitchEnabled = true;
     public boolean boostActive;
     public boolean configFlag;
     public boolean inPictureInPicture;
