@@ -30,10 +30,10 @@ public final class ChannelMaskMapper {
     public static final String TAG = "DefaultFrameProcessor";
 
     /**
-     * Index of the last element at or below value (below only, when not inclusive), stepping back
+     * Index of the last element at or below value (below only, when exclusive), stepping back
      * to the first of equal elements; -1 when there is none. The array is sorted.
      */
-    public static int floorIndex(long[] array, long value, boolean inclusive) {
+    public static int floorIndex(long[] array, long value, boolean exclusive) {
         int index = java.util.Arrays.binarySearch(array, value);
         if (index < 0) {
             return -(index + 2);
@@ -41,7 +41,7 @@ public final class ChannelMaskMapper {
         while (index > 0 && array[index - 1] == value) {
             index--;
         }
-        return inclusive ? index : index - 1;
+        return exclusive ? index - 1 : index;
     }
 
     /**

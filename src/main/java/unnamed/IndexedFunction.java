@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A swatch's description by kind: 8 background colour, 9 text colour. */
+/** A swatch's description by kind: 8 outline colour, 9 text colour. */
 public final class IndexedFunction implements ValueFunction {
     public final int kind;
 
@@ -10,6 +10,6 @@ public final class IndexedFunction implements ValueFunction {
 
     @Override
     public Object invoke(String label) {
-        return (kind == 8 ? "Màu nền: " : "Màu chữ: ") + label;
+        return (kind == 8 ? "Màu viền: " : "Màu chữ: ") + label;
     }
 }

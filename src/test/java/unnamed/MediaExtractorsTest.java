@@ -141,6 +141,11 @@ public class MediaExtractorsTest {
         assertEquals(3, unsorted.findLaterSyncSample(20));
         assertEquals(-1, unsorted.findEarlierSyncSample(5));
         assertEquals(-1, unsorted.findLaterSyncSample(31));
+
+        // A sample at exactly the time asked for is found on both paths.
+        long[] times = {0, 40, 100, 150};
+        assertEquals(1, new SampleIndex(new SampleTrack(), new long[4], new int[4], 0, times, new int[4], new int[0], true, 200, 4).findEarlierSyncSample(40));
+        assertEquals(1, new SampleIndex(new SampleTrack(), new long[4], new int[4], 0, times, new int[4], new int[]{0, 1, 2, 3}, false, 200, 4).findEarlierSyncSample(40));
     }
 
     static byte[] tsPacket(int pid, int continuity, boolean unitStart) {

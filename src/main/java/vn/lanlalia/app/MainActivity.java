@@ -43,6 +43,7 @@ public final class MainActivity extends ContextHost {
     @Override
     public final void cleanUpFlutterEngine(FlutterEngine engine) {
         PluginRegistrant.setHost(engine, null);
-        EngineRegistry.instance.releaseIfUnused();
+        // A rotation keeps the shared engine for the recreated activity; only a real close releases it.
+        if (!isChangingConfigurations()) EngineRegistry.instance.releaseIfUnused();
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,9 +16,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.TreeSet;
 
+import unnamed.Entrypoint;
 import unnamed.EngineRegistry;
 import unnamed.FlutterEngine;
 import vn.lanlalia.app.downloads.DownloadService;
+import vn.lanlalia.app.player.PlayerActivity;
 
 /** The start: also the README's start command, which prints what started. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +61,23 @@ public class StartTest {
         activity.destroy();
         assertFalse(engine.destroyed);
         service.destroy();
+        assertTrue(engine.destroyed);
+    }
+
+    @Test
+    public void rotationKeepsTheEngineAndClosingForGoodReleasesIt() {
+        ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
+        FlutterEngine engine = EngineRegistry.instance.engine;
+        Entrypoint entrypoint = engine.executor.entrypoint;
+        activity.recreate();
+        assertSame(engine, activity.get().flutterEngine);
+        assertSame(engine, EngineRegistry.instance.engine);
+        assertFalse(engine.destroyed);
+        assertSame(entrypoint, engine.executor.entrypoint);
+        // The player channel still answers and opens the player from the recreated activity.
+        assertTrue(new Dart(activity.get()).call(PlayerActivity.CHANNEL, "open", "url", "https://a.example/v.mp4") != null);
+        assertEquals(PlayerActivity.class.getName(), shadowOf(activity.get()).getNextStartedActivity().getComponent().getClassName());
+        activity.destroy();
         assertTrue(engine.destroyed);
     }
 }

@@ -73,4 +73,16 @@ public class StoryAudioTest {
         assertFalse(service.foregroundStarted);
         assertNull(dart.call(CHANNEL, "pause"));
     }
+
+    @Test
+    public void activeAfterIdleKeepsTheServicePastTheIdleStop() {
+        StoryAudioService service = activate();
+        PowerManager.WakeLock lock = service.wakeLock;
+        dart.call(CHANNEL, "idle");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        dart.call(CHANNEL, "active", "title", "", "text", "Chương 4");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+        assertFalse(shadowOf(service).isStoppedBySelf());
+        assertTrue(lock.isHeld());
+    }
 }

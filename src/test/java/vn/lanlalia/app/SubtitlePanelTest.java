@@ -119,7 +119,7 @@ public class SubtitlePanelTest {
         tap("Tăng Vị trí ngang");
         tap("Giảm Vị trí dọc");
         tap("Tăng Lệch thời gian");
-        tap("Màu nền: Vàng kim");
+        tap("Màu viền: Vàng kim");
         tap("Màu chữ: Xanh trời");
         SubtitleStyle s = a.pendingDecoderInfo;
         assertEquals("Georgia", s.fontFamily);
