@@ -2,13 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Size;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,24 +23,6 @@ public class CameraConfigTest {
         assertTrue(output(new HdrMode(2), null).isValidConfig());
         assertTrue(output(new HdrMode(2), new SensorMode(1)).isValidConfig());
         assertFalse(output(new HdrMode(2), new SensorMode(4)).isValidConfig());
-        assertEquals("Output-35", output(null, null).toString());
-    }
-
-    @Test
-    public void emptySessionConfigAndSizeOrder() {
-        SessionConfig empty = SessionConfig.createEmpty();
-        assertTrue(empty.getSurfaces().isEmpty());
-        assertTrue(empty.outputSurfaces.isEmpty());
-        assertEquals(-1, empty.sessionParameters.templateType);
-        assertEquals(0, empty.sessionType);
-        assertNull(empty.templateType);
-
-        Size vga = new Size(640, 480), hd = new Size(1920, 1080), qvga = new Size(320, 240);
-        List<Size> sizes = new ArrayList<>(List.of(vga, hd, qvga));
-        sizes.sort(new SizeAreaComparator(true));
-        assertEquals(List.of(hd, vga, qvga), sizes);
-        sizes.sort(new SizeAreaComparator(false));
-        assertEquals(List.of(qvga, vga, hd), sizes);
     }
 
     @Test

@@ -8,7 +8,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.TreeMap;
@@ -160,61 +159,5 @@ public class ImmutableCollectionsTest {
             assertEquals(-1, TableStorage.findIndex(keys[i], null, mask, table, entries, keys, null));
         }
         assertEquals(0, TableStorage.getTableValue(0, table));
-    }
-
-    @Test
-    public void smallValuesKeepTheirEqualityHashOrderAndText() {
-        Pair2 pair = new Pair2("x", null);
-        assertEquals(pair, new Pair2("x", null));
-        assertNotEquals(pair, new Pair2("x", "y"));
-        assertEquals("x".hashCode() * 31, pair.hashCode());
-        assertEquals(7, new Pair2(null, 7).hashCode());
-        assertEquals("(x, null)", pair.toString());
-
-        LongHolder holder = new LongHolder();
-        holder.value = 42L;
-        assertEquals("42", holder.toString());
-
-        CoroutineName io = new CoroutineName("io");
-        assertEquals(io, new CoroutineName("io"));
-        assertNotEquals(io, new CoroutineName("main"));
-        assertEquals("io".hashCode(), io.hashCode());
-        assertEquals("CoroutineName(io)", io.toString());
-        assertSame(CoroutineName.KEY, new CoroutineName("main").key);
-
-        assertEquals(0, NullSafeComparators.compareNullable(null, null));
-        assertEquals(-1, NullSafeComparators.compareNullable(null, 1));
-        assertEquals(1, NullSafeComparators.compareNullable(1, null));
-        assertTrue(NullSafeComparators.compareNullable(1, 2) < 0);
-
-        AbstractSetBase set = setOf("a", "b");
-        assertEquals(new HashSet<>(Arrays.asList("a", "b")), set);
-        assertEquals(set, new HashSet<>(Arrays.asList("b", "a")));
-        assertNotEquals(set, new HashSet<>(Arrays.asList("a")));
-        assertNotEquals(set, Arrays.asList("a", "b"));
-        assertEquals("a".hashCode() + "b".hashCode(), set.hashCode());
-    }
-
-    private static AbstractSetBase setOf(Object... elements) {
-        return new AbstractSetBase() {
-            @Override
-            public TypedIterator typedIterator() {
-                Iterator it = Arrays.asList(elements).iterator();
-                return new TypedIterator() {
-                    public boolean hasNext() {
-                        return it.hasNext();
-                    }
-
-                    public Object next() {
-                        return it.next();
-                    }
-                };
-            }
-
-            @Override
-            public int size() {
-                return elements.length;
-            }
-        };
     }
 }

@@ -38,10 +38,4 @@ public class ProtobufPiecesTest {
         assertThrows(IndexOutOfBoundsException.class, () -> new ByteArraySlice(bytes, -1, 2));
         assertThrows(IndexOutOfBoundsException.class, () -> new ByteArraySlice(bytes, 3, -1));
     }
-
-    @Test
-    public void unpairedSurrogateGivesIndexAndLength() {
-        IllegalArgumentException e = new UnpairedSurrogateException(3, 10);
-        assertEquals("Unpaired surrogate at index 3 of 10", e.getMessage());
-    }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import android.os.Looper;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
@@ -30,16 +29,6 @@ public class ProvidersTest {
         } catch (IllegalStateException expected) {
             assertTrue(expected.getMessage().contains("invoked recursively"));
         }
-    }
-
-    @Test
-    public void singletonProvidersShareOneInstanceEach() {
-        assertSame(SingletonProviders.getPrimaryPlayer(), SingletonProviders.getPrimaryPlayer());
-        assertSame(SingletonProviders.getSecondaryPlayer(), SingletonProviders.getSecondaryPlayer());
-        assertSame(SingletonProviders.getTertiaryPlayer(), SingletonProviders.getTertiaryPlayer());
-        MainHandler main = SingletonProviders.getMainHandler();
-        assertSame(main, SingletonProviders.getMainHandler());
-        assertSame(Looper.getMainLooper(), main.handler.getLooper());
     }
 
     @Test

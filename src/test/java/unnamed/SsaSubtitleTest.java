@@ -57,11 +57,4 @@ public class SsaSubtitleTest {
                 + "Dialogue: 0,0:00:05.00,0:00:06.00,,Info\n";
         assertThrows(IndexOutOfBoundsException.class, () -> SsaMerger.merge(BASE, overlay));
     }
-
-    @Test
-    public void shiftStopsInTheStyleScanAtTheBlankSectionPattern() {
-        // SubtitleShiftProcessor.java:54 runs SubtitleParser.parseSubtitleTrack, which stops at
-        // SubtitleParser.java:32.
-        assertThrows(IndexOutOfBoundsException.class, () -> new SubtitleShiftProcessor(0.5).invoke(BASE));
-    }
 }

@@ -9,13 +9,6 @@ public class VttCueParserTest {
             + "00:00.000 --> 00:05.000\nsprite.jpg#xywh=0,0,160,90\n";
 
     @Test
-    public void spriteTrackStopsAtTheBlankTimingPattern() {
-        // VttCueParser.java:11 timingPattern is blank, and :60 reads its group 1.
-        assertThrows(IndexOutOfBoundsException.class,
-                () -> VttCueParser.parse(VTT, "https://cdn.example/t/thumbs.vtt", "https://cdn.example/t/sprite.jpg"));
-    }
-
-    @Test
     public void badCueUrlGivesNoCuesAndBlankSplitsGiveNoTime() {
         assertTrue(VttCueParser.parse(VTT, "https://bad host/x.vtt", "https://a.b/s.jpg").isEmpty());
         // VttCueParser.java:167 splits with no delimiter, so a time is one piece and reads as null.

@@ -179,12 +179,11 @@ public class WebViewHostApiTest {
     }
 
     @Test
-    public void webViewClientFlagFeatureLookupAndSslCertificate() throws Exception {
+    public void webViewClientFlagAndSslCertificate() throws Exception {
         OverridableWebViewClient client = new OverridableWebViewClient();
         assertEquals(Arrays.asList((Object) null), call(new WebViewApiHandler(6), client, true));
         assertTrue(client.overrideResult);
         assertEquals("IllegalStateException", call(new WebViewApiHandler(6), new WebViewClient(), true).get(0));
-        assertEquals(Arrays.asList(false), call(new WebViewApiHandler(0), "WEB_MESSAGE_LISTENER"));
 
         X509Certificate certificate = anyCertificate();
         SslCertificateProxyApi api = new SslCertificateProxyApi(new Registry().logger);

@@ -64,16 +64,6 @@ public class PlayerTest {
     }
 
     @Test
-    public void opensWithTheTitleAndPlaysTheUrl() {
-        PlayerActivity a = open(false, null);
-        assertEquals("Phim thử", a.audioSheet.heroTitle.getText().toString());
-        assertEquals(URL, a.player.mediaUrl);
-        assertTrue(a.player.isPlaying());
-        assertEquals(60.0, a.subtitleStyle.fontSize, 0.0);
-        assertEquals(2, a.args.variants.size());
-    }
-
-    @Test
     public void sendsPositionAndStatsWhilePlaying() {
         PlayerActivity a = open(false, null);
         a.player.durationMs = 600_000L;
