@@ -15,9 +15,10 @@ public final class FooterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 0) {
-            panel.style = SubtitleStyle.DEFAULT;
-            panel.player.pendingDecoderInfo = panel.style;
-            panel.render();
+            // Action 14 puts the standard style in use; the panel then shows it.
+            panel.player.pendingDecoderInfo = null;
+            new PlayerActionSupplier(panel.player, 14).invoke();
+            panel.player.showSettingsPanel();
         } else {
             panel.player.commitPendingState();
             panel.player.closeMenus();

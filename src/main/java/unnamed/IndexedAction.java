@@ -19,8 +19,8 @@ public final class IndexedAction extends ClickAction {
     public void perform() {
         PlayerActivity activity = (PlayerActivity) target;
         if (kind == 8) {
-            activity.commitPendingState();
-            activity.selectVariant(track.id);
+            // A source row picks the variant as the quality tab's rows do.
+            new PlayerItemClickListener(activity.asidePanel, track, 0).onClick(null);
         } else {
             activity.updateBoostText();
         }

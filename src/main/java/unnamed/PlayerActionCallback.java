@@ -123,7 +123,7 @@ public final class PlayerActionCallback implements Action2 {
             case 3: {
                 PlayerActivity playerActivity = overlay.host;
                 playerActivity.mainHandler.removeCallbacks(playerActivity.hideControlsRunnable);
-                playerActivity.showEpisodePage(null);
+                PlayerGestureView.openEpisodes(playerActivity);
                 return Unit.INSTANCE;
             }
             case 4:

@@ -239,7 +239,12 @@ public final class PlayerEventListener implements ot1 {
         PlayerActivity.syncPosition(activity);
     }
 
-    @Override public final void t(int reason, boolean pwr) { PlayerActivity.syncPlayState(activity); activity.reportState(); }
+    @Override public final void t(int reason, boolean pwr) {
+        PlayerActivity.syncPlayState(activity);
+        activity.reportState();
+        // Play or pause from any source turns the picture-in-picture play button over.
+        if (activity.inPictureInPicture) PlayerActivity.updatePipActions(activity);
+    }
 
     /**
      * Recovery by source comes first: when tryRecoverSource returns true, nothing below runs, so

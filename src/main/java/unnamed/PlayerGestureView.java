@@ -383,57 +383,7 @@ public final class PlayerGestureView extends View {
                                 // only once.
                                 if (rawX <= -(48.0f * density)) {
                                     gestureOverlay.mode = GestureMode.BLOCKED;
-                                    PlayerPanel panel = owner.dialogPanel;
-                                    // Nothing happens if the panel is absent, the alternate source
-                                    // is gone, or the panel is already visible.
-                                    if (panel != null && owner.hasAlternateSource() && !panel.visible) {
-                                        PanelType currentPanel = owner.overlayState;
-                                        PanelType none = PanelType.NONE;
-                                        // Any other open panel is closed and the controls hidden
-                                        // before the sheet appears.
-                                        if (currentPanel != none) {
-                                            owner.setPanelMode(none);
-                                        }
-                                        owner.setControlsShown(false);
-                                        PlaybackRequest request = owner.args;
-                                        if (request == null) {
-                                            Checks.throwUninitialized("args");
-                                            throw null;
-                                        }
-                                        List episodes = request.episodes;
-                                        String currentEpisodeId = request.episodeId;
-                                        View sheet = panel.panel;
-                                        View scrim = panel.root;
-                                        panel.items = episodes;
-                                        panel.filter = currentEpisodeId;
-                                        TextView titleText = panel.subtitleView;
-                                        Context context = panel.activity;
-                                        titleText.setText(context.getString(2131820657, episodes.size()));
-                                        panel.adapter.notifyDataSetChanged();
-                                        ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(episodes));
-                                        Iterator iterator = episodes.iterator();
-                                        while (iterator.hasNext()) {
-                                            ids.add(((EpisodeEntry) iterator.next()).id);
-                                        }
-                                        // Gives -1 when the current id is not in the list, and
-                                        // then no scroll is posted.
-                                        int indexOf = ids.indexOf(currentEpisodeId);
-                                        panel.visible = true;
-                                        scrim.setVisibility(0);
-                                        // slide the sheet in from the right while the scrim fades in
-                                        sheet.animate().cancel();
-                                        // The sheet starts 352dp off to the right.
-                                        sheet.setTranslationX(panel.dp(352));
-                                        sheet.animate().translationX(0.0f).setDuration(200L)
-                                                .setInterpolator(new DecelerateInterpolator()).start();
-                                        scrim.setAlpha(0.0f);
-                                        scrim.animate().alpha(1.0f).setDuration(200L).start();
-                                        if (indexOf >= 0) {
-                                            // Posted so the scroll runs after the list has taken
-                                            // in the new items.
-                                            panel.listView.post(new IndexedTask(panel, indexOf, 5));
-                                        }
-                                    }
+                                    openEpisodes(owner);
                                 }
                                 break;
                             case BLOCKED:
@@ -447,5 +397,64 @@ public final class PlayerGestureView extends View {
                 return true;
         }
         return true;
+    }
+
+    /**
+     * Opens the episode panel, as a swipe in from the right edge or the episodes button asks: the
+     * count in its title, other panels and the controls away, the sheet sliding in, and the list
+     * scrolled to the current episode.
+     */
+    public static void openEpisodes(PlayerActivity owner) {
+        PlayerPanel panel = owner.dialogPanel;
+        // Nothing happens if the panel is absent, the alternate source
+        // is gone, or the panel is already visible.
+        if (panel != null && owner.hasAlternateSource() && !panel.visible) {
+            PanelType currentPanel = owner.overlayState;
+            PanelType none = PanelType.NONE;
+            // Any other open panel is closed and the controls hidden
+            // before the sheet appears.
+            if (currentPanel != none) {
+                owner.setPanelMode(none);
+            }
+            owner.setControlsShown(false);
+            PlaybackRequest request = owner.args;
+            if (request == null) {
+                Checks.throwUninitialized("args");
+                throw null;
+            }
+            List episodes = request.episodes;
+            String currentEpisodeId = request.episodeId;
+            View sheet = panel.panel;
+            View scrim = panel.root;
+            panel.items = episodes;
+            panel.filter = currentEpisodeId;
+            TextView titleText = panel.subtitleView;
+            Context context = panel.activity;
+            titleText.setText(context.getString(2131820657, episodes.size()));
+            panel.adapter.notifyDataSetChanged();
+            ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(episodes));
+            Iterator iterator = episodes.iterator();
+            while (iterator.hasNext()) {
+                ids.add(((EpisodeEntry) iterator.next()).id);
+            }
+            // Gives -1 when the current id is not in the list, and
+            // then no scroll is posted.
+            int indexOf = ids.indexOf(currentEpisodeId);
+            panel.visible = true;
+            scrim.setVisibility(0);
+            // slide the sheet in from the right while the scrim fades in
+            sheet.animate().cancel();
+            // The sheet starts 352dp off to the right.
+            sheet.setTranslationX(panel.dp(352));
+            sheet.animate().translationX(0.0f).setDuration(200L)
+                    .setInterpolator(new DecelerateInterpolator()).start();
+            scrim.setAlpha(0.0f);
+            scrim.animate().alpha(1.0f).setDuration(200L).start();
+            if (indexOf >= 0) {
+                // Posted so the scroll runs after the list has taken
+                // in the new items.
+                panel.listView.post(new IndexedTask(panel, indexOf, 5));
+            }
+        }
     }
 }

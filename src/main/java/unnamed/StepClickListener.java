@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import vn.lanlalia.app.player.PlayerActivity;
+
 /** The minus and plus buttons of a stepped subtitle setting. */
 public final class StepClickListener implements View.OnClickListener {
     public final int direction;
@@ -18,8 +20,15 @@ public final class StepClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        panel.style = SubtitleOptions.step(panel.style, option, direction);
-        panel.player.pendingDecoderInfo = panel.style;
+        PlayerActivity player = panel.player;
+        if (option.property.option != null) {
+            // The style stepper snaps to the option tables, clamps, and shows the panel again.
+            new ChangeStyleAction(player, player.args.variants, panel.style).f(option.property.option, direction);
+            return;
+        }
+        // The horizontal shift, which the stepper lacks.
+        panel.style = SubtitleOptions.step(panel.style, direction);
+        player.pendingDecoderInfo = panel.style;
         panel.render();
     }
 }

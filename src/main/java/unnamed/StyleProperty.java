@@ -1,10 +1,16 @@
 package unnamed;
 
-/** A subtitle setting that the panel steps. */
+/** A subtitle setting that the panel steps, with the style stepper's option for it (POS_X has none). */
 public enum StyleProperty {
-    SIZE,
-    OUTLINE,
-    POS_X,
-    POS_Y,
-    OFFSET
+    SIZE(StyleOption.SIZE),
+    OUTLINE(StyleOption.EDGE),
+    POS_X(null),
+    POS_Y(StyleOption.POSITION),
+    OFFSET(StyleOption.OFFSET);
+
+    public final StyleOption option;
+
+    StyleProperty(StyleOption option) {
+        this.option = option;
+    }
 }

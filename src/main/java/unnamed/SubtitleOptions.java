@@ -7,11 +7,11 @@ import java.util.Locale;
 public final class SubtitleOptions {
     public static final List<String> FONTS = List.of("Roboto", "Arial", "Verdana", "Trebuchet MS", "Georgia", "Times New Roman");
     public static final List<StepOption> STEPS = List.of(
-            new StepOption("Cỡ chữ", "Độ lớn của phụ đề", StyleProperty.SIZE, 4.0),
-            new StepOption("Viền chữ", "Độ dày viền quanh chữ", StyleProperty.OUTLINE, 0.5),
-            new StepOption("Vị trí ngang", "Lệch trái hoặc phải", StyleProperty.POS_X, 5.0),
-            new StepOption("Vị trí dọc", "Khoảng cách tới đáy khung", StyleProperty.POS_Y, 5.0),
-            new StepOption("Lệch thời gian", "Phụ đề sớm hay muộn hơn", StyleProperty.OFFSET, 0.1));
+            new StepOption("Cỡ chữ", "Độ lớn của phụ đề", StyleProperty.SIZE),
+            new StepOption("Viền chữ", "Độ dày viền quanh chữ", StyleProperty.OUTLINE),
+            new StepOption("Vị trí ngang", "Lệch trái hoặc phải", StyleProperty.POS_X),
+            new StepOption("Vị trí dọc", "Khoảng cách tới đáy khung", StyleProperty.POS_Y),
+            new StepOption("Lệch thời gian", "Phụ đề sớm hay muộn hơn", StyleProperty.OFFSET));
     public static final List TEXT_COLORS = StyleOptions.COLORS;
 
     public static double getValue(SubtitleStyle style, StyleProperty property) {
@@ -24,16 +24,10 @@ public final class SubtitleOptions {
         }
     }
 
-    /** The style with one setting moved by direction steps. */
-    public static SubtitleStyle step(SubtitleStyle s, StepOption option, int direction) {
-        double v = getValue(s, option.property) + direction * option.step;
-        switch (option.property) {
-            case SIZE: return SubtitleStyle.copyWith(s, false, null, Math.max(8.0, v), null, null, 0, 0, 0, 0, false, 2043);
-            case OUTLINE: return SubtitleStyle.copyWith(s, false, null, 0, null, null, Math.max(0.0, v), 0, 0, 0, false, 2015);
-            case POS_X: return new SubtitleStyle(s.show, s.fontFamily, s.fontSize, s.color, s.outlineColor, s.outlineWidth, s.backgroundOpacity, MathUtils.clamp(v, -50.0, 50.0), s.positionY, s.timeOffsetSec, s.infoOnly);
-            case POS_Y: return SubtitleStyle.copyWith(s, false, null, 0, null, null, 0, 0, MathUtils.clamp(v, 0.0, 100.0), 0, false, 1791);
-            default: return SubtitleStyle.copyWith(s, false, null, 0, null, null, 0, 0, 0, SteeringManifestParser.roundToTwoDecimals(v), false, 1535);
-        }
+    /** The style with its horizontal shift moved by direction steps of 5, within ±50. */
+    public static SubtitleStyle step(SubtitleStyle s, int direction) {
+        double x = MathUtils.clamp(s.positionX + direction * 5.0, -50.0, 50.0);
+        return new SubtitleStyle(s.show, s.fontFamily, s.fontSize, s.color, s.outlineColor, s.outlineWidth, s.backgroundOpacity, x, s.positionY, s.timeOffsetSec, s.infoOnly);
     }
 
     /** A number with the given decimals, trailing zeros dropped. */

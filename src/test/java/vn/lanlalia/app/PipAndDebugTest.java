@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityClient;
+import android.app.IActivityClientController;
+import android.app.PictureInPictureParams;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -19,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -88,6 +94,27 @@ public class PipAndDebugTest {
         pip(token, PipAction.PLAY);
         assertTrue(a.player.getPlayWhenReady());
         assertEquals("Tạm dừng", middleButton(a));
+    }
+
+    @Test
+    public void pipButtonsFollowPlayAndPauseFromAnySource() {
+        PlayerActivity a = open();
+        shadowOf(a.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+        List<PictureInPictureParams> set = new ArrayList<>();
+        IActivityClientController system = ActivityClient.setActivityClientController((IActivityClientController) Proxy.newProxyInstance(
+                IActivityClientController.class.getClassLoader(), new Class<?>[]{IActivityClientController.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("setPictureInPictureParams")) set.add((PictureInPictureParams) args[1]);
+                    return null;
+                }));
+        try {
+            a.onPictureInPictureModeChanged(true, a.getResources().getConfiguration());
+            a.player.pause();
+            assertEquals("Phát", set.get(set.size() - 1).getActions().get(1).getTitle());
+            a.player.play();
+            assertEquals("Tạm dừng", set.get(set.size() - 1).getActions().get(1).getTitle());
+        } finally {
+            ActivityClient.setActivityClientController(system);
+        }
     }
 
     @Test

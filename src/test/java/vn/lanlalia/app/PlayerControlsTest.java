@@ -220,6 +220,8 @@ public class PlayerControlsTest {
         assertEquals(View.VISIBLE, o.episodesButton.getVisibility());
         o.episodesButton.performClick();
         assertEquals(View.VISIBLE, a.dialogPanel.root.getVisibility());
+        assertEquals("3 tập", a.dialogPanel.subtitleView.getText().toString());
+        assertFalse(a.controlsVisible);
         android.widget.ListView list = a.dialogPanel.listView;
         assertEquals(3, list.getAdapter().getCount());
         TextView first = (TextView) list.getAdapter().getView(0, null, list);

@@ -124,7 +124,7 @@ public class SubtitlePanelTest {
         SubtitleStyle s = a.pendingDecoderInfo;
         assertEquals("Georgia", s.fontFamily);
         assertEquals(64.0, s.fontSize, 0.0);
-        assertEquals(1.0, s.outlineWidth, 0.0);
+        assertEquals(0.0, s.outlineWidth, 0.0);
         assertEquals(5.0, s.positionX, 0.0);
         assertEquals(6.0, s.positionY, 0.0);
         assertEquals(0.6, s.timeOffsetSec, 1e-9);
@@ -143,8 +143,29 @@ public class SubtitlePanelTest {
         assertEquals("#E9C04F", toDart.get("outlineColor"));
         openPanel();
         tap("Đặt lại");
-        assertTrue(a.pendingDecoderInfo == SubtitleStyle.DEFAULT);
+        assertTrue(a.subtitleStyle == SubtitleStyle.DEFAULT);
+        assertEquals(72.0, dart.sentOfType("subtitleStyle").get(1).get("fontSize"));
         assertTrue(find(a.asidePanel.content, "72 px") != null);
+    }
+
+    @Test
+    public void theStepButtonsSnapToTheStyleTablesAndStopAtTheBounds() {
+        openPanel();
+        tap("Giảm Viền chữ");
+        tap("Giảm Viền chữ");
+        tap("Giảm Vị trí dọc");
+        tap("Giảm Vị trí dọc");
+        for (int i = 0; i < 12; i++) tap("Tăng Cỡ chữ");
+        for (int i = 0; i < 6; i++) tap("Tăng Lệch thời gian");
+        tap("Giảm Vị trí ngang");
+        SubtitleStyle s = a.pendingDecoderInfo;
+        // the border wraps from none to thick; 6 - 5 snaps up to the lowest height, 4.5
+        assertEquals(5.0, s.outlineWidth, 0.0);
+        assertEquals(4.5, s.positionY, 0.0);
+        assertEquals(100.0, s.fontSize, 0.0);
+        assertEquals(1.0, s.timeOffsetSec, 1e-9);
+        assertEquals(-5.0, s.positionX, 0.0);
+        assertTrue(find(a.asidePanel.content, "Thấp").isSelected());
     }
 
     @Test
@@ -171,15 +192,10 @@ public class SubtitlePanelTest {
     }
 
     @Test
-    public void theStyleStepperMovesEachOptionWithinTheTables() {
+    public void theStyleStepperWrapsTheModeAndTheColour() {
         assertTrue(step(StyleOption.SHOW, 1).infoOnly);
         assertEquals(false, step(StyleOption.SHOW, -1).show);
-        assertEquals(64.0, step(StyleOption.SIZE, 1).fontSize, 0.0);
-        assertEquals(56.0, step(StyleOption.SIZE, -1).fontSize, 0.0);
         assertEquals("#E9C04F", step(StyleOption.COLOR, 1).color);
-        assertEquals(3.0, step(StyleOption.EDGE, 1).outlineWidth, 0.0);
-        assertEquals(6.0, step(StyleOption.POSITION, -1).positionY, 0.0);
-        assertEquals(0.6, step(StyleOption.OFFSET, 1).timeOffsetSec, 1e-9);
     }
 
     @Test

@@ -893,12 +893,4 @@ public final class PlayerActivity extends Activity {
         showLoading(args.nextEpisodeTitle != null ? args.nextEpisodeTitle : "");
         sendMessage(map("type", "episode", "episodeId", id));
     }
-
-    public final void showEpisodePage(Object unused) {
-        dialogPanel.items = args.episodes;
-        dialogPanel.filter = episodeId;
-        dialogPanel.adapter.notifyDataSetChanged();
-        dialogPanel.visible = true;
-        dialogPanel.root.setVisibility(View.VISIBLE);
-    }
 }
