@@ -1,4 +1,4 @@
-// Stands in for the media engine's Format: sample MIME, codecs, colour info, size, label, language, channels.
+// Stands in for the media engine's Format: sample MIME, codecs, colour info, size, frame rate, label, language, channels.
 package unnamed;
 
 public final class aq0 {
@@ -7,6 +7,8 @@ public final class aq0 {
     public final nw H;
     public final int w;
     public final int x;
+    /** Frames per second; -1 when unknown. */
+    public float frameRate = -1f;
     public String label;
     public String language;
     public int channelCount;

@@ -247,7 +247,7 @@ public final class PlayerEventListener implements ot1 {
      */
     @Override
     public final void b(tg0 error) {
-        PlayerTask switchTask = activity.hideControlsTask;
+        Runnable switchTask = activity.switchTask;
         Handler handler = activity.mainHandler;
 
         ry0 sourceError = PlayerActivity.findSourceError(activity, error);

@@ -142,6 +142,7 @@ public final class PlayerTickTask implements Runnable {
                                             || recentStalls >= 2) {
                                         sideMenu.lastPromptAt = now;
                                         sideMenu.poorSince = null;
+                                        a.showQualityPrompt();
                                     }
                                 }
                             }

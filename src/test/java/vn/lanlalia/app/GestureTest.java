@@ -129,6 +129,19 @@ public class GestureTest {
     }
 
     @Test
+    public void aNewSourceEndsTheDragWithoutItsSeek() {
+        open();
+        drag(w / 2, h / 2, w / 4, 0);
+        assertEquals(View.VISIBLE, g.seekPanel.getVisibility());
+        a.sendBroadcast(new Intent(PlayerActivity.DEBUG_ACTION).putExtra("lenh", "day"));
+        idle(10);
+        assertEquals(GestureMode.BLOCKED, g.mode);
+        assertEquals(View.GONE, g.seekPanel.getVisibility());
+        touch(MotionEvent.ACTION_UP, w * 0.75f, h / 2);
+        assertTrue(a.player.getCurrentPosition() < 610_000L);
+    }
+
+    @Test
     public void verticalDragsSetVolumeOnTheLeftAndBrightnessOnTheRight() {
         open();
         AudioManager audio = a.getSystemService(AudioManager.class);

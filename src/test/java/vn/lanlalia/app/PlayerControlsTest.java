@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Display;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -40,6 +42,7 @@ import unnamed.ThumbnailSource;
 import unnamed.aq0;
 import unnamed.o21;
 import unnamed.sp2;
+import unnamed.tg0;
 import unnamed.tp2;
 import vn.lanlalia.app.player.PlayerActivity;
 
@@ -63,6 +66,10 @@ public class PlayerControlsTest {
         b.putStringArray("hh.variantIds", new String[]{"v1", "v2"});
         b.putStringArray("hh.variantLabels", new String[]{"Máy 1 · 1080p", "Máy 2"});
         b.putString("hh.selectedVariantId", "v1");
+        b.putString("hh.lighterVariantId", "v2");
+        b.putStringArray("hh.suggestActions", new String[]{"lighter", "mirror", "hls", "reload"});
+        b.putBoolean("hh.preferDub", true);
+        b.putInt("hh.matchFrameRate", 1);
         java.io.File vtt = java.io.File.createTempFile("thumbs", ".vtt");
         java.nio.file.Files.writeString(vtt.toPath(), "WEBVTT\n\n00:00:05.000 --> 00:00:10.000\nsprite.jpg#xywh=160,0,160,90\n");
         b.putString("hh.thumbVtt", vtt.toURI().toString());
@@ -132,6 +139,59 @@ public class PlayerControlsTest {
         rows().get(0).performClick();
         assertEquals("https://b.example/v/1.mkv", a.player.mediaUrl);
         assertEquals("m2", dart.sentOfType("mirror").get(0).get("id"));
+    }
+
+    @Test
+    public void aPoorNetworkPromptsWithTheRequestsSuggestions() {
+        // 100 kB in a second: 800 kbps, poor; the prompt comes once it has lasted 20 s.
+        a.eventBus.onTransfer(100_000L, 1_000L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(19));
+        assertEquals(PanelState.NONE, o.panelState);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(PanelState.NETWORK, o.panelState);
+        assertEquals(View.VISIBLE, o.headerLayout.getVisibility());
+        assertEquals("Mạng đang chậm", o.titleText.getText().toString());
+        assertEquals(6, o.headerLayout.getChildCount());
+        assertEquals("Phát dạng HLS", ((TextView) o.headerLayout.getChildAt(4)).getText().toString());
+        // No variant is HLS, so that suggestion keeps its place but can't be picked.
+        assertEquals(View.INVISIBLE, o.headerLayout.getChildAt(4).getVisibility());
+        o.headerLayout.getChildAt(2).performClick();
+        assertEquals("v2", dart.sentOfType("variant").get(0).get("id"));
+        assertEquals(PanelState.NONE, o.panelState);
+        assertEquals(View.GONE, o.headerLayout.getVisibility());
+    }
+
+    @Test
+    public void aDecoderFailureAsksForTheNextVariantNineSecondsLater() {
+        a.player.fail(new tg0(4003, 0, null, null));
+        assertEquals(true, dart.sentOfType("error").get(0).get("decoder"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8_900));
+        assertTrue(dart.sentOfType("variant").isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("v2", dart.sentOfType("variant").get(0).get("id"));
+        assertNull(a.activeTask);
+    }
+
+    @Test
+    public void reportedTracksAreTheDetailsTheLoadingChipKeepsAndPickDubAndDisplayMode() {
+        ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY, new Display.Mode(1, 1920, 1080, 60f), new Display.Mode(2, 1920, 1080, 48f));
+        aq0 video = new aq0("video/avc", "avc1.64001f", null, 1920, 1080);
+        video.frameRate = 24f;
+        aq0 en = new aq0("audio/mp4a-latm", null, null, 0, 0);
+        en.language = "en";
+        aq0 vi = new aq0("audio/mp4a-latm", null, null, 0, 0);
+        vi.language = "vi";
+        sp2 audio = new sp2(1, new aq0[]{en, vi}, new boolean[]{true, true}, new boolean[]{true, false});
+        // A retry is pending, as after a load error.
+        a.retryPending = true;
+        a.handler.postDelayed(a.retryRunnable, 3_000L);
+        a.player.setTracks(new tp2(new o21(new sp2(2, new aq0[]{video}, new boolean[]{true}, new boolean[]{true}), audio)));
+        assertTrue(audio.e[1]);
+        assertEquals(2, a.getWindow().getAttributes().preferredDisplayModeId);
+        o.topBar.performClick();
+        assertEquals(PanelState.NONE, o.panelState);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(a.retryPending);
     }
 
     @Test

@@ -1,6 +1,8 @@
 package vn.lanlalia.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +48,7 @@ public class SubtitlePanelTest {
         b.putString("hh.infoSubtitleUrl", "https://a.example/v/1.info.ass");
         b.putStringArray("hh.variantIds", new String[]{"v1", "v2"});
         b.putStringArray("hh.variantLabels", new String[]{"1080p · HLS", "720p"});
+        b.putStringArray("hh.variantKinds", new String[]{"HLS", "MKV"});
         b.putString("hh.selectedVariantId", "v2");
         Bundle style = new Bundle();
         style.putDouble("fontSize", 60.0);
@@ -204,5 +207,17 @@ public class SubtitlePanelTest {
         // 1280x720 fitted in 640x480 renders at 640x360, so y is drawn 480/360 times larger.
         assertTrue(shadowOf(out).getDescription().contains("at (100.0,120.0) with height=13.33"));
         assertEquals(0xFFFF0000, a.renderer.paint.getColor());
+    }
+
+    @Test
+    public void withSubtitlesOffThePanelShowsTheIntroAndOffersTheHlsVariant() {
+        a = Robolectric.buildActivity(PlayerActivity.class, a.getIntent().putExtra("hh.subtitlesOn", false)).setup().get();
+        openPanel();
+        assertSame(a.audioSheet.loadingOverlay, a.phonePreview);
+        assertEquals(View.VISIBLE, a.phonePreview.getVisibility());
+        // Until the intro is taken, the style controls and their Done button stay away.
+        assertNull(find(a.asidePanel.content, a.getString(2131820755)));
+        tap("Phát dạng HLS");
+        assertEquals("v1", dart.sentOfType("variant").get(0).get("id"));
     }
 }

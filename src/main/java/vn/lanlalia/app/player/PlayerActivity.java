@@ -11,8 +11,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,17 +37,22 @@ import unnamed.ClickAction;
 import unnamed.BandwidthMeter;
 import unnamed.BufferProfile;
 import unnamed.CachePreloader;
+import unnamed.CapabilityUtils;
 import unnamed.ControlsHider;
 import unnamed.EngineRegistry;
 import unnamed.EpisodeEntry;
 import unnamed.ErrorInfo;
 import unnamed.FontProvider;
+import unnamed.FrameRateUtils;
 import unnamed.GestureSettings;
 import unnamed.HdrState;
+import unnamed.LayerSpec;
 import unnamed.MediaCache;
 import unnamed.MirrorInfo;
 import unnamed.MultiActionReceiver;
 import unnamed.NetworkQuality;
+import unnamed.OptionItem;
+import unnamed.OptionListener;
 import unnamed.PanelState;
 import unnamed.PanelType;
 import unnamed.PendingLoad;
@@ -58,6 +65,7 @@ import unnamed.PlaybackStatsTracker;
 import unnamed.PlayerActionSupplier;
 import unnamed.PlayerEventListener;
 import unnamed.PlayerGestureOverlay;
+import unnamed.PlayerItemClickListener;
 import unnamed.PlayerBridge;
 import unnamed.PlayerOverlay;
 import unnamed.PlayerPanel;
@@ -69,6 +77,7 @@ import unnamed.PlaylistState;
 import unnamed.ProgressRingView;
 import unnamed.QualityPromptState;
 import unnamed.SampleTextView;
+import unnamed.StreamFormat;
 import unnamed.StreamSourceFactory;
 import unnamed.SubtitleSettingsPanel;
 import unnamed.SubtitleStyle;
@@ -136,9 +145,9 @@ public final class PlayerActivity extends Activity {
     public SubtitleStyle pendingDecoderInfo;
     public PendingLoad pendingLoad;
     public ThumbnailSource pendingRemoteConfig;
-    public Object loadedDetails;
+    /** The stream's tracks once the engine reports them; null while a new stream loads. */
+    public tp2 loadedDetails;
     public aq0 videoFormat;
-    public tp2 tracks;
     public HdrState hdrInfo;
     public ErrorInfo activeTask;
     public PipController pip;
@@ -162,6 +171,15 @@ public final class PlayerActivity extends Activity {
     public Runnable hideControlsRunnable;
     public Runnable retryRunnable;
     public PlayerTask hideControlsTask;
+    /** The source switch PlayerEventListener posts 9 s after a decoder failure: the next variant. */
+    public final Runnable switchTask = () -> {
+        Log.i("HHPLAYER", "đổi nguồn sau lỗi " + activeTask.code);
+        activeTask = null;
+        List<TrackInfo> variants = (List<TrackInfo>) args.variants;
+        int current = -1;
+        for (int i = 0; i < variants.size(); i++) if (variants.get(i).id.equals(args.selectedVariantId)) current = i;
+        selectVariant(variants.get((current + 1) % variants.size()).id);
+    };
     public PlayerTickTask statsTicker;
     public PlayerTickTask progressTicker;
 
@@ -218,6 +236,7 @@ public final class PlayerActivity extends Activity {
         }
         mainHandler = handler = new Handler(Looper.getMainLooper());
         fonts = new FontProvider();
+        configFlag = CapabilityUtils.getHdrDisplayInfo(this).dolbyVision;
         episodeId = args.episodeId;
         currentSubtitleUrl = args.subtitleUrl;
         subtitleStyle = args.subtitleStyle != null ? args.subtitleStyle : SubtitleStyle.DEFAULT;
@@ -263,9 +282,7 @@ public final class PlayerActivity extends Activity {
         buildBottomBlock();
         practiceView = new ProgressRingView(this, fonts, 1.0f);
         root.addView(practiceView, new FrameLayout.LayoutParams(dp(72), dp(72), 8388661));
-        phonePreview = new SampleTextView(this);
-        phonePreview.setVisibility(View.GONE);
-        root.addView(phonePreview, new FrameLayout.LayoutParams(-1, -1));
+        phonePreview = audioSheet.loadingOverlay;
         asidePanel = new SubtitleSettingsPanel(this, fonts, this);
         asidePanel.root.setVisibility(View.GONE);
         root.addView(asidePanel.root, new FrameLayout.LayoutParams(dp(500), -1, 8388613));
@@ -390,6 +407,8 @@ public final class PlayerActivity extends Activity {
 
     /** Plays url from startMs (null is the start); a loading timer shows the slow-network hint. */
     public final void startLoad(String url, Long startMs) {
+        gestureOverlay.reset();
+        loadedDetails = null;
         mediaUrl = url;
         currentStream = url;
         firstLoad = false;
@@ -467,12 +486,45 @@ public final class PlayerActivity extends Activity {
         gestureOverlay.restoreSpeed();
     }
 
+    /** Keeps the stream's tracks; on their first report, with preferDub, the Vietnamese audio track plays. */
     public final void selectTracks(tp2 tracks) {
-        this.tracks = tracks;
+        boolean first = loadedDetails == null;
+        loadedDetails = tracks;
+        if (!first || !args.preferDub) return;
+        for (Object g : tracks.a) {
+            sp2 group = (sp2) g;
+            if (group.b.c != 1) continue;
+            for (int i = 0; i < group.a; i++) {
+                aq0 f = group.a(i);
+                String language = TrackLabels.getLanguageLabel(new TrackInfo(null, f.label, null, f.language, f.channelCount, f.p), i);
+                if ((language.equals("Thuyết minh") || language.equals("Tiếng Việt")) && !group.e[i]) {
+                    player.selectTrack(group, i);
+                    return;
+                }
+            }
+        }
     }
 
+    /** With matchFrameRate on, the window asks for the display mode whose refresh rate best fits the video's frame rate. */
     public final void matchDisplayModeToFrameRate(aq0 format) {
         this.videoFormat = format;
+        Float rate = FrameRateUtils.toValidRate(format.frameRate);
+        if (!Boolean.TRUE.equals(args.matchFrameRate) || rate == null || Build.VERSION.SDK_INT < 23) return;
+        Display.Mode best = null;
+        LayerSpec bestMatch = null;
+        for (Display.Mode mode : getWindowManager().getDefaultDisplay().getSupportedModes()) {
+            LayerSpec match = FrameRateUtils.computeRateMatch(rate, mode.getRefreshRate());
+            if (match != null && (bestMatch == null || match.compatibility < bestMatch.compatibility
+                    || match.compatibility == bestMatch.compatibility && match.deliveryType < bestMatch.deliveryType)) {
+                best = mode;
+                bestMatch = match;
+            }
+        }
+        if (best == null) return;
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.preferredDisplayModeId = best.getModeId();
+        getWindow().setAttributes(lp);
+        Log.i("HHPLAYER", "khớp khung hình: " + FrameRateUtils.formatDecimal(rate) + " hình/giây, màn hình " + FrameRateUtils.formatDecimal(best.getRefreshRate()) + " Hz");
     }
 
     /** The first source error in the cause chain, if any. */
@@ -741,6 +793,45 @@ public final class PlayerActivity extends Activity {
         audioSheet.showOptionList(PanelState.NETWORK, "Mạng", rows, "", "");
     }
 
+    /**
+     * The quality prompt the stats tick marks due: the network panel, and beside it under the
+     * header one option button per suggestion of the request.
+     */
+    public final void showQualityPrompt() {
+        showPanel(PanelType.NETWORK);
+        LinearLayout header = audioSheet.headerLayout;
+        header.removeViews(2, header.getChildCount() - 2);
+        audioSheet.titleText.setText("Mạng đang chậm");
+        PlayerOverlay.setTextOrHide(audioSheet.detailText, "Thử một cách để xem mượt hơn:");
+        TrackInfo hls = null;
+        for (TrackInfo t : (List<TrackInfo>) args.variants) if (hls == null && t.kind == StreamFormat.HLS) hls = t;
+        TrackInfo hlsVariant = hls;
+        OptionListener listener = new OptionListener() {
+            @Override public void onOption(int index, OptionItem item) {
+                dismissPanel();
+                switch (item.value) {
+                    case "lighter": selectVariant(args.lighterVariantId); break;
+                    case "mirror": new PlayerActionSupplier(PlayerActivity.this, 0).invoke(); break;
+                    case "hls": new PlayerItemClickListener(asidePanel, hlsVariant, 1).onClick(null); break;
+                    default: retryPending = true; handler.post(retryRunnable); break;
+                }
+            }
+        };
+        int index = 0;
+        for (Object action : args.suggestActions) {
+            String label;
+            boolean enabled;
+            switch ((String) action) {
+                case "lighter": label = "Chất lượng nhẹ hơn"; enabled = args.lighterVariantId != null; break;
+                case "mirror": label = "Đổi máy chủ"; enabled = mirrorState.mirrors.size() > 1; break;
+                case "hls": label = getString(2131820713); enabled = hls != null; break;
+                default: label = "Tải lại"; enabled = true; break;
+            }
+            header.addView(PlayerOverlay.createOptionButton(audioSheet, new OptionItem((String) action, enabled), listener, label, index++, label));
+        }
+        header.setVisibility(View.VISIBLE);
+    }
+
     private ClickAction menuAction(int kind) {
         return new ClickAction(this, kind) {
             @Override public void perform() { new PlayerActionSupplier(PlayerActivity.this, kind).invoke(); }
@@ -753,6 +844,7 @@ public final class PlayerActivity extends Activity {
 
     public final void hidePanel() {
         audioSheet.panelState = PanelState.NONE;
+        audioSheet.headerLayout.setVisibility(View.GONE);
         audioSheet.episodeList.setVisibility(View.GONE);
         audioSheet.overlay.setVisibility(View.VISIBLE);
     }
@@ -784,8 +876,8 @@ public final class PlayerActivity extends Activity {
     /** Lists the stream's audio tracks in the overlay's side panel. */
     public final void refreshAudioTracks() {
         ArrayList<AudioRow> rows = new ArrayList<>();
-        if (tracks != null) {
-            for (Object g : tracks.a) {
+        if (loadedDetails != null) {
+            for (Object g : loadedDetails.a) {
                 sp2 group = (sp2) g;
                 if (group.b.c != 1) continue;
                 for (int i = 0; i < group.a; i++) {
@@ -807,7 +899,7 @@ public final class PlayerActivity extends Activity {
 
     public final SubtitleTrackState buildSubtitleInfo() {
         boolean hasSubs = args.subtitleUrl != null || args.dialogSubtitleUrl != null;
-        return new SubtitleTrackState(true, args.infoSubtitleUrl != null, hasSubs, (List<TrackInfo>) args.variants, args.variant, args.selectedVariantId);
+        return new SubtitleTrackState(args.subtitlesOn, args.infoSubtitleUrl != null, hasSubs, (List<TrackInfo>) args.variants, args.variant, args.selectedVariantId);
     }
 
     public final void showSettingsPanel() {
