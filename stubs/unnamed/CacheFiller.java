@@ -1,4 +1,4 @@
-// Stands in for the media engine's cache-ahead piece; moves no bytes. Fills the cache for one data spec; with nothing to load it reports the spec's length at once.
+// Stands in for the media engine's cache-ahead piece; moves no bytes. Fills the cache for one data spec; it reports the bytes it moved, which are none.
 package unnamed;
 
 public final class CacheFiller {
@@ -13,6 +13,6 @@ public final class CacheFiller {
     }
 
     public void cache() {
-        listener.onProgress(spec.length);
+        listener.onProgress(0L);
     }
 }

@@ -1,6 +1,6 @@
-// Stands in for the media engine (ExoPlayer): keeps the media item, state, play/pause, a position
-// that moves with the clock while playing, seek, speed and the tracks it was given, and tells its
-// listeners. It decodes nothing.
+// Stands in for the media engine (ExoPlayer): keeps the media item (url, headers, subtitle), state,
+// play/pause, a position that moves with the clock while playing, seek, speed and the tracks it was
+// given, and tells its listeners. It decodes nothing.
 package unnamed;
 
 import android.os.Handler;
@@ -9,11 +9,17 @@ import android.os.SystemClock;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class PlaybackEngine {
     /** Playback states: 1 idle, 2 buffering, 3 ready, 4 ended. */
     public int state = 1;
     public String mediaUrl;
+    public Map headers;
+    /** The subtitle text given for the current media item. */
+    public String subtitle;
+    /** The error each prepare reports instead of getting ready, as when the network is down. */
+    public tg0 loadError;
     public boolean playWhenReady;
     public long durationMs = -9223372036854775807L;
     public tp2 tracks;
@@ -29,19 +35,27 @@ public class PlaybackEngine {
 
     public void removeListener(ot1 listener) { listeners.remove(listener); }
 
-    public void setMediaItem(String url, long startMs) {
+    public void setMediaItem(String url, Map headers, long startMs) {
         mediaUrl = url;
+        this.headers = headers;
+        subtitle = null;
         basePositionMs = Math.max(0L, startMs);
         baseTimeMs = SystemClock.elapsedRealtime();
         error = null;
     }
 
-    /** Goes through buffering to ready; with nothing to decode the item is ready at once. */
+    /** Goes through buffering to ready; with nothing to decode the item is ready at once, unless loadError is set. */
     public void prepare() {
         setState(2);
+        if (loadError != null) {
+            fail(loadError);
+            return;
+        }
         setState(3);
         for (ot1 l : new ArrayList<>(listeners)) l.p();
     }
+
+    public void setSubtitle(String text) { subtitle = text; }
 
     public void play() { setPlaying(true); }
 

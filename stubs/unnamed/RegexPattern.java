@@ -17,6 +17,12 @@ public final class RegexPattern {
         return m.find(0) ? new RegexMatch(m, input) : null;
     }
 
+    /** A match of the whole input, or null. */
+    public RegexMatch match(CharSequence input) {
+        Matcher m = pattern.matcher(input);
+        return m.matches() ? new RegexMatch(m, input) : null;
+    }
+
     /** Every match in turn, as RegexMatch.next walks them. */
     public static RegexMatch findAll(RegexPattern regex, CharSequence input) {
         return regex.find(input);

@@ -8,6 +8,8 @@ public final class PlaylistState {
     public MirrorInfo currentMirror;
     public boolean autoSwitch = true;
     public long lastSwitchAt = -1L;
+    /** Network errors on the mirrors since the last ready state. */
+    public int failures;
 
     public PlaylistState(List<MirrorInfo> mirrors) {
         this.mirrors = mirrors;

@@ -62,7 +62,7 @@ public final class SubtitleShiftProcessor implements Transform {
         int endIndex = 2;
         int startIndex = 1;
         for (String line : (List<String>) lines) {
-            RegexMatch sectionMatch = SubtitleParser.SECTION_MATCHER.find(line);
+            RegexMatch sectionMatch = SubtitleParser.SECTION_MATCHER.match(line);
             // Section names are lowercased, and only the events section is rewritten.
             if (sectionMatch != null) {
                 String sectionName = ((String) ((MatchGroups) sectionMatch.groupValues()).get(1)).toLowerCase(Locale.ROOT);

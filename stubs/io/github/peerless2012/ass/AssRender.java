@@ -1,4 +1,4 @@
-// Stands in for the libass Android renderer: keeps the frame size; the loaded track is kept as ready images, and a frame is the images showing at its time.
+// Stands in for the libass Android renderer: keeps the frame size and the track text it is given; the track's images are kept as given, ready, and a frame is the images showing at its time.
 package io.github.peerless2012.ass;
 
 import unnamed.AlphaMode;
@@ -10,6 +10,13 @@ public final class AssRender {
     public void setFrameSize(int width, int height) {
         this.width = width;
         this.height = height;
+    }
+
+    /** The ASS text of the loaded track. */
+    public String trackText;
+
+    public void loadTrack(String text) {
+        trackText = text;
     }
 
     /** The track's images by the time (ms) they start showing; each shows until the next entry. */

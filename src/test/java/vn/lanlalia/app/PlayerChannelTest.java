@@ -9,15 +9,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -77,8 +86,89 @@ public class PlayerChannelTest {
 
         open("url", "https://a.example/v/2.mkv", "title", "Phim 2");
         assertNull(shadowOf(host).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://a.example/v/2.mkv", player.player.mediaUrl);
         assertEquals("Phim 2", player.audioSheet.heroTitle.getText().toString());
+    }
+
+    /** Polls the main looper until done holds, while a background fetch runs. */
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void theSubtitleIsFetchedWithTheHeadersAndReachesTheEngineAndTheAssRenderer() throws Exception {
+        String ass = "[Script Info]\nScriptType: v4.00+\n";
+        List<String> referers = new ArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/p.ass", ex -> {
+            referers.add(ex.getRequestHeaders().getFirst("Referer"));
+            byte[] body = ass.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        server.start();
+        try {
+            open("subtitleUrl", "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/p.ass");
+            PlayerActivity player = startRequested();
+            assertEquals(Map.of("Referer", "https://r.example/"), player.player.headers);
+            await(() -> ass.equals(player.player.subtitle));
+            assertEquals(ass, player.assHandler.render.trackText);
+            assertEquals(List.of("https://r.example/"), referers);
+            // A new offset fetches again; the shift stops on its blank pattern, which is logged, and playback goes on.
+            dart.call(PlayerActivity.CHANNEL, "subtitleStyle", "style", Map.of("timeOffsetSec", 0.5));
+            await(() -> ShadowLog.getLogsForTag("HHPLAYER").stream().anyMatch(l -> l.msg.startsWith("không đọc được phụ đề")));
+            assertEquals(2, referers.size());
+            assertEquals(ass, player.player.subtitle);
+            assertTrue(player.player.isPlaying());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void leavingTheAppPausesAndReturningResumesUnlessDartPaused() {
+        open();
+        ActivityController<PlayerActivity> c = Robolectric.buildActivity(PlayerActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        PlayerActivity player = c.get();
+        c.pause().stop();
+        assertFalse(player.player.getPlayWhenReady());
+        c.restart().resume();
+        assertTrue(player.player.isPlaying());
+        c.pause().stop();
+        dart.call(PlayerActivity.CHANNEL, "pause");
+        c.restart().resume();
+        assertFalse(player.player.getPlayWhenReady());
+    }
+
+    @Test
+    public void anOpenBeforeThePlayerRunsReachesItThroughItsNewIntent() {
+        open();
+        Intent first = shadowOf(host).getNextStartedActivity();
+        open("url", "https://a.example/v/2.mkv", "title", "Phim 2");
+        Intent second = shadowOf(host).getNextStartedActivity();
+        ActivityController<PlayerActivity> c = Robolectric.buildActivity(PlayerActivity.class, first).setup();
+        c.newIntent(second);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://a.example/v/2.mkv", c.get().player.mediaUrl);
+        assertEquals("Phim 2", c.get().audioSheet.heroTitle.getText().toString());
+    }
+
+    @Test
+    public void replaceUrlLoadsFromTheMainLoopAndALaterOneReplacesIt() {
+        open();
+        PlayerActivity player = startRequested();
+        dart.call(PlayerActivity.CHANNEL, "replaceUrl", "url", "https://b.example/v.mkv");
+        dart.call(PlayerActivity.CHANNEL, "replaceUrl", "url", "https://c.example/v.mkv");
+        assertEquals(URL, player.player.mediaUrl);
+        assertEquals("https://c.example/v.mkv", player.pendingLoad.second);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://c.example/v.mkv", player.player.mediaUrl);
     }
 
     @Test
@@ -97,10 +187,13 @@ public class PlayerChannelTest {
         open();
         PlayerActivity player = startRequested();
 
-        dart.call(ch, "replaceUrl", "url", " https://b.example/v.mkv ", "positionSec", 30.0, "subtitleUrl", "https://b.example/v.vtt");
+        long t = android.os.SystemClock.elapsedRealtime();
+        dart.call(ch, "replaceUrl", "url", " https://b.example/v.mkv ", "positionSec", 30.0, "subtitleUrl", "file:/sdcard/phim/v.vtt");
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://b.example/v.mkv", player.player.mediaUrl);
-        assertEquals(30.0, player.player.getCurrentPosition() / 1000.0, 1.0);
-        assertEquals("https://b.example/v.vtt", player.currentSubtitleUrl);
+        // The load runs first; playback then goes on while the looper idles.
+        assertEquals(30.0 + (android.os.SystemClock.elapsedRealtime() - t) / 1000.0, player.player.getCurrentPosition() / 1000.0, 1.0);
+        assertEquals("file:/sdcard/phim/v.vtt", player.currentSubtitleUrl);
         dart.call(ch, "replaceUrl", "url", URL, "subtitleUrl", " ");
         assertNull(player.currentSubtitleUrl);
         assertEquals("BAD_ARGS", ((List) dart.call(ch, "replaceUrl", "url", URL, "subtitleUrl", "x")).get(0));

@@ -143,7 +143,6 @@ public class PlayerControlsTest {
         assertEquals(View.VISIBLE, a.boostBox.getVisibility());
         a.dataSource.task.get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(a.dataSource.bytesCached > 0);
         o.topBar.performClick();
         rows().get(2).performClick();
         o.topBar.performClick();

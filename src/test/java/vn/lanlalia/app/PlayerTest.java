@@ -121,6 +121,27 @@ public class PlayerTest {
     }
 
     @Test
+    public void aNetworkErrorOnEveryMirrorGivesUpAndReportsTheError() {
+        PlayerActivity a = open(false, new String[]{"https://a.example/", "https://b.example/"});
+        a.player.loadError = new tg0(2001, 0, null, new ry0("io", new StreamSpec(Uri.parse(URL), 0, 1, null, null, 0, -1, null, 0)));
+        a.player.fail(a.player.loadError);
+        assertEquals(1, dart.sentOfType("mirror").size());
+        assertEquals("IO_NETWORK_CONNECTION_FAILED", dart.sentOfType("error").get(0).get("code"));
+        assertTrue(a.hasError2);
+    }
+
+    @Test
+    public void aLoadErrorIsRetriedOnce() {
+        PlayerActivity a = open(false, null);
+        a.player.loadError = new tg0(2001, 0, null, null);
+        a.player.fail(a.player.loadError);
+        assertTrue(a.retryPending);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals(2, dart.sentOfType("error").size());
+        assertFalse(a.retryPending);
+    }
+
+    @Test
     public void theEndMovesToTheNextEpisodeWhenAutoplayIsOn() {
         PlayerActivity a = open(true, null);
         a.player.durationMs = 1_000L;

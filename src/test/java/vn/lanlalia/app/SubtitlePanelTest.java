@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -28,6 +29,10 @@ import unnamed.ChangeStyleAction;
 import unnamed.StyleOption;
 import unnamed.SubtitleSettingsPanel;
 import unnamed.SubtitleStyle;
+import unnamed.aq0;
+import unnamed.o21;
+import unnamed.sp2;
+import unnamed.tp2;
 import vn.lanlalia.app.player.PlayerActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +47,8 @@ public class SubtitlePanelTest {
         Bundle b = new Bundle();
         b.putString("hh.url", "https://a.example/v/1.mkv");
         b.putString("hh.episodeId", "e1");
-        b.putString("hh.dialogSubtitleUrl", "https://a.example/v/1.ass");
-        b.putString("hh.infoSubtitleUrl", "https://a.example/v/1.info.ass");
+        b.putString("hh.dialogSubtitleUrl", "file:/sdcard/phim/1.ass");
+        b.putString("hh.infoSubtitleUrl", "file:/sdcard/phim/1.info.ass");
         b.putStringArray("hh.variantIds", new String[]{"v1", "v2"});
         b.putStringArray("hh.variantLabels", new String[]{"1080p · HLS", "720p"});
         b.putString("hh.selectedVariantId", "v2");
@@ -183,26 +188,30 @@ public class SubtitlePanelTest {
     }
 
     @Test
-    public void theAssViewDrawsTheFrameAtThePausedPositionScaledToTheView() throws Exception {
+    public void theAssViewCoversTheVideoFrameDrawsThePausedMomentAndHidesWithTheStyle() throws Exception {
         Bitmap glyph = Bitmap.createBitmap(10, 10, Bitmap.Config.ALPHA_8);
         glyph.eraseColor(0xFF000000);
         a.assHandler.render.track.put(5000L, new AssTex[]{new AssTex(glyph, 0xFF000000, 100, 90)});
         a.assHandler.render.track.put(7000L, new AssTex[0]);
-        a.assHandler.videoWidth = 1280;
-        a.assHandler.videoHeight = 720;
-        a.renderer.layout(0, 0, 640, 480);
+        aq0 video = new aq0("video/avc", null, null, 1280, 720);
+        a.player.setTracks(new tp2(new o21(new sp2(2, new aq0[]{video}, new boolean[]{true}, new boolean[]{true}))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int w = a.renderer.getWidth();
+        assertEquals(Math.min(a.root.getWidth(), a.root.getHeight() * 16 / 9), w);
+        assertEquals(w * 9 / 16.0, a.renderer.getHeight(), 1.0);
         a.player.pause();
         a.seekTo(5500L);
         shadowOf(Looper.getMainLooper()).idle();
         a.renderer.renderer.executor.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(640, a.assHandler.render.width);
-        assertEquals(360, a.assHandler.render.height);
+        assertEquals(w, a.assHandler.render.width);
         assertEquals(1, a.renderer.frame.getImages().length);
-        Bitmap out = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        Bitmap out = Bitmap.createBitmap(w, a.renderer.getHeight(), Bitmap.Config.ARGB_8888);
         a.renderer.draw(new Canvas(out));
-        // 1280x720 fitted in 640x480 renders at 640x360, so y is drawn 480/360 times larger.
-        assertTrue(shadowOf(out).getDescription().contains("at (100.0,120.0) with height=13.33"));
+        // The view has the video's aspect, so the image is drawn where the renderer placed it, unscaled.
+        assertTrue(shadowOf(out).getDescription(), shadowOf(out).getDescription().contains("at (100,90)"));
         assertEquals(0xFFFF0000, a.renderer.paint.getColor());
+        dart.call(PlayerActivity.CHANNEL, "subtitleStyle", "style", Map.of("show", false));
+        assertEquals(View.GONE, a.renderer.getVisibility());
     }
 }

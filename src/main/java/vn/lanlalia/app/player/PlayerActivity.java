@@ -2,6 +2,7 @@ package vn.lanlalia.app.player;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -11,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -69,8 +71,10 @@ import unnamed.PlaylistState;
 import unnamed.ProgressRingView;
 import unnamed.QualityPromptState;
 import unnamed.SampleTextView;
+import unnamed.SsaMerger;
 import unnamed.StreamSourceFactory;
 import unnamed.SubtitleSettingsPanel;
+import unnamed.SubtitleShiftProcessor;
 import unnamed.SubtitleStyle;
 import unnamed.SubtitleTrackState;
 import unnamed.Theme;
@@ -174,6 +178,8 @@ public final class PlayerActivity extends Activity {
     public long boostProgressMs = -1L;
     public long bitrateEstimate;
     public long durationMs = -1L;
+    /** The time offset the loaded subtitle was shifted by. */
+    public double subtitleOffsetSec;
     public boolean firstLoad;
     public boolean asideOpen;
     public boolean asideShown;
@@ -188,6 +194,8 @@ public final class PlayerActivity extends Activity {
     public boolean hasMirrors;
     public boolean refreshingLink;
     public boolean retryPending;
+    /** A retry was queued since the last ready state, so a further load error is only shown. */
+    public boolean retried;
     public boolean autoPlayPending;
     public boolean boostActive;
     public boolean configFlag;
@@ -243,7 +251,8 @@ public final class PlayerActivity extends Activity {
         root.addView(playerView, new FrameLayout.LayoutParams(-1, -1));
         assHandler = new AssRenderHolder(new AssRender());
         renderer = new AssSubtitleView(this, assHandler);
-        root.addView(renderer, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(renderer, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+        root.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> fitSubtitleView());
         gestureOverlay = new PlayerGestureOverlay(this, fonts, this);
         root.addView(gestureOverlay.touchView, new FrameLayout.LayoutParams(-1, -1));
         root.addView(gestureOverlay.rootLayout, new FrameLayout.LayoutParams(-1, -1));
@@ -360,6 +369,34 @@ public final class PlayerActivity extends Activity {
         if (Build.VERSION.SDK_INT >= 26) activity.setPictureInPictureParams(activity.pip.params());
     }
 
+    /** The player channel opens with SINGLE_TOP: a new open reaches the running player and plays in place. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        PlaybackRequest request = PlaybackLinkParser.fromBundle(intent.getExtras());
+        if (request != null) applyArgs(request);
+    }
+
+    /** Leaving the app pauses, outside picture-in-picture; what was playing resumes on return unless Dart paused meanwhile. */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (player != null && !inPictureInPicture) {
+            resumeOnForeground = player.getPlayWhenReady();
+            player.setPlaying(false);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (resumeOnForeground) {
+            resumeOnForeground = false;
+            player.setPlaying(true);
+        }
+    }
+
     @Override
     protected void onUserLeaveHint() {
         super.onUserLeaveHint();
@@ -403,9 +440,71 @@ public final class PlayerActivity extends Activity {
                 netHint.setVisibility(View.VISIBLE);
             }
         }.start();
-        player.setMediaItem(url, startMs != null ? startMs : 0L);
+        player.setMediaItem(url, args.headers, startMs != null ? startMs : 0L);
+        loadSubtitles();
+        showSubtitles();
         player.prepare();
         player.play();
+    }
+
+    /**
+     * Fetches the subtitle with the request's headers off the main thread: the current subtitle url,
+     * or the dialog and info tracks merged. A time offset shifts it; the text goes to the engine's
+     * media item and to the ASS renderer.
+     */
+    public final void loadSubtitles() {
+        String url = currentSubtitleUrl;
+        String dialogUrl = args.dialogSubtitleUrl;
+        String infoUrl = args.infoSubtitleUrl;
+        Map headers = args.headers;
+        double offset = subtitleOffsetSec = subtitleStyle.timeOffsetSec;
+        if (url == null && dialogUrl == null) {
+            assHandler.render.loadTrack(null);
+            return;
+        }
+        new Thread(() -> {
+            try {
+                String text = url != null ? fetch(url, headers) : SsaMerger.merge(fetch(dialogUrl, headers), fetch(infoUrl, headers));
+                if (offset != 0.0) text = (String) new SubtitleShiftProcessor(offset).invoke(text);
+                String subtitle = text;
+                mainHandler.post(() -> {
+                    player.setSubtitle(subtitle);
+                    assHandler.render.loadTrack(subtitle);
+                });
+            } catch (Throwable t) {
+                Log.w("HHPLAYER", "không đọc được phụ đề: " + t);
+            }
+        }).start();
+    }
+
+    private static String fetch(String url, Map headers) throws java.io.IOException {
+        java.net.URLConnection connection = new java.net.URL(url).openConnection();
+        for (Object key : headers.keySet()) connection.setRequestProperty((String) key, (String) headers.get(key));
+        try (java.io.InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        }
+    }
+
+    /** The ASS view shows by the style; a new time offset loads the subtitle again. */
+    private void showSubtitles() {
+        renderer.setVisibility(subtitleStyle.show ? View.VISIBLE : View.GONE);
+        renderer.invalidate();
+        if (subtitleStyle.timeOffsetSec != subtitleOffsetSec) loadSubtitles();
+    }
+
+    /** The ASS view covers the video's frame: the video's aspect fitted into the root, centred. */
+    private void fitSubtitleView() {
+        int w = root.getWidth(), h = root.getHeight();
+        if (videoFormat != null && videoFormat.w > 0 && videoFormat.x > 0) {
+            float scale = Math.min(w / (float) videoFormat.w, h / (float) videoFormat.x);
+            w = Math.round(videoFormat.w * scale);
+            h = Math.round(videoFormat.x * scale);
+        }
+        ViewGroup.LayoutParams lp = renderer.getLayoutParams();
+        if (lp.width == w && lp.height == h) return;
+        lp.width = w;
+        lp.height = h;
+        renderer.requestLayout();
     }
 
     public final void reloadPlayback() {
@@ -473,6 +572,7 @@ public final class PlayerActivity extends Activity {
 
     public final void matchDisplayModeToFrameRate(aq0 format) {
         this.videoFormat = format;
+        fitSubtitleView();
     }
 
     /** The first source error in the cause chain, if any. */
@@ -483,10 +583,13 @@ public final class PlayerActivity extends Activity {
         return null;
     }
 
-    /** A url that failed on one mirror moves to the next mirror; false when none can take over. */
+    /**
+     * A url that failed on one mirror moves to the next mirror; false when none can take over, or
+     * when every mirror has failed since the last ready state.
+     */
     public static boolean tryRecoverSource(PlayerActivity activity, String failedUrl) {
         PlaylistState state = activity.mirrorState;
-        if (state.mirrorFor(failedUrl) == null) return false;
+        if (state.mirrorFor(failedUrl) == null || ++state.failures >= state.mirrors.size()) return false;
         MirrorInfo next = state.select(SystemClock.elapsedRealtime());
         if (next == null) return false;
         activity.switchMirror(next, "error");
@@ -517,14 +620,19 @@ public final class PlayerActivity extends Activity {
         audioSheet.heroTitle.setText(request.title);
         PlayerOverlay.setTextOrHide(audioSheet.subtitle, request.episodeTitle);
         updateNextButton();
-        startLoad(request.url, (long) (request.resumeSec * 1000.0));
+        loadLater(request.url, (long) (request.resumeSec * 1000.0));
     }
 
     /** Plays another url (a variant or a refreshed link) from startMs, with its subtitle url. */
     public final void replaceSource(String url, long startMs, String subtitleUrl) {
         currentSubtitleUrl = subtitleUrl;
-        pendingLoad = null;
-        startLoad(url, startMs);
+        loadLater(url, startMs);
+    }
+
+    /** The load starts from the main loop (PlayerTask 5); a later one replaces it, and it is dropped while finishing. */
+    private void loadLater(String url, long startMs) {
+        pendingLoad = new PendingLoad(startMs, url);
+        mainHandler.post(new PlayerTask(this, 5));
     }
 
     /** The pending resumes: after a dialog closes, after the menus close. */
@@ -541,7 +649,7 @@ public final class PlayerActivity extends Activity {
     public final void applySubtitleStyle(SubtitleStyle style, boolean announce) {
         subtitleStyle = style;
         if (announce) applySubtitleStyle();
-        else renderer.invalidate();
+        else showSubtitles();
     }
 
     /** Closes the player; a message is shown as a long toast. */
@@ -614,7 +722,10 @@ public final class PlayerActivity extends Activity {
     public final void updateLoadingState() {
         buffering = player.getPlaybackState() == 2;
         audioSheet.topBar.setVisibility(buffering || refreshingLink ? View.VISIBLE : View.GONE);
-        if (player.getPlaybackState() == 3) refreshingLink = false;
+        if (player.getPlaybackState() == 3) {
+            refreshingLink = retried = false;
+            mirrorState.failures = 0;
+        }
     }
 
     public final void showLoading(String message) {
@@ -628,6 +739,11 @@ public final class PlayerActivity extends Activity {
         audioSheet.statusBadge.setText(message);
         audioSheet.statusBadge.setVisibility(View.VISIBLE);
         setControlsVisible(true);
+        // A load error leaves the engine idle: it is retried once (PlayerTask 6).
+        if (player.getPlaybackState() == 1 && !retried) {
+            retried = retryPending = true;
+            mainHandler.postDelayed(retryRunnable, 5000L);
+        }
     }
 
     public final void hideNetHint(boolean animate) {
@@ -837,7 +953,7 @@ public final class PlayerActivity extends Activity {
                 "fontSize", subtitleStyle.fontSize, "color", subtitleStyle.color, "positionY", subtitleStyle.positionY,
                 "outlineColor", subtitleStyle.outlineColor, "outlineWidth", subtitleStyle.outlineWidth, "backgroundOpacity", subtitleStyle.backgroundOpacity,
                 "positionX", subtitleStyle.positionX, "timeOffsetSec", subtitleStyle.timeOffsetSec, "infoOnly", subtitleStyle.infoOnly));
-        renderer.invalidate();
+        showSubtitles();
     }
 
     /** Whether an external info subtitle track exists (the "info only" mode needs one). */
