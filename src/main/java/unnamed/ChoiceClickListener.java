@@ -2,7 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-/** An overlay button's tap: runs its action and keeps the controls up a while longer. */
+/**
+ * An overlay button's tap: keeps the controls up a while longer, then runs its action. A menu
+ * action cancels that hide again, so the controls stay up while its list is open.
+ */
 public final class ChoiceClickListener implements View.OnClickListener {
     public final int kind;
     public final Action2 action;
@@ -16,7 +19,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        action.invoke();
         overlay.host.scheduleControlsHide();
+        action.invoke();
     }
 }

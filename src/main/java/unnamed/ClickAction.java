@@ -4,7 +4,8 @@ import android.view.View;
 
 /**
  * A tap or row action picked by kind: 0 a tap on the locked layer shows the lock pill, 1 the pill
- * unlocks, 2 a tap on the gesture view toggles the controls. Subclasses are the option-row actions.
+ * unlocks, 2 a tap on the gesture view is the player's overlay tap (PlayerTask 3). Subclasses are the
+ * option-row actions.
  */
 public class ClickAction implements View.OnClickListener {
     public final Object target;
@@ -32,7 +33,7 @@ public class ClickAction implements View.OnClickListener {
                 overlay.hideLockOverlay();
                 break;
             default:
-                overlay.host.toggleControls();
+                new PlayerTask(overlay.host, 3).run();
                 break;
         }
     }

@@ -1,32 +1,32 @@
 package unnamed;
 
 import android.os.Handler;
-import android.os.Looper;
 
-/** Hides the controls after a delay; restart begins the delay again. */
+/**
+ * Hides the controls after a delay; restart begins the delay again. The hide action is posted on
+ * the player's handler itself, so removing it there cancels the delay. active is whether the
+ * controls show; the player sets it as it shows and hides them.
+ */
 public final class ControlsHider {
+    public final Handler handler;
     public final Runnable hideAction;
     public final long delayMs;
-    public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean active;
-    private final Runnable fire = () -> { active = false; run(); };
 
-    public ControlsHider(Runnable hideAction, long delayMs) {
+    public ControlsHider(Handler handler, Runnable hideAction, long delayMs) {
+        this.handler = handler;
         this.hideAction = hideAction;
         this.delayMs = delayMs;
     }
 
-    private void run() { hideAction.run(); }
-
     public void restart() {
-        handler.removeCallbacks(fire);
+        handler.removeCallbacks(hideAction);
         active = true;
-        handler.postDelayed(fire, delayMs);
+        handler.postDelayed(hideAction, delayMs);
     }
 
     public void hide() {
-        handler.removeCallbacks(fire);
-        active = false;
-        run();
+        handler.removeCallbacks(hideAction);
+        hideAction.run();
     }
 }

@@ -206,7 +206,7 @@ public final class PlaybackSeekBar extends View {
                 if (listener != null) {
                     // Keep controls visible and show the scrub label while the finger is down.
                     PlayerSeekCallback callback = (PlayerSeekCallback) listener;
-                    Handler handler = ((PlaybackSeekBar) callback.seekBar).getHandler();
+                    Handler handler = ((PlayerActivity) callback.activity).mainHandler;
                     PlayerActivity activity = (PlayerActivity) callback.activity;
                     handler.removeCallbacks(activity.hideControlsRunnable);
                     activity.scrubLabel.setVisibility(View.VISIBLE);

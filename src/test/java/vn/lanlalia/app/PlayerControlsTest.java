@@ -33,10 +33,11 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.PanelState;
-import unnamed.PlayerActionSupplier;
+import unnamed.PanelType;
 import unnamed.PlayerOverlay;
 import unnamed.ThumbnailCue;
 import unnamed.ThumbnailSource;
+import unnamed.TrackType;
 import unnamed.aq0;
 import unnamed.o21;
 import unnamed.sp2;
@@ -53,6 +54,8 @@ public class PlayerControlsTest {
     public void setUp() throws Exception {
         Dart.reset();
         dart = new Dart(RuntimeEnvironment.getApplication(), PlayerActivity.CHANNEL);
+        // The gesture guide stays shut: it would take the D-pad's focus.
+        RuntimeEnvironment.getApplication().getSharedPreferences("lanlalia_player", 0).edit().putBoolean("gesture_guide_seen", true).commit();
         Bundle b = new Bundle();
         b.putString("hh.url", "https://a.example/v/1.mkv");
         b.putString("hh.title", "Phim");
@@ -135,7 +138,7 @@ public class PlayerControlsTest {
     }
 
     @Test
-    public void menuActionsBoostOpenToolsAndClose() throws Exception {
+    public void menuActionsBoostAndOpenTools() throws Exception {
         o.topBar.performClick();
         rows().get(1).performClick();
         assertTrue(a.boostActive);
@@ -153,22 +156,90 @@ public class PlayerControlsTest {
         assertEquals(PanelState.NONE, o.panelState);
         a.boostButton.performClick();
         assertTrue(a.player.getPlayWhenReady());
-        // Nothing in the tree hands kinds 6, 9, 10-14 to a view: they are invoked as their callers would.
-        new PlayerActionSupplier(a, 6).invoke();
-        assertEquals(View.VISIBLE, o.overlay.getVisibility());
-        new PlayerActionSupplier(a, 9).invoke();
-        assertEquals(View.GONE, o.overlay.getVisibility());
-        new PlayerActionSupplier(a, 12).invoke();
-        assertTrue(a.asideOpen);
-        new PlayerActionSupplier(a, 10).invoke();
+    }
+
+    private void key(int code, int action) {
+        a.dispatchKeyEvent(new KeyEvent(action, code));
+    }
+
+    private void press(int code) {
+        key(code, KeyEvent.ACTION_DOWN);
+        key(code, KeyEvent.ACTION_UP);
+    }
+
+    @Test
+    public void remoteKeysSeekScrubTheTimelineOpenMenusAndBackStepsOut() {
+        // Dart's pause stops playback and shows the controls.
+        dart.call(PlayerActivity.CHANNEL, "pause");
+        a.player.seekTo(60_000L);
+        press(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
+        assertEquals(70_000L, a.player.getCurrentPosition());
+        press(KeyEvent.KEYCODE_MEDIA_REWIND);
+        assertEquals(60_000L, a.player.getCurrentPosition());
+        assertEquals("01:00", o.progressBar.getLabel());
+        // Held on the focused timeline, right scrubs with the cue's thumbnail; the release seeks.
+        ThumbnailCue cue = new ThumbnailCue(75_000L, 85_000L, "https://cdn.example/t/sprite.jpg", 160, 0, 160, 90);
+        a.pendingRemoteConfig = new ThumbnailSource(List.of(cue));
+        assertTrue(o.progressBar.requestFocus());
+        key(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.ACTION_DOWN);
+        key(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.ACTION_DOWN);
+        assertEquals(80_000L, (long) o.progressBar.getScrubMs());
+        assertSame(cue, o.previewPopup.info);
+        assertEquals(60_000L, a.player.getCurrentPosition());
+        key(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.ACTION_UP);
+        assertNull(o.progressBar.getScrubMs());
+        assertEquals(View.GONE, o.previewPopup.getVisibility());
+        assertEquals(80_000L, a.player.getCurrentPosition());
+        assertEquals("01:20", o.progressBar.getLabel());
+        press(KeyEvent.KEYCODE_MENU);
         assertEquals(PanelState.AUDIO, o.panelState);
-        a.onBackPressed();
+        press(KeyEvent.KEYCODE_BACK);
         assertEquals(PanelState.NONE, o.panelState);
-        a.onBackPressed();
+        assertEquals(PanelType.NONE, a.overlayState);
+        press(KeyEvent.KEYCODE_CAPTIONS);
+        assertEquals(TrackType.SUBTITLE, a.asidePanel.selectedTab);
+        press(KeyEvent.KEYCODE_SETTINGS);
+        assertEquals(TrackType.QUALITY, a.asidePanel.selectedTab);
+        press(KeyEvent.KEYCODE_BACK);
         assertFalse(a.asideOpen);
-        a.onBackPressed();
+        press(KeyEvent.KEYCODE_BACK);
+        assertFalse(a.controlsVisible);
+        // With the controls hidden the D-pad seeks and its centre brings them back.
+        press(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(70_000L, a.player.getCurrentPosition());
+        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(a.controlsVisible);
+        press(KeyEvent.KEYCODE_BACK);
+        press(KeyEvent.KEYCODE_BACK);
         assertTrue(a.isFinishing());
         assertEquals(1, a.player.getPlaybackState());
+    }
+
+    @Test
+    public void oneTimerHidesTheControlsATapShowsThemAndReadyHidesTheNetHint() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
+        assertEquals(View.GONE, o.overlay.getVisibility());
+        a.gestureOverlay.touchView.performClick();
+        assertEquals(View.VISIBLE, o.overlay.getVisibility());
+        assertTrue(a.hideTimer.active);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
+        assertFalse(a.controlsVisible);
+        assertFalse(a.hideTimer.active);
+        a.gestureOverlay.touchView.performClick();
+        // A finger on the seek bar cancels the hide, and so does a menu button while its list is open.
+        long t = SystemClock.uptimeMillis();
+        a.seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertTrue(a.controlsVisible);
+        a.seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 5, 0));
+        o.qualityButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertTrue(a.controlsVisible);
+        a.loadingTimer.onFinish();
+        assertEquals(View.VISIBLE, a.netHint.getVisibility());
+        a.player.prepare();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, a.netHint.getVisibility());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -76,6 +77,7 @@ import unnamed.SubtitleTrackState;
 import unnamed.Theme;
 import unnamed.ThumbPreviewView;
 import unnamed.ThumbnailSource;
+import unnamed.TimelineView;
 import unnamed.TimeFormat;
 import unnamed.TrackInfo;
 import unnamed.TrackLabels;
@@ -231,12 +233,12 @@ public final class PlayerActivity extends Activity {
         if (args.thumbVtt != null) loadThumbnails(args.thumbVtt, args.thumbSprite);
         bufferProfile = new BufferProfile(50_000_000);
         dataSource = new CachePreloader(new MediaCache(), new StreamSourceFactory());
-        hideControlsRunnable = () -> setControlsVisible(false);
+        hideControlsRunnable = new PlayerTask(this, 0);
         retryRunnable = new PlayerTask(this, 6);
         hideControlsTask = new PlayerTask(this, 0);
         statsTicker = new PlayerTickTask(this, 0);
         progressTicker = new PlayerTickTask(this, 1);
-        hideTimer = new ControlsHider(hideControlsRunnable, 4000L);
+        hideTimer = new ControlsHider(mainHandler, hideControlsRunnable, 4000L);
 
         root = rootLayout = new FrameLayout(this);
         playerView = new View(this);
@@ -343,10 +345,61 @@ public final class PlayerActivity extends Activity {
         }).start();
     }
 
-    /** Back closes the open panel first, then the side panel, then the player. */
+    /**
+     * Back closes the open panel first (one that the player opened is dismissed, resuming if its
+     * opening paused), then the side panel, then hides the controls, then closes the player.
+     */
     @Override
     public void onBackPressed() {
-        new PlayerActionSupplier(this, audioSheet.panelState != PanelState.NONE ? 15 : asideOpen ? 16 : 8).invoke();
+        int kind = audioSheet.panelState != PanelState.NONE ? (overlayState != PanelType.NONE ? 1 : 15) : asideOpen ? 16 : controlsVisible ? 9 : 8;
+        new PlayerActionSupplier(this, kind).invoke();
+    }
+
+    /**
+     * Remote keys. On the focused timeline left and right scrub 10 s a press with the thumbnail
+     * above it, and the key's release seeks there. With the controls hidden the D-pad seeks 10 s
+     * and its other keys show them; the media and menu keys work at any time.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        TimelineView timeline = audioSheet.progressBar;
+        boolean sideways = keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT;
+        if (sideways && timeline.isFocused()) {
+            long from = timeline.scrubMs != null ? timeline.scrubMs : player.getCurrentPosition();
+            long ms = Math.max(0L, Math.min(getDuration(), from + (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT ? 10_000L : -10_000L)));
+            timeline.setScrubMs(ms);
+            setControlsVisible(true);
+            audioSheet.updatePreview(pendingRemoteConfig.frameAt(ms), ms);
+            return true;
+        }
+        boolean hidden = !controlsVisible && isControlsAllowed() && !dialogPanel.visible;
+        int kind = -1;
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD: kind = 7; break;
+            case KeyEvent.KEYCODE_MEDIA_REWIND: kind = 13; break;
+            case KeyEvent.KEYCODE_DPAD_RIGHT: if (hidden) kind = 7; break;
+            case KeyEvent.KEYCODE_DPAD_LEFT: if (hidden) kind = 13; break;
+            case KeyEvent.KEYCODE_DPAD_CENTER: case KeyEvent.KEYCODE_ENTER:
+            case KeyEvent.KEYCODE_DPAD_UP: case KeyEvent.KEYCODE_DPAD_DOWN: if (hidden) kind = 6; break;
+            case KeyEvent.KEYCODE_INFO: kind = 6; break;
+            case KeyEvent.KEYCODE_MENU: kind = 10; break;
+            case KeyEvent.KEYCODE_CAPTIONS: kind = 11; break;
+            case KeyEvent.KEYCODE_SETTINGS: kind = 12; break;
+        }
+        if (kind < 0) return super.onKeyDown(keyCode, event);
+        new PlayerActionSupplier(this, kind).invoke();
+        return true;
+    }
+
+    /** Releasing left or right seeks to where the timeline was scrubbed, and hides the thumbnail. */
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        Long scrubMs = audioSheet.progressBar.scrubMs;
+        if (scrubMs == null || (keyCode != KeyEvent.KEYCODE_DPAD_LEFT && keyCode != KeyEvent.KEYCODE_DPAD_RIGHT)) return super.onKeyUp(keyCode, event);
+        audioSheet.progressBar.setScrubMs(null);
+        audioSheet.updatePreview(null, scrubMs);
+        seekTo(scrubMs);
+        return true;
     }
 
     /** flags: 2 exported, 4 not exported (API 33+). */
@@ -547,8 +600,7 @@ public final class PlayerActivity extends Activity {
     /** Closes the player; a message is shown as a long toast. */
     public final void closePlayer(String message) {
         if (message != null) Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
-        releasePlayer();
-        finish();
+        new PlayerActionSupplier(this, 8).invoke();
     }
 
     // ---- messages to Dart ----
@@ -598,6 +650,7 @@ public final class PlayerActivity extends Activity {
         audioSheet.progressBar.setPositionMs(pos);
         audioSheet.progressBar.setBufferedMs(player.bufferedPosition());
         audioSheet.timeLabel.setText(TimeFormat.format(dur - pos));
+        audioSheet.progressBar.setLabel(TimeFormat.format(pos));
         seekBar.setDurationMs(dur);
         seekBar.setPositionMs(pos);
         seekBar.setBufferedMs(player.bufferedPosition());
@@ -614,7 +667,10 @@ public final class PlayerActivity extends Activity {
     public final void updateLoadingState() {
         buffering = player.getPlaybackState() == 2;
         audioSheet.topBar.setVisibility(buffering || refreshingLink ? View.VISIBLE : View.GONE);
-        if (player.getPlaybackState() == 3) refreshingLink = false;
+        if (player.getPlaybackState() == 3) {
+            refreshingLink = false;
+            hideNetHint(false);
+        }
     }
 
     public final void showLoading(String message) {
@@ -631,7 +687,7 @@ public final class PlayerActivity extends Activity {
     }
 
     public final void hideNetHint(boolean animate) {
-        netHint.setVisibility(View.GONE);
+        mainHandler.post(new PlayerTask(this, 1));
     }
 
     public final void updateMetaText() {
@@ -656,7 +712,7 @@ public final class PlayerActivity extends Activity {
     }
 
     public final void setControlsVisible(boolean visible) {
-        controlsVisible = visible;
+        controlsVisible = hideTimer.active = visible;
         audioSheet.overlay.setVisibility(visible ? View.VISIBLE : View.GONE);
         bottomBlock.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible && player.isPlaying()) scheduleControlsHide();
@@ -704,8 +760,7 @@ public final class PlayerActivity extends Activity {
     }
 
     public final void scheduleControlsHide() {
-        mainHandler.removeCallbacks(hideControlsRunnable);
-        mainHandler.postDelayed(hideControlsRunnable, 4000L);
+        hideTimer.restart();
     }
 
     public final void setSwiping(boolean swiping) {
@@ -721,7 +776,7 @@ public final class PlayerActivity extends Activity {
     public final void clearOverlays() {
         hidePanel();
         dialogPanel.hide(false);
-        netHint.setVisibility(View.GONE);
+        hideNetHint(false);
     }
 
     public final void showPanel(PanelType type) {
