@@ -50,6 +50,7 @@ import unnamed.FrameRateUtils;
 import unnamed.GestureSettings;
 import unnamed.HdrState;
 import unnamed.LayerSpec;
+import unnamed.MathUtils;
 import unnamed.MediaCache;
 import unnamed.MirrorInfo;
 import unnamed.MultiActionReceiver;
@@ -360,8 +361,8 @@ public final class PlayerActivity extends Activity {
     /** Reads the WebVTT sprite track off the main thread and takes its cues as the seek thumbnails. */
     private void loadThumbnails(String vttUrl, String spriteUrl) {
         new Thread(() -> {
-            try (java.io.InputStream in = new java.net.URL(vttUrl).openStream()) {
-                List cues = VttCueParser.parse(new String(in.readAllBytes(), "UTF-8"), vttUrl, spriteUrl != null ? spriteUrl : "");
+            try {
+                List cues = VttCueParser.parse(fetch(vttUrl, java.util.Collections.emptyMap()), vttUrl, spriteUrl != null ? spriteUrl : "");
                 mainHandler.post(() -> pendingRemoteConfig = new ThumbnailSource(cues));
             } catch (Throwable t) {
                 Log.w("HHPLAYER", "không đọc được ảnh xem trước: " + t);
@@ -390,7 +391,7 @@ public final class PlayerActivity extends Activity {
         boolean sideways = keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT;
         if (sideways && timeline.isFocused()) {
             long from = timeline.scrubMs != null ? timeline.scrubMs : player.getCurrentPosition();
-            long ms = Math.max(0L, Math.min(getDuration(), from + (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT ? 10_000L : -10_000L)));
+            long ms = MathUtils.clamp(from + (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT ? 10_000L : -10_000L), 0L, getDuration());
             timeline.setScrubMs(ms);
             setControlsVisible(true);
             audioSheet.updatePreview(pendingRemoteConfig.frameAt(ms), ms);
