@@ -1,4 +1,4 @@
-// Stands in for the media engine's cache-ahead piece; moves no bytes. The engine's buffer size in bytes.
+// Stands in for the media engine's cache-ahead piece. The engine's buffer size in bytes.
 package unnamed;
 
 public final class BufferProfile {

@@ -1,4 +1,4 @@
-// Stands in for the media engine's cache-ahead piece; moves no bytes. A byte window: start and length.
+// Stands in for the media engine's cache-ahead piece. A byte window: start and length.
 package unnamed;
 
 public final class ByteRange {

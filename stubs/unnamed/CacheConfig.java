@@ -1,4 +1,4 @@
-// Stands in for the media engine's cache-ahead piece; moves no bytes. The cache's size limit and key factory.
+// Stands in for the media engine's cache-ahead piece. The cache's size limit and key factory.
 package unnamed;
 
 public final class CacheConfig {

@@ -1,4 +1,4 @@
-// Stands in for the media engine's cache-ahead piece; moves no bytes. The preloader: its cache, upstream factory, current writer and task.
+// Stands in for the media engine's cache-ahead piece. The preloader: its cache, upstream factory, current writer and task.
 package unnamed;
 
 import java.util.concurrent.ExecutorService;

@@ -1,4 +1,4 @@
-// Stands in for the media engine's cache-ahead piece; moves no bytes. Reads cached files.
+// Stands in for the media engine's cache-ahead piece. Reads cached files.
 package unnamed;
 
 public final class FileSource {

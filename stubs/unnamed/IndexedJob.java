@@ -1,8 +1,11 @@
-// Stands in for the media engine's cache-ahead piece; moves no bytes. The background job: fills, then marks the preloader done and runs the done action on the main thread.
+// Stands in for the media engine's cache-ahead piece. The background job: fills (a failed or cancelled fill is logged and ends there), then marks the preloader done and runs the done action on the main thread.
 package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
+
+import java.io.IOException;
 
 public final class IndexedJob implements Runnable {
     public final CacheFiller writer;
@@ -19,7 +22,11 @@ public final class IndexedJob implements Runnable {
 
     @Override
     public void run() {
-        writer.cache();
+        try {
+            writer.cache();
+        } catch (IOException e) {
+            Log.w("HHPLAYER", "không đệm được: " + e);
+        }
         preloader.running = false;
         new Handler(Looper.getMainLooper()).post(onDone::perform);
     }

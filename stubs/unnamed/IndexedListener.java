@@ -1,4 +1,4 @@
-// Stands in for the media engine's cache-ahead piece; moves no bytes. Progress of a cache fill, counted into the preloader.
+// Stands in for the media engine's cache-ahead piece. Progress of a cache fill, counted into the preloader.
 package unnamed;
 
 public final class IndexedListener {

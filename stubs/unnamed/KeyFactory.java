@@ -1,4 +1,4 @@
-// Stands in for the media engine's cache-ahead piece; moves no bytes. Cache keys.
+// Stands in for the media engine's cache-ahead piece. Cache keys.
 package unnamed;
 
 public final class KeyFactory {

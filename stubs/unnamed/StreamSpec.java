@@ -1,4 +1,4 @@
-// Stands in for the media engine's cache-ahead piece; moves no bytes. A data spec: uri, position and length.
+// Stands in for the media engine's cache-ahead piece. A data spec: uri, position and length.
 package unnamed;
 
 import android.net.Uri;

@@ -1,5 +1,6 @@
 package vn.lanlalia.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,6 +21,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +32,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.locks.LockSupport;
 
 import unnamed.PanelState;
 import unnamed.PanelType;
@@ -198,14 +208,68 @@ public class PlayerControlsTest {
     }
 
     @Test
-    public void menuActionsBoostAndOpenTools() throws Exception {
-        o.topBar.performClick();
-        rows().get(1).performClick();
-        assertTrue(a.boostActive);
-        assertFalse(a.player.getPlayWhenReady());
-        assertEquals(View.VISIBLE, a.boostBox.getVisibility());
-        a.dataSource.task.get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void cacheAheadFillsItsWindowFromTheServerFeedsTheMeterAndEndsOnAFailedRead() throws Exception {
+        byte[] file = new byte[3 << 20];
+        new Random(7).nextBytes(file);
+        List<String> ranges = new ArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/v.mkv", ex -> {
+            ranges.add(ex.getRequestHeaders().getFirst("Range"));
+            ex.sendResponseHeaders(206, 0);
+            // Three 1 MB parts, 150 ms apart; on the second request the server stops after the first.
+            for (int i = 0; i < 3; i++) {
+                LockSupport.parkNanos(150_000_000L);
+                ex.getResponseBody().write(file, i << 20, 1 << 20);
+                ex.getResponseBody().flush();
+                if (ranges.size() > 1) throw new IOException("stopped");
+            }
+            ex.close();
+        });
+        server.start();
+        try {
+            dart.call(PlayerActivity.CHANNEL, "replaceUrl", "url", "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/v.mkv");
+            shadowOf(Looper.getMainLooper()).idle();
+            o.topBar.performClick();
+            rows().get(1).performClick();
+            assertTrue(a.boostActive);
+            assertFalse(a.player.getPlayWhenReady());
+            assertEquals(View.VISIBLE, a.boostBox.getVisibility());
+            a.dataSource.task.get();
+            shadowOf(Looper.getMainLooper()).idle();
+            // 4000 kbps over 600 s: 120 s of it plus 8 MiB from byte 0.
+            assertEquals(List.of("bytes=0-68388607"), ranges);
+            File[] cached = new File(a.getCacheDir(), "media").listFiles();
+            assertEquals(1, cached.length);
+            assertArrayEquals(file, Files.readAllBytes(cached[0].toPath()));
+            assertEquals(3L << 20, a.dataSource.bytesCached);
+            assertEquals("Đã đệm 3 MB", a.boostNote.getText().toString());
+            dart.sent.clear();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Map stats = dart.sentOfType("stats").get(0);
+            assertEquals(3L << 20, stats.get("networkBytes"));
+            double kbps = (Double) stats.get("bitrateKbps");
+            assertTrue(kbps > 0);
+            assertEquals(Math.round(kbps) + " kbps", a.netChip.getText().toString());
+            a.boostButton.performClick();
+            assertTrue(a.player.getPlayWhenReady());
+
+            // The read fails after 1 MB: the fill ends, is logged, and the done action shows what it cached.
+            o.topBar.performClick();
+            rows().get(1).performClick();
+            assertEquals("Đã đệm 0 MB", a.boostNote.getText().toString());
+            a.dataSource.task.get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, ranges.size());
+            assertEquals("Đã đệm 1 MB", a.boostNote.getText().toString());
+            assertFalse(a.dataSource.running);
+            assertTrue(ShadowLog.getLogsForTag("HHPLAYER").stream().anyMatch(l -> l.msg.startsWith("không đệm được")));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void menuActionsOpenTools() {
         o.topBar.performClick();
         rows().get(2).performClick();
         o.topBar.performClick();
@@ -213,8 +277,6 @@ public class PlayerControlsTest {
         assertEquals("download", dart.sentOfType("tool").get(0).get("tool"));
         assertEquals("speedTest", dart.sentOfType("tool").get(1).get("tool"));
         assertEquals(PanelState.NONE, o.panelState);
-        a.boostButton.performClick();
-        assertTrue(a.player.getPlayWhenReady());
     }
 
     private void key(int code, int action) {

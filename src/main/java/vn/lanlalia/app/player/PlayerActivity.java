@@ -26,6 +26,7 @@ import android.widget.Toast;
 
 import io.github.peerless2012.ass.AssRender;
 
+import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -259,7 +260,7 @@ public final class PlayerActivity extends Activity {
         pendingRemoteConfig = new ThumbnailSource(new ArrayList<>());
         if (args.thumbVtt != null) loadThumbnails(args.thumbVtt, args.thumbSprite);
         bufferProfile = new BufferProfile(50_000_000);
-        dataSource = new CachePreloader(new MediaCache(), new StreamSourceFactory());
+        dataSource = new CachePreloader(new MediaCache(new File(getCacheDir(), "media")), new StreamSourceFactory(eventBus));
         hideControlsRunnable = new PlayerTask(this, 0);
         retryRunnable = new PlayerTask(this, 6);
         statsTicker = new PlayerTickTask(this, 0);
