@@ -15,6 +15,7 @@ public final class CacheSink {
     }
 
     public void open(StreamSpec spec) throws IOException {
+        cache.folder.mkdirs();
         output = new FileOutputStream(new File(cache.folder, Integer.toHexString(spec.a.toString().hashCode()) + "." + spec.position + ".cache"));
     }
 }

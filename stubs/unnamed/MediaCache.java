@@ -8,6 +8,5 @@ public final class MediaCache {
 
     public MediaCache(File folder) {
         this.folder = folder;
-        folder.mkdirs();
     }
 }
