@@ -47,7 +47,7 @@ public final class AnnotationHolder {
 
     public boolean checkSegments(String str, String str2) {
         if (str2 != null) {
-            String value = (String) this.annotations.get(str);
+            String value = this.annotations != null ? (String) this.annotations.get(str) : null;
             if (value == null || value.equals("2")) {
                 MatchIterator matches = new MatchIterator(RegexPattern.findAll(SubtitleParser.BLANK_MATCHER, str2));
                 while (matches.hasNext()) {

@@ -38,8 +38,10 @@ public final class DefaultFrameProcessorFactory
         try {
             return (DefaultFrameProcessor) future.get();
         } catch (ExecutionException e) {
+            glExecutorService.shutdown();
             throw new FrameProcessingException(e);
         } catch (InterruptedException e) {
+            glExecutorService.shutdown();
             Thread.currentThread().interrupt();
             throw new FrameProcessingException(e);
         }

@@ -35,7 +35,7 @@ public final class FileAttachment extends ContentBase {
         if (this != other) {
             if (other != null && FileAttachment.class == other.getClass()) {
                 FileAttachment that = (FileAttachment) other;
-                if (Objects.equals(mimeType, that.mimeType) && filename.equals(that.filename) && description.equals(that.description)) {
+                if (Objects.equals(mimeType, that.mimeType) && Objects.equals(filename, that.filename) && Objects.equals(description, that.description)) {
                     return Arrays.equals(data, that.data);
                 }
             }

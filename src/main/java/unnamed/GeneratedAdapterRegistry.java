@@ -13,13 +13,11 @@ public abstract class GeneratedAdapterRegistry {
     public static final HashMap resolvedTypes = new HashMap<>();
     public static final HashMap eventMethods = new HashMap<>();
 
-    public static void createAdapter(
+    public static Object createAdapter(
             Constructor constructor,
                            StateContext object) {
         try {
-            constructor.newInstance(object);
-            // The constructed instance is always rejected
-            throw new ClassCastException();
+            return constructor.newInstance(object);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         } catch (InstantiationException e) {

@@ -15,6 +15,5 @@ public final class RangeUpdater {
         }
         this.earliest = ts;
         this.tracker.record(range, source);
-        this.earliest = now;
     }
 }

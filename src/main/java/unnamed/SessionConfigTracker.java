@@ -45,7 +45,7 @@ public final class SessionConfigTracker {
         } while (!sessionConfig.getSurfaces().contains(surfaceConfig));
 
         SessionPair sessionPair = (SessionPair) obj;
-        sessionConfig = sessionPair != null ? sessionPair.firstConfig : null;
+        sessionConfig = sessionPair != null ? (this.isFrontCamera ? sessionPair.firstConfig : sessionPair.secondConfig) : null;
         Dispatcher defaultDispatcher = CoroutineContexts.DEFAULT;
         CoroutineBuilders.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher.immediate), null, null, new SuspendBlock(sessionConfig, null, 4), 3);
     }

@@ -134,6 +134,7 @@ public final class SlideItemAnimator extends BaseItemAnimator {
       moves.remove(i);
     }
     for (int i = additions.size() - 1; i >= 0; i--) {
+      ((ItemHolder) additions.get(i)).itemView.setAlpha(1);
       dispatchAnimationFinished((ItemHolder) additions.get(i));
       additions.remove(i);
     }

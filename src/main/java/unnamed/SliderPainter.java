@@ -150,7 +150,7 @@ public final class SliderPainter {
             paint3.setStrokeCap(Paint.Cap.ROUND);
             float f30 = f2 * 0.08f;
             paint3.setStrokeWidth(Math.max(this.scale * 1.0f, f30));
-            for (float f31 = f22 - (f2 * 0.2f); f31 < f23; f31 = (f2 * 0.3f) + f31) {
+            for (float f31 = f22 - (f2 * 0.2f); f31 < f23; f31 = Math.max(this.scale, f2 * 0.3f) + f31) {
                 float f32 = 1.5f * f11;
                 canvas.drawLine(f31, f6 + f32, (0.25f * f2) + f31, f6 - f32, paint3);
             }

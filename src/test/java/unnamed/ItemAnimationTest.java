@@ -47,6 +47,7 @@ public class ItemAnimationTest {
         assertEquals(60f, moved.itemView.getTranslationY(), 0f);
         assertFalse(animator.animateMoveImpl(holder(4, false), 5, 5, 5, 5));
         finished.clear();
+        added.itemView.setAlpha(0f);
         animator.pendingAdditions.add(added);
         animator.pendingRemovals.add(removed);
         assertTrue(animator.animateChange(oldItem, newItem, new ViewPosition(0, 0), new ViewPosition(0, 50)));
@@ -59,6 +60,7 @@ public class ItemAnimationTest {
         assertEquals(Arrays.asList(moved, added, removed, oldItem, newItem), finished);
         assertFalse(animator.hasPendingAnimations());
         assertEquals(0f, moved.itemView.getTranslationY(), 0f);
+        assertEquals(1f, added.itemView.getAlpha(), 0f);
         assertEquals(1f, newItem.itemView.getAlpha(), 0f);
     }
 

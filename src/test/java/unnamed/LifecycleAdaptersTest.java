@@ -52,6 +52,8 @@ public class LifecycleAdaptersTest {
         assertEquals(1, GeneratedAdapterRegistry.resolveObserverType(Plain.class));
         assertEquals(Boolean.FALSE, ClassInfoCache.INSTANCE.hasLifecycleMethodsCache.get(Plain.class));
         assertEquals(1, GeneratedAdapterRegistry.resolveObserverType(new StateContext() {}.getClass()));
+        assertEquals(LifecycleAdaptersTest_Generated_LifecycleAdapter.class, GeneratedAdapterRegistry.createAdapter(
+                LifecycleAdaptersTest_Generated_LifecycleAdapter.class.getDeclaredConstructor(Generated.class), new Child()).getClass());
     }
 
     @Test

@@ -63,6 +63,15 @@ public class MediaPiecesTest {
     }
 
     @Test
+    public void rangeUpdaterKeepsTheEarliestStamp() {
+        RangeUpdater updater = new RangeUpdater();
+        updater.earliest = new TimeStamp(100L);
+        updater.tracker = (range, source) -> { };
+        updater.update(new TimeRange(0L, 1L), () -> 200L);
+        assertEquals(100L, updater.earliest.value);
+    }
+
+    @Test
     public void countingSourceCountsBytesAndKeepsLastUri() throws Exception {
         Uri redirected = Uri.parse("https://b.example/y");
         CountingDataSource source = new CountingDataSource(new BytesSource(redirected));

@@ -38,6 +38,11 @@ public class SsaSubtitleTest {
     }
 
     @Test
+    public void aHolderBuiltByNameAloneMatchesItsStyle() {
+        assertTrue(new AnnotationHolder("default").matches(" Default ", "Hi"));
+    }
+
+    @Test
     public void mergeJoinsHeaderStylesAndReordersFields() {
         String overlay = "[Script Info]\nScriptType: V4.00+\n[V4+ Styles]\nFormat: Alignment, Name, Fontsize\n"
                 + "Style: 8, Info ,14\n[Events]\nFormat: Layer, Start, End, Style, Text\n";

@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -363,8 +365,11 @@ public class PlayerControlsTest {
         assertEquals(View.GONE, a.netHint.getVisibility());
     }
 
-    @Test
+    @Test(timeout = 60_000)
     public void seekBarScrubsSeeksOnReleaseAndStepsWithTheDpad() {
+        // An early layout pass at zero height still draws and returns.
+        a.seekBar.layout(0, 0, 1000, 0);
+        a.seekBar.draw(new Canvas(Bitmap.createBitmap(1000, 1, Bitmap.Config.ARGB_8888)));
         a.seekBar.layout(0, 0, 1000, 24);
         a.player.seekTo(100_000L);
         long t = SystemClock.uptimeMillis();
