@@ -29,7 +29,6 @@ import io.github.peerless2012.ass.AssRender;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -50,6 +49,7 @@ import unnamed.FontProvider;
 import unnamed.FrameRateUtils;
 import unnamed.GestureSettings;
 import unnamed.HdrState;
+import unnamed.JsonUtil;
 import unnamed.LayerSpec;
 import unnamed.MathUtils;
 import unnamed.MediaCache;
@@ -97,6 +97,7 @@ import unnamed.TimeFormat;
 import unnamed.TrackInfo;
 import unnamed.TrackLabels;
 import unnamed.TrackType;
+import unnamed.ValuePair;
 import unnamed.VttCueParser;
 import unnamed.WatchTimeCounter;
 import unnamed.aq0;
@@ -710,7 +711,11 @@ public final class PlayerActivity extends Activity {
         }
         mirrorState.currentMirror = mirror;
         Log.i("HHPLAYER", "đổi máy chủ (" + reason + "): " + mirror.name);
-        sendMessage(map("type", "mirror", "id", mirror.id, "reason", reason));
+        sendMessage(JsonUtil.mapOf(new ValuePair[]{
+                new ValuePair("type", "mirror"),
+                new ValuePair("id", mirror.id),
+                new ValuePair("reason", reason)
+        }));
         startLoad(url, player.getCurrentPosition());
     }
 
@@ -770,14 +775,12 @@ public final class PlayerActivity extends Activity {
     }
 
     public final void reportState() {
-        sendMessage(map("type", "state", "state", player.getPlaybackState(), "playing", player.isPlaying(),
-                "positionSec", player.getCurrentPosition() / 1000.0));
-    }
-
-    private static Map map(Object... kv) {
-        Map m = new LinkedHashMap();
-        for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
-        return m;
+        sendMessage(JsonUtil.mapOf(new ValuePair[]{
+                new ValuePair("type", "state"),
+                new ValuePair("state", player.getPlaybackState()),
+                new ValuePair("playing", player.isPlaying()),
+                new ValuePair("positionSec", player.getCurrentPosition() / 1000.0)
+        }));
     }
 
     public static void syncPosition(PlayerActivity activity) {
@@ -1094,10 +1097,20 @@ public final class PlayerActivity extends Activity {
     }
 
     public final void applySubtitleStyle() {
-        sendMessage(map("type", "subtitleStyle", "show", subtitleStyle.show, "fontFamily", subtitleStyle.fontFamily,
-                "fontSize", subtitleStyle.fontSize, "color", subtitleStyle.color, "positionY", subtitleStyle.positionY,
-                "outlineColor", subtitleStyle.outlineColor, "outlineWidth", subtitleStyle.outlineWidth, "backgroundOpacity", subtitleStyle.backgroundOpacity,
-                "positionX", subtitleStyle.positionX, "timeOffsetSec", subtitleStyle.timeOffsetSec, "infoOnly", subtitleStyle.infoOnly));
+        sendMessage(JsonUtil.mapOf(new ValuePair[]{
+                new ValuePair("type", "subtitleStyle"),
+                new ValuePair("show", subtitleStyle.show),
+                new ValuePair("fontFamily", subtitleStyle.fontFamily),
+                new ValuePair("fontSize", subtitleStyle.fontSize),
+                new ValuePair("color", subtitleStyle.color),
+                new ValuePair("positionY", subtitleStyle.positionY),
+                new ValuePair("outlineColor", subtitleStyle.outlineColor),
+                new ValuePair("outlineWidth", subtitleStyle.outlineWidth),
+                new ValuePair("backgroundOpacity", subtitleStyle.backgroundOpacity),
+                new ValuePair("positionX", subtitleStyle.positionX),
+                new ValuePair("timeOffsetSec", subtitleStyle.timeOffsetSec),
+                new ValuePair("infoOnly", subtitleStyle.infoOnly)
+        }));
         showSubtitles();
     }
 
@@ -1109,11 +1122,15 @@ public final class PlayerActivity extends Activity {
     /** Asks Dart for another variant's url; it answers with replaceUrl. */
     public final void selectVariant(String id) {
         closeMenus();
-        sendMessage(map("type", "variant", "id", id, "positionSec", player.getCurrentPosition() / 1000.0));
+        sendMessage(JsonUtil.mapOf(new ValuePair[]{
+                new ValuePair("type", "variant"),
+                new ValuePair("id", id),
+                new ValuePair("positionSec", player.getCurrentPosition() / 1000.0)
+        }));
     }
 
     public final void openTool(String tool) {
-        sendMessage(map("type", "tool", "tool", tool));
+        sendMessage(JsonUtil.mapOf(new ValuePair[]{new ValuePair("type", "tool"), new ValuePair("tool", tool)}));
     }
 
     public final GestureSettings getSourceConfig() {
@@ -1152,6 +1169,6 @@ public final class PlayerActivity extends Activity {
     public final void playEpisode(String id) {
         episodeId = id;
         showLoading(args.nextEpisodeTitle != null ? args.nextEpisodeTitle : "");
-        sendMessage(map("type", "episode", "episodeId", id));
+        sendMessage(JsonUtil.mapOf(new ValuePair[]{new ValuePair("type", "episode"), new ValuePair("episodeId", id)}));
     }
 }
