@@ -4,8 +4,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Icon;
+import android.content.pm.ServiceInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Handler;
@@ -52,17 +53,16 @@ public final class DownloadService extends Service {
         WifiManager.WifiLock acquiredLock;
         if (active) {
             if (this.wakeLock == null) {
-                Object powerService = getSystemService("power");
-                PowerManager powerManager = (PowerManager) powerService;
+                PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
                 // A partial wake lock with a 21600000 ms (6 hour) timeout. It is not reference
                 // counted, so a single release frees it.
-                PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(1, "lanlalia:download");
+                PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "lanlalia:download");
                 newWakeLock.setReferenceCounted(false);
                 newWakeLock.acquire(21600000L);
                 this.wakeLock = newWakeLock;
             }
             if (this.wifiLock == null) {
-                Object wifiService = getApplicationContext().getSystemService("wifi");
+                Object wifiService = getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 // If the wifi service is missing or no lock is created, wifiLock stays null and
                 // the next active call tries again.
                 WifiManager wifiManager = null;
@@ -70,7 +70,7 @@ public final class DownloadService extends Service {
                     wifiManager = (WifiManager) wifiService;
                 }
                 if (wifiManager != null) {
-                    WifiManager.WifiLock newWifiLock = wifiManager.createWifiLock(3, "lanlalia:download");
+                    WifiManager.WifiLock newWifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "lanlalia:download");
                     if (newWifiLock != null) {
                         newWifiLock.setReferenceCounted(false);
                         newWifiLock.acquire();
@@ -105,8 +105,8 @@ public final class DownloadService extends Service {
         int count = n.count;
         Intent intent = new Intent(this, DownloadService.class);
         intent.setAction("vn.lanlalia.app.downloads.PAUSE");
-        PendingIntent pendingIntent = PendingIntent.getService(this, 1, intent, 201326592);
-        Notification.Builder builder = Build.VERSION.SDK_INT >= 26 ? NotificationBuilders.withChannel(this) : new Notification.Builder(this);
+        PendingIntent pendingIntent = PendingIntent.getService(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? NotificationBuilders.withChannel(this) : new Notification.Builder(this);
         builder.setSmallIcon(R.drawable.ic_notification);
         String text = n.title;
         int percent = n.percent;
@@ -127,9 +127,9 @@ public final class DownloadService extends Service {
                 title = EncodingException.concat("Chuẩn bị tải ", " tập", count);
             }
         }
-        builder.setContentTitle(title).setOngoing(true).setOnlyAlertOnce(true).setShowWhen(false).setCategory("progress");
+        builder.setContentTitle(title).setOngoing(true).setOnlyAlertOnce(true).setShowWhen(false).setCategory(Notification.CATEGORY_PROGRESS);
         Intent launchIntentForPackage = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        builder.setContentIntent(launchIntentForPackage == null ? null : PendingIntent.getActivity(this, 0, launchIntentForPackage.addFlags(805306368), 201326592));
+        builder.setContentIntent(launchIntentForPackage == null ? null : PendingIntent.getActivity(this, 0, launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         if (text.length() > 0) {
             builder.setContentText(text);
         }
@@ -139,11 +139,11 @@ public final class DownloadService extends Service {
         }
         // The pause action is offered only when there is something to pause.
         if (count > 0) {
-            builder.addAction(new Notification.Action.Builder((Icon) null, "Tạm dừng", pendingIntent).build());
+            builder.addAction(new Notification.Action.Builder(null, "Tạm dừng", pendingIntent).build());
         }
         // setForegroundServiceBehavior exists only from API 31.
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder.setForegroundServiceBehavior(1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            builder.setForegroundServiceBehavior(Notification.FOREGROUND_SERVICE_IMMEDIATE);
         }
         Notification notificationBuild = builder.build();
         // After the first startForeground, updates replace the same notification id 4601. A
@@ -151,16 +151,15 @@ public final class DownloadService extends Service {
         // service.
         if (this.isForeground) {
             try {
-                Object systemService = getSystemService("notification");
-                ((NotificationManager) systemService).notify(4601, notificationBuild);
+                ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(4601, notificationBuild);
                 return;
             } catch (SecurityException unused) {
                 return;
             }
         }
         // The startForeground overload that takes a service type exists only from API 29.
-        if (Build.VERSION.SDK_INT >= 29) {
-            startForeground(4601, notificationBuild, 1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            startForeground(4601, notificationBuild, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
         } else {
             startForeground(4601, notificationBuild);
         }
@@ -175,7 +174,7 @@ public final class DownloadService extends Service {
         mainHandler.removeCallbacks(this.idleStopTask);
         updateWakeLocks(false);
         if (this.isForeground) {
-            stopForeground(1);
+            stopForeground(Service.STOP_FOREGROUND_REMOVE);
             this.isForeground = false;
         }
         stopSelf();
@@ -220,7 +219,7 @@ public final class DownloadService extends Service {
 
     @Override // android.app.Service
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Every path returns 2 (START_NOT_STICKY), so the system does not recreate the service
+        // Every path returns START_NOT_STICKY, so the system does not recreate the service
         // after killing it.
         String action = intent != null ? intent.getAction() : null;
         if (action != null) {
@@ -231,10 +230,10 @@ public final class DownloadService extends Service {
                     // itself. Otherwise stopping is left to the host.
                     if (hostChannel == null) {
                         stopDownloads();
-                        return 2;
+                        return Service.START_NOT_STICKY;
                     }
                     hostChannel.a("pauseAll", null, null);
-                    return 2;
+                    return Service.START_NOT_STICKY;
                 }
                 case "vn.lanlalia.app.downloads.UPDATE": {
                     String title = intent.getStringExtra("title");
@@ -246,7 +245,7 @@ public final class DownloadService extends Service {
                             waiting == null ? "" : waiting, intent.getBooleanExtra("pending", false));
                     // Posted so the update is handled on the main thread.
                     mainHandler.post(new DispatchRunnable(3, this, update));
-                    return 2;
+                    return Service.START_NOT_STICKY;
                 }
                 case "vn.lanlalia.app.downloads.WAKE": {
                     // The notification is shown first, so the service is in the foreground before
@@ -274,7 +273,7 @@ public final class DownloadService extends Service {
                     // Reposting resets the timer, so each WAKE pushes the idle stop 120000 ms (2
                     // minutes) later.
                     mainHandler.postDelayed(this.idleStopTask, 120000L);
-                    return 2;
+                    return Service.START_NOT_STICKY;
                 }
                 default:
                     break;
@@ -284,7 +283,7 @@ public final class DownloadService extends Service {
         if (!this.isForeground) {
             stopDownloads();
         }
-        return 2;
+        return Service.START_NOT_STICKY;
     }
 
     @Override // android.app.Service

@@ -35,8 +35,8 @@ public final class NightAlarmReceiver extends BroadcastReceiver {
             }
             // The service is started only when a night schedule exists and the "hh_downloads"
             // preferences mark downloads as pending.
-            if (hasSchedule && context.getSharedPreferences("hh_downloads", 0).getBoolean("pending", false) && !DownloadService.isRunning) {
-                Intent wakeIntent = new Intent(context, (Class<?>) DownloadService.class);
+            if (hasSchedule && context.getSharedPreferences("hh_downloads", Context.MODE_PRIVATE).getBoolean("pending", false) && !DownloadService.isRunning) {
+                Intent wakeIntent = new Intent(context, DownloadService.class);
                 wakeIntent.setAction("vn.lanlalia.app.downloads.WAKE");
                 // If the service cannot be started, a notification asks the user to open the app
                 // instead.
@@ -44,17 +44,16 @@ public final class NightAlarmReceiver extends BroadcastReceiver {
                     return;
                 }
                 ServiceSupport.ensureChannel(context);
-                Notification.Builder builder = Build.VERSION.SDK_INT >= 26 ? NotificationBuilders.withChannel(context) : new Notification.Builder(context);
+                Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? NotificationBuilders.withChannel(context) : new Notification.Builder(context);
                 builder.setSmallIcon(R.drawable.ic_notification);
                 builder.setContentTitle("Đến giờ tải ban đêm");
                 builder.setContentText("Mở app để tải các tập đang chờ.");
                 Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-                builder.setContentIntent(launchIntentForPackage == null ? null : PendingIntent.getActivity(context, 0, launchIntentForPackage.addFlags(805306368), 201326592));
+                builder.setContentIntent(launchIntentForPackage == null ? null : PendingIntent.getActivity(context, 0, launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                 builder.setAutoCancel(true);
                 Notification notificationBuild = builder.build();
                 try {
-                    Object systemService = context.getSystemService("notification");
-                    ((NotificationManager) systemService).notify(4602, notificationBuild);
+                    ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(4602, notificationBuild);
                 } catch (SecurityException unused) {
                 }
             }

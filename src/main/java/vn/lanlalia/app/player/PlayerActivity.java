@@ -2,6 +2,7 @@ package vn.lanlalia.app.player;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
@@ -107,6 +108,7 @@ import unnamed.sp2;
 import unnamed.tg0;
 import unnamed.tp2;
 import unnamed.vg1;
+import vn.lanlalia.app.R;
 
 /**
  * The native video player. It reads the play request from its Intent's "hh." extras, builds the
@@ -270,52 +272,52 @@ public final class PlayerActivity extends Activity {
 
         root = rootLayout = new FrameLayout(this);
         playerView = new View(this);
-        root.addView(playerView, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(playerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         assHandler = new AssRenderHolder(new AssRender());
         renderer = new AssSubtitleView(this, assHandler);
-        root.addView(renderer, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+        root.addView(renderer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         root.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> fitSubtitleView());
         gestureOverlay = new PlayerGestureOverlay(this, fonts, this);
-        root.addView(gestureOverlay.touchView, new FrameLayout.LayoutParams(-1, -1));
-        root.addView(gestureOverlay.rootLayout, new FrameLayout.LayoutParams(-1, -1));
-        root.addView(gestureOverlay.gestureLayout, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(gestureOverlay.touchView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        root.addView(gestureOverlay.rootLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        root.addView(gestureOverlay.gestureLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         audioSheet = new PlayerOverlay(this, fonts, this);
-        root.addView(audioSheet.root, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(audioSheet.root, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The lock button in the top corner of the controls.
         ImageView lockButton = new ImageView(this);
-        lockButton.setImageResource(2131230921);
+        lockButton.setImageResource(R.drawable.ic_player_lock);
         lockButton.setContentDescription("Khóa màn hình");
         lockButton.setOnClickListener(v -> lockControls());
-        FrameLayout.LayoutParams lockLp = new FrameLayout.LayoutParams(dp(44), dp(44), 8388661);
+        FrameLayout.LayoutParams lockLp = new FrameLayout.LayoutParams(dp(44), dp(44), Gravity.TOP | Gravity.END);
         lockLp.topMargin = dp(32);
         audioSheet.overlay.addView(lockButton, lockLp);
         audioSheet.heroTitle.setText(args.title);
         PlayerOverlay.setTextOrHide(audioSheet.subtitle, args.episodeTitle);
         buildBottomBlock();
         practiceView = new ProgressRingView(this, fonts, 1.0f);
-        root.addView(practiceView, new FrameLayout.LayoutParams(dp(72), dp(72), 8388661));
+        root.addView(practiceView, new FrameLayout.LayoutParams(dp(72), dp(72), Gravity.TOP | Gravity.END));
         phonePreview = audioSheet.loadingOverlay;
         asidePanel = new SubtitleSettingsPanel(this, fonts, this);
         asidePanel.root.setVisibility(View.GONE);
-        root.addView(asidePanel.root, new FrameLayout.LayoutParams(dp(500), -1, 8388613));
+        root.addView(asidePanel.root, new FrameLayout.LayoutParams(dp(500), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END));
         dialogPanel = new PlayerPanel(this, fonts, new Theme(-267117545, -1458097));
-        root.addView(dialogPanel.root, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(dialogPanel.root, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setContentView(root);
 
         player = new PlaybackEngine();
         player.addListener(new PlayerEventListener(this));
         pip = new PipController(new PlayerBridge(this), UUID.randomUUID().toString());
         pipReceiver = new MultiActionReceiver(4, pip);
-        register(pipReceiver, PipController.ACTION, 4);
+        register(pipReceiver, PipController.ACTION, Context.RECEIVER_NOT_EXPORTED);
         debugReceiver = new MultiActionReceiver(3, this);
         // exported so that adb can send the debug commands
-        register(debugReceiver, DEBUG_ACTION, 2);
+        register(debugReceiver, DEBUG_ACTION, Context.RECEIVER_EXPORTED);
         updateNextButton();
         PlayerSession.current = new WeakReference<>(this);
         showDataUsage(PlayerSession.dataUsageLabel);
         startLoad(args.url, (long) (args.resumeSec * 1000.0));
         mainHandler.postDelayed(statsTicker, 500L);
-        if (!getSharedPreferences("lanlalia_player", 0).getBoolean("gesture_guide_seen", false)) {
+        if (!getSharedPreferences("lanlalia_player", Context.MODE_PRIVATE).getBoolean("gesture_guide_seen", false)) {
             mainHandler.postDelayed(new PlayerTask(this, 2), 1500L);
         }
     }
@@ -328,20 +330,20 @@ public final class PlayerActivity extends Activity {
         block.addView(scrubLabel);
         seekBar = new PlaybackSeekBar(this);
         seekBar.setListener(new PlayerSeekCallback(seekBar, this));
-        block.addView(seekBar, new LinearLayout.LayoutParams(-1, dp(24)));
+        block.addView(seekBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(24)));
         bottomBlock = block;
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2, 80);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
         lp.bottomMargin = dp(8);
         root.addView(block, lp);
         phoneThumb = new ThumbPreviewView(this);
         phoneThumb.setVisibility(View.GONE);
-        root.addView(phoneThumb, new FrameLayout.LayoutParams(dp(160), dp(90), 83));
+        root.addView(phoneThumb, new FrameLayout.LayoutParams(dp(160), dp(90), Gravity.BOTTOM | Gravity.LEFT));
         netChip = audioSheet.createText(13.0f, 600, -724243, "");
         netChip.setVisibility(View.GONE);
-        root.addView(netChip, new FrameLayout.LayoutParams(-2, -2, 8388659));
+        root.addView(netChip, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
         netHint = audioSheet.createText(14.0f, 400, -724243, "Mạng chậm, đang tải tiếp…");
         netHint.setVisibility(View.GONE);
-        root.addView(netHint, new FrameLayout.LayoutParams(-2, -2, 17));
+        root.addView(netHint, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         boostNote = audioSheet.createText(13.0f, 400, -3616566, "");
         boostNote.setVisibility(View.GONE);
         LinearLayout box = new LinearLayout(this);
@@ -357,7 +359,7 @@ public final class PlayerActivity extends Activity {
         box.addView(boostButton);
         box.setVisibility(View.GONE);
         boostBox = box;
-        root.addView(box, new FrameLayout.LayoutParams(-2, -2, 17));
+        root.addView(box, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     /** Reads the WebVTT sprite track off the main thread and takes its cues as the seek thumbnails. */
@@ -429,15 +431,15 @@ public final class PlayerActivity extends Activity {
         return true;
     }
 
-    /** flags: 2 exported, 4 not exported (API 33+). */
+    /** flags: Context.RECEIVER_EXPORTED or RECEIVER_NOT_EXPORTED (API 33+). */
     private void register(BroadcastReceiver receiver, String action, int flags) {
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, new IntentFilter(action), flags);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(receiver, new IntentFilter(action), flags);
         else registerReceiver(receiver, new IntentFilter(action));
     }
 
     /** Rebuilds the picture-in-picture buttons from the play state. */
     public static void updatePipActions(PlayerActivity activity) {
-        if (Build.VERSION.SDK_INT >= 26) activity.setPictureInPictureParams(activity.pip.params());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) activity.setPictureInPictureParams(activity.pip.params());
     }
 
     /** The player channel opens with SINGLE_TOP: a new open reaches the running player and plays in place. */
@@ -471,7 +473,7 @@ public final class PlayerActivity extends Activity {
     @Override
     protected void onUserLeaveHint() {
         super.onUserLeaveHint();
-        if (Build.VERSION.SDK_INT >= 26 && player != null && player.isPlaying()) enterPictureInPictureMode(pip.params());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && player != null && player.isPlaying()) enterPictureInPictureMode(pip.params());
     }
 
     @Override
@@ -663,7 +665,7 @@ public final class PlayerActivity extends Activity {
         this.videoFormat = format;
         fitSubtitleView();
         Float rate = FrameRateUtils.toValidRate(format.frameRate);
-        if (!Boolean.TRUE.equals(args.matchFrameRate) || rate == null || Build.VERSION.SDK_INT < 23) return;
+        if (!Boolean.TRUE.equals(args.matchFrameRate) || rate == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return;
         Display.Mode best = null;
         LayerSpec bestMatch = null;
         for (Display.Mode mode : getWindowManager().getDefaultDisplay().getSupportedModes()) {
@@ -996,7 +998,7 @@ public final class PlayerActivity extends Activity {
             switch ((String) action) {
                 case "lighter": label = "Chất lượng nhẹ hơn"; enabled = args.lighterVariantId != null; break;
                 case "mirror": label = "Đổi máy chủ"; enabled = mirrorState.mirrors.size() > 1; break;
-                case "hls": label = getString(2131820713); enabled = hls != null; break;
+                case "hls": label = getString(R.string.quality_hls); enabled = hls != null; break;
                 default: label = "Tải lại"; enabled = true; break;
             }
             header.addView(PlayerOverlay.createOptionButton(audioSheet, new OptionItem((String) action, enabled), listener, label, index++, label));
