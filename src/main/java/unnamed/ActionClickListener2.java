@@ -128,7 +128,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         // re-renders; otherwise switches to the network panel.
         activity.retryTracker.record(SystemClock.elapsedRealtime());
         activity.hideNetHint(false);
-        if (activity.loadedDetails != null) {
+        if (activity.loadedTracks != null) {
           activity.handler.removeCallbacks(activity.retryRunnable);
           activity.renderDetails();
         } else {

@@ -59,7 +59,7 @@ public final class ChangeStyleAction implements gs0 {
 
             activity.episodeId = sourceId;
         } else {
-            boolean hasPendingUrl = activity.hasPendingUrl();
+            boolean hasPendingUrl = activity.hasInfoSubtitle();
             SubtitleStyle newStyle = this.style;
             newStyle.getClass();
             List sizeOptions = StyleOptions.FONT_SIZES;
@@ -132,7 +132,7 @@ public final class ChangeStyleAction implements gs0 {
                     return null;
             }
 
-            activity.pendingDecoderInfo = newStyle.normalized();
+            activity.pendingStyle = newStyle.normalized();
         }
 
         activity.showSettingsPanel();

@@ -15,7 +15,7 @@ public final class ColorPickedAction implements ValueFunction {
         panel.style = kind == 0
                 ? SubtitleStyle.copyWith(panel.style, false, null, 0, null, value, 0, 0, 0, 0, false, 2031)
                 : SubtitleStyle.copyWith(panel.style, false, null, 0, value, null, 0, 0, 0, 0, false, 2039);
-        panel.player.pendingDecoderInfo = panel.style;
+        panel.player.pendingStyle = panel.style;
         panel.render();
         return null;
     }

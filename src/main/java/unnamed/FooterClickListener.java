@@ -16,7 +16,7 @@ public final class FooterClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 0) {
             // Action 14 puts the standard style in use; the panel then shows it.
-            panel.player.pendingDecoderInfo = null;
+            panel.player.pendingStyle = null;
             new PlayerActionSupplier(panel.player, 14).invoke();
             panel.player.showSettingsPanel();
         } else {

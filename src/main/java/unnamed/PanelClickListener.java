@@ -28,7 +28,7 @@ public final class PanelClickListener implements View.OnClickListener {
             case 3: panel.style = SubtitleStyle.copyWith(s, false, (String) value, 0, null, null, 0, 0, 0, 0, false, 2045); break;
             default: panel.style = SubtitleStyle.copyWith(s, false, null, 0, null, null, 0, 0, ((Number) ((OptionPair) value).value).doubleValue(), 0, false, 1791); break;
         }
-        if (kind != 1) panel.player.pendingDecoderInfo = panel.style;
+        if (kind != 1) panel.player.pendingStyle = panel.style;
         panel.render();
     }
 }

@@ -37,8 +37,8 @@ public final class PlayerActionCallback implements Action2 {
                 // Cancels the pending auto-hide so the controls stay up while the source list is
                 // open.
                 playerActivity.mainHandler.removeCallbacks(playerActivity.hideControlsRunnable);
-                PlayerOverlay sheet = playerActivity.audioSheet;
-                // Without an audioSheet nothing is shown, and the hide timer stays cancelled.
+                PlayerOverlay sheet = playerActivity.controls;
+                // Without the controls nothing is shown, and the hide timer stays cancelled.
                 if (sheet != null) {
                     PlaybackRequest playbackRequest = playerActivity.args;
                     if (playbackRequest == null) {
@@ -90,7 +90,7 @@ public final class PlayerActionCallback implements Action2 {
             case 2: {
                 PlayerActivity playerActivity = overlay.host;
                 playerActivity.mainHandler.removeCallbacks(playerActivity.hideControlsRunnable);
-                PlayerOverlay sheet = playerActivity.audioSheet;
+                PlayerOverlay sheet = playerActivity.controls;
                 if (sheet != null) {
                     PlaybackEngine player = playerActivity.player;
                     if (player == null) {
@@ -144,12 +144,12 @@ public final class PlayerActionCallback implements Action2 {
             }
             case 8: {
                 PlayerActivity playerActivity = overlay.host;
-                PlayerOverlay sheet = playerActivity.audioSheet;
+                PlayerOverlay sheet = playerActivity.controls;
                 if (sheet != null) {
                     playerActivity.mainHandler.removeCallbacks(playerActivity.hideControlsRunnable);
                     // Subtitle style, episode id and player state are captured before O(false) is
                     // called below.
-                    playerActivity.pendingDecoderInfo = playerActivity.buildSubtitleStyle();
+                    playerActivity.pendingStyle = playerActivity.buildSubtitleStyle();
                     PlaybackRequest playbackRequest = playerActivity.args;
                     if (playbackRequest == null) {
                         w31.d("args");
@@ -163,7 +163,7 @@ public final class PlayerActionCallback implements Action2 {
                     }
                     // q() is read before O(false), so the saved value reflects the state before
                     // that call.
-                    playerActivity.controlsVisible2 = player.getPlayWhenReady();
+                    playerActivity.resumeAfterMenus = player.getPlayWhenReady();
                     PlaybackEngine currentPlayer = playerActivity.player;
                     if (currentPlayer == null) {
                         w31.d("player");
@@ -199,7 +199,7 @@ public final class PlayerActionCallback implements Action2 {
                 // Converts seconds to a long millisecond position, truncating: 90.5 becomes 90500
                 // and 12.3456 becomes 12345.
                 playerActivity.seekTo((long) (playbackRequest.skipIntroSec * 1000.0d));
-                PlayerOverlay sheet = playerActivity.audioSheet;
+                PlayerOverlay sheet = playerActivity.controls;
                 if (sheet != null) {
                     // Focus moves to the play button only when the sheet exists.
                     sheet.getPlayButton().requestFocus();

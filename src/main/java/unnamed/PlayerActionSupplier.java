@@ -73,11 +73,11 @@ public final class PlayerActionSupplier implements Action2 {
                         return Unit.INSTANCE;
                     }
                     long now2 = SystemClock.elapsedRealtime();
-                    playerActivity.sideMenu.markInteraction(now2);
+                    playerActivity.qualityPrompt.markInteraction(now2);
                     if (playerActivity.overlayState == PanelType.NETWORK) {
                         playerActivity.showPanel(PanelType.NONE);
                     }
-                    PlayerOverlay playerOverlay = playerActivity.audioSheet;
+                    PlayerOverlay playerOverlay = playerActivity.controls;
                     if ((playerOverlay != null ? playerOverlay.panelState : null) == PanelState.NETWORK) {
                         playerActivity.hidePanel();
                     }
@@ -95,7 +95,7 @@ public final class PlayerActionSupplier implements Action2 {
                     }
                     player2.setPlaying(false);
                     double bitrateKbps = playerActivity.estimateBitrateKbps();
-                    CachePreloader preloader = playerActivity.dataSource;
+                    CachePreloader preloader = playerActivity.cachePreloader;
                     if (preloader != null) {
                         PlaybackRequest args2 = playerActivity.args;
                         if (args2 == null) {
@@ -277,11 +277,11 @@ public final class PlayerActionSupplier implements Action2 {
             case 3: {
                 PlayerActivity playerActivity = this.activity;
                 long now3 = SystemClock.elapsedRealtime();
-                playerActivity.sideMenu.markInteraction(now3);
+                playerActivity.qualityPrompt.markInteraction(now3);
                 if (playerActivity.overlayState == PanelType.NETWORK) {
                     playerActivity.showPanel(PanelType.NONE);
                 }
-                PlayerOverlay playerOverlay2 = playerActivity.audioSheet;
+                PlayerOverlay playerOverlay2 = playerActivity.controls;
                 if ((playerOverlay2 != null ? playerOverlay2.panelState : null) == PanelState.NETWORK) {
                     playerActivity.hidePanel();
                 }
@@ -293,11 +293,11 @@ public final class PlayerActionSupplier implements Action2 {
             case 4: {
                 PlayerActivity playerActivity = this.activity;
                 long now4 = SystemClock.elapsedRealtime();
-                playerActivity.sideMenu.markInteraction(now4);
+                playerActivity.qualityPrompt.markInteraction(now4);
                 if (playerActivity.overlayState == PanelType.NETWORK) {
                     playerActivity.showPanel(PanelType.NONE);
                 }
-                PlayerOverlay playerOverlay3 = playerActivity.audioSheet;
+                PlayerOverlay playerOverlay3 = playerActivity.controls;
                 if ((playerOverlay3 != null ? playerOverlay3.panelState : null) == PanelState.NETWORK) {
                     playerActivity.hidePanel();
                 }

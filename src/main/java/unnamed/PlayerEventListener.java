@@ -104,7 +104,7 @@ public final class PlayerEventListener implements ot1 {
                 }
 
                 hdrState = new HdrState(videoDynamicRange, null, 14);
-            } else if (activity.configFlag) {
+            } else if (activity.dolbyVisionDisplay) {
                 hdrState = new HdrState(VideoDynamicRange.DOLBY_VISION, dvProfile, 12);
             } else if (dvProfile != null && dvProfile == 4 || dvProfile != null && dvProfile == 8 || dvProfile != null && dvProfile == 10) {
                 VideoDynamicRange videoDynamicRange = VideoDynamicRange.HDR10;
@@ -162,7 +162,7 @@ public final class PlayerEventListener implements ot1 {
         activity.updateMetaText();
         activity.refreshSourceInfo();
         if (activity.overlayState == PanelType.TRACKS) activity.populateSidePanel();
-        PlayerOverlay panel = activity.audioSheet;
+        PlayerOverlay panel = activity.controls;
         if ((panel != null ? panel.panelState : null) == PanelState.AUDIO) {
             activity.refreshAudioTracks();
         }
@@ -222,8 +222,8 @@ public final class PlayerEventListener implements ot1 {
             // A series episode with a URL moves on to the next episode automatically. Otherwise
             // focus goes to a visible next button, but only when no panel is open.
             if (mv.isSeries && urlEnded != null && !asideShown) activity.showNextEpisode(true);
-            else if (urlEnded != null && !asideShown && activity.audioSheet != null) {
-                PlayerOverlay panel = activity.audioSheet;
+            else if (urlEnded != null && !asideShown && activity.controls != null) {
+                PlayerOverlay panel = activity.controls;
                 if (panel.nextButton.getVisibility() == View.VISIBLE && panel.panelState == PanelState.NONE) panel.nextButton.requestFocus();
             }
         }
@@ -231,7 +231,7 @@ public final class PlayerEventListener implements ot1 {
         activity.updatePlayingView();
     }
 
-    @Override public final void p() { activity.firstLoad = true; if (activity.loadingTimer != null) activity.loadingTimer.cancel(); PlayerActivity.syncPosition(activity); }
+    @Override public final void p() { activity.firstFrameRendered = true; if (activity.loadingTimer != null) activity.loadingTimer.cancel(); PlayerActivity.syncPosition(activity); }
 
     @Override public final void g(int reason, pt1 old, pt1 newPos) {
         // Reason 1 is a seek.
@@ -458,10 +458,10 @@ public final class PlayerEventListener implements ot1 {
         }
 
         Log.w("HHPLAYER", "lỗi phát " + info.code, error);
-        // Only one delayed retry is allowed while hasError is unset. Once it is set, later errors
+        // Only one delayed retry is allowed while errorRetried is unset. Once it is set, later errors
         // take the full handling below.
-        if (info.retryOnce && !activity.hasError) {
-            activity.hasError = true;
+        if (info.retryOnce && !activity.errorRetried) {
+            activity.errorRetried = true;
             // The retry is posted after 800 ms and the handler returns, so no message is sent for
             // this error.
             handler.postDelayed(new PlayerTask(activity, 10), 800L);
@@ -481,7 +481,7 @@ public final class PlayerEventListener implements ot1 {
             PlaybackRequest argsRequest = activity.args;
             if (argsRequest.variants.size() > 1) {
                 --activity.switchAttempts;
-                activity.activeTask = info;
+                activity.switchError = info;
                 activity.showLoading(activity.getString(2131820716));
                 // Removing the task first keeps only one switch queued. The switch fires 9000 ms
                 // later.

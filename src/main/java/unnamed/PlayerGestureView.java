@@ -105,7 +105,7 @@ public final class PlayerGestureView extends View {
                         if (gestureOverlay.isDragging || !owner.isControlsAllowed()) {
                             gestureMode = GestureMode.BLOCKED;
                         } else {
-                            GestureSettings settings = owner.getSourceConfig();
+                            GestureSettings settings = owner.getGestureSettings();
                             SwipeAxis swipeAxis;
                             // A tie, |dx| == |dy|, counts as vertical.
                             if (Math.abs(rawX) > Math.abs(rawY)) {
@@ -125,7 +125,7 @@ public final class PlayerGestureView extends View {
                                     // start inside the band from 85% of the width up to width
                                     // minus 24dp. At 1080px and density 3 that band is x
                                     // 918..1008.
-                                    if (!owner.hasAlternateSource() || rawX >= 0.0f || width2 <= 0 || fX < ((float) width2) * 0.85f || fX > ((float) width2) - edgeSize) {
+                                    if (!owner.hasEpisodeList() || rawX >= 0.0f || width2 <= 0 || fX < ((float) width2) * 0.85f || fX > ((float) width2) - edgeSize) {
                                         seekTarget = GestureMode.SEEK;
                                     } else {
                                         seekTarget = GestureMode.EPISODES;
@@ -277,7 +277,7 @@ public final class PlayerGestureView extends View {
                                 gestureOverlay.pendingPosition = position;
                                 TextView seekTimeText = gestureOverlay.seekTimeLabel;
                                 long durationTotal = owner.getDuration();
-                                ThumbnailSource remoteConfig = owner.pendingRemoteConfig;
+                                ThumbnailSource remoteConfig = owner.thumbnails;
                                 if (remoteConfig == null) {
                                     Checks.throwUninitialized("thumbs");
                                     throw null;
@@ -405,10 +405,10 @@ public final class PlayerGestureView extends View {
      * scrolled to the current episode.
      */
     public static void openEpisodes(PlayerActivity owner) {
-        PlayerPanel panel = owner.dialogPanel;
+        PlayerPanel panel = owner.episodePanel;
         // Nothing happens if the panel is absent, the alternate source
         // is gone, or the panel is already visible.
-        if (panel != null && owner.hasAlternateSource() && !panel.visible) {
+        if (panel != null && owner.hasEpisodeList() && !panel.visible) {
             PanelType currentPanel = owner.overlayState;
             PanelType none = PanelType.NONE;
             // Any other open panel is closed and the controls hidden

@@ -19,7 +19,7 @@ public final class PlayerSeekCallback implements PlaybackListener {
         PlayerActivity a = (PlayerActivity) activity;
         if (a.scrubLabel instanceof TextView) ((TextView) a.scrubLabel).setText(TimeFormat.format(positionMs));
         // The thumbnail whose cue covers the scrub time shows above the thumb.
-        a.phoneThumb.content = a.pendingRemoteConfig.frameAt(positionMs);
+        a.phoneThumb.content = a.thumbnails.frameAt(positionMs);
         a.phoneThumb.setVisibility(a.phoneThumb.content != null ? android.view.View.VISIBLE : android.view.View.GONE);
         new PlayerTask(a, 9).run();
     }

@@ -39,7 +39,7 @@ public final class PlayerTask implements Runnable {
             throw null;
         }
         GestureSettings gestureSettings = request.gestures;
-        boolean hasAlternateSource = playerActivity.hasAlternateSource();
+        boolean hasAlternateSource = playerActivity.hasEpisodeList();
         FixedList tips = ListFactory.newList();
         tips.add(new GestureTip("Chạm một lần", "Hiện hoặc ẩn các nút điều khiển."));
         // The double-tap text includes the configured seek seconds.

@@ -29,11 +29,11 @@ public final class PlayerTickTask implements Runnable {
         switch (mode) {
             case 0: {
                 PlayerActivity a = activity;
-                a.lastIndex++;
+                a.tickCount++;
                 a.updateProgress();
                 a.updateBoostText();
 
-                if (a.lastIndex % 2 == 0) {
+                if (a.tickCount % 2 == 0) {
                     PlaybackEngine exoPlayer = a.player;
                     if (exoPlayer == null) {
                         Checks.throwUninitialized("player");
@@ -50,11 +50,11 @@ public final class PlayerTickTask implements Runnable {
                     }));
                 }
 
-                if (a.lastIndex % 4 == 0) {
+                if (a.tickCount % 4 == 0) {
                     long now = SystemClock.elapsedRealtime();
                     // Compute network speed, then send stats message
                     double speed;
-                    BandwidthMeter eventBus = a.eventBus;
+                    BandwidthMeter eventBus = a.bandwidthMeter;
                     synchronized (eventBus) {
                         long elapsed = eventBus.elapsedMs;
                         if (elapsed >= 200) {
@@ -78,17 +78,17 @@ public final class PlayerTickTask implements Runnable {
                     a.sendMessage(JsonUtil.mapOf(new ValuePair[]{
                             new ValuePair("type", "stats"),
                             new ValuePair("bitrateKbps", speed),
-                            new ValuePair("bufferedSec", a.getRemainingSeconds()),
+                            new ValuePair("bufferedSec", a.getBufferedAheadSeconds()),
                             new ValuePair("stallCount", tracker.rebufferCount),
                             new ValuePair("waitMs", tracker.totalWaitMs + waiting),
-                            new ValuePair("networkBytes", ((AtomicLong) a.buffer.byteCount).get())
+                            new ValuePair("networkBytes", ((AtomicLong) a.bandwidthMeter.byteCount).get())
                     }));
                     a.updateNetworkQuality();
-                    NetworkQuality quality = a.controller;
+                    NetworkQuality quality = a.networkQuality;
                     if (quality != null) {
                         // A panel other than the network one is open
                         boolean switchInProgress;
-                        PlayerOverlay sheet = a.audioSheet;
+                        PlayerOverlay sheet = a.controls;
                         if (a.asideOpen) switchInProgress = true;
                         else if (sheet != null && sheet.panelState != PanelState.NONE && sheet.panelState != PanelState.NETWORK) switchInProgress = true;
                         else if (a.overlayState != PanelType.NONE && a.overlayState != PanelType.NETWORK) switchInProgress = true;
@@ -102,7 +102,7 @@ public final class PlayerTickTask implements Runnable {
                         }
                         playerActive = player.getPlayWhenReady()
                                 && !a.controlsLocked
-                                && !a.hasError2
+                                && !a.errorShown
                                 && !a.asideShown
                                 && !switchInProgress
                                 && a.player.getPlaybackState() != 4;
@@ -113,7 +113,7 @@ public final class PlayerTickTask implements Runnable {
 
                         boolean topIconVisible = a.hideTimer != null && a.hideTimer.active;
 
-                        QualityPromptState sideMenu = a.sideMenu;
+                        QualityPromptState sideMenu = a.qualityPrompt;
                         int recentStalls = a.positionTracker.countStallsWithin(now, 300_000L);
                         PlaybackRequest req = a.args;
                         if (req == null) {
@@ -157,7 +157,7 @@ public final class PlayerTickTask implements Runnable {
                             Checks.throwUninitialized("args");
                             throw null;
                         }
-                        if (!req.isLive() && !a.hasError2 && !a.asideShown && !a.buffering
+                        if (!req.isLive() && !a.errorShown && !a.asideShown && !a.buffering
                                 && !a.controlsLocked) {
                             PlaybackEngine player = a.player;
                             if (player == null) {
@@ -195,7 +195,7 @@ public final class PlayerTickTask implements Runnable {
 
             default: {
                 PlayerActivity a = activity;
-                WatchTimeCounter media = a.mediaTracker;
+                WatchTimeCounter media = a.watchTime;
                 PlaybackEngine player = a.player;
                 if (player == null || !player.isPlaying() || !a.isStarted) {
                     a.stopProgressTicker();
@@ -216,14 +216,14 @@ public final class PlayerTickTask implements Runnable {
                         media.remainderMs = total % 60_000L;
                         media.minutes += gained;
                     }
-                    ProgressRingView ringView = a.practiceView;
+                    ProgressRingView ringView = a.progressRing;
                     if (ringView == null) {
                         Checks.throwUninitialized("tuLuyenView");
                         throw null;
                     }
                     ringView.updateProgress(MathUtils.clamp(media.remainderMs / 60_000.0F, 0f, 1f), media.minutes);
                     if (gained > 0) {
-                        ProgressRingView ringView2 = a.practiceView;
+                        ProgressRingView ringView2 = a.progressRing;
                         if (ringView2 == null) {
                             Checks.throwUninitialized("tuLuyenView");
                             throw null;

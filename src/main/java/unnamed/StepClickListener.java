@@ -28,7 +28,7 @@ public final class StepClickListener implements View.OnClickListener {
         }
         // The horizontal shift, which the stepper lacks.
         panel.style = SubtitleOptions.step(panel.style, direction);
-        player.pendingDecoderInfo = panel.style;
+        player.pendingStyle = panel.style;
         panel.render();
     }
 }

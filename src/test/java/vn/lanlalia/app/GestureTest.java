@@ -217,9 +217,9 @@ public class GestureTest {
     public void aSwipeInFromTheRightEdgeOpensTheEpisodes() {
         open();
         drag(w * 0.9f, h / 2, -w / 4, 0);
-        assertTrue(a.dialogPanel.visible);
-        assertEquals(View.VISIBLE, a.dialogPanel.root.getVisibility());
-        assertEquals("2 tập", a.dialogPanel.subtitleView.getText().toString());
+        assertTrue(a.episodePanel.visible);
+        assertEquals(View.VISIBLE, a.episodePanel.root.getVisibility());
+        assertEquals("2 tập", a.episodePanel.subtitleView.getText().toString());
         assertEquals(600_000L, a.player.getCurrentPosition());
     }
 

@@ -81,14 +81,14 @@ public class PlayerChannelTest {
         assertArrayEquals(new String[]{"Referer"}, extras.getStringArray("hh.headerKeys"));
         assertEquals(-1, extras.getInt("hh.matchFrameRate"));
         PlayerActivity player = startRequested();
-        assertEquals("Phim", player.audioSheet.heroTitle.getText().toString());
+        assertEquals("Phim", player.controls.heroTitle.getText().toString());
         assertEquals(URL, player.player.mediaUrl);
 
         open("url", "https://a.example/v/2.mkv", "title", "Phim 2");
         assertNull(shadowOf(host).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://a.example/v/2.mkv", player.player.mediaUrl);
-        assertEquals("Phim 2", player.audioSheet.heroTitle.getText().toString());
+        assertEquals("Phim 2", player.controls.heroTitle.getText().toString());
     }
 
     /** Polls the main looper until done holds, while a background fetch runs. */
@@ -156,7 +156,7 @@ public class PlayerChannelTest {
         c.newIntent(second);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://a.example/v/2.mkv", c.get().player.mediaUrl);
-        assertEquals("Phim 2", c.get().audioSheet.heroTitle.getText().toString());
+        assertEquals("Phim 2", c.get().controls.heroTitle.getText().toString());
     }
 
     @Test
@@ -206,8 +206,8 @@ public class PlayerChannelTest {
         assertTrue(player.player.getPlayWhenReady());
 
         dart.call(ch, "dataUsage", "label", " 1,2 GB ");
-        assertEquals("1,2 GB", player.audioSheet.chipThird.getText().toString());
-        assertEquals(View.VISIBLE, player.audioSheet.chipThird.getVisibility());
+        assertEquals("1,2 GB", player.controls.chipThird.getText().toString());
+        assertEquals(View.VISIBLE, player.controls.chipThird.getVisibility());
         assertEquals("1,2 GB", PlayerSession.dataUsageLabel);
 
         assertEquals("BAD_ARGS", ((List) dart.call(ch, "subtitleStyle")).get(0));

@@ -98,7 +98,7 @@ public class PlayerControlsTest {
         a = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
         a.player.durationMs = 600_000L;
         a.player.seekTo(0L);
-        o = a.audioSheet;
+        o = a.controls;
         dart.sent.clear();
     }
 
@@ -159,7 +159,7 @@ public class PlayerControlsTest {
     @Test
     public void aPoorNetworkPromptsWithTheRequestsSuggestions() {
         // 100 kB in a second: 800 kbps, poor; the prompt comes once it has lasted 20 s.
-        a.eventBus.onTransfer(100_000L, 1_000L);
+        a.bandwidthMeter.onTransfer(100_000L, 1_000L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(19));
         assertEquals(PanelState.NONE, o.panelState);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
@@ -184,7 +184,7 @@ public class PlayerControlsTest {
         assertTrue(dart.sentOfType("variant").isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("v2", dart.sentOfType("variant").get(0).get("id"));
-        assertNull(a.activeTask);
+        assertNull(a.switchError);
     }
 
     @Test
@@ -236,14 +236,14 @@ public class PlayerControlsTest {
             assertTrue(a.boostActive);
             assertFalse(a.player.getPlayWhenReady());
             assertEquals(View.VISIBLE, a.boostBox.getVisibility());
-            a.dataSource.task.get();
+            a.cachePreloader.task.get();
             shadowOf(Looper.getMainLooper()).idle();
             // 4000 kbps over 600 s: 120 s of it plus 8 MiB from byte 0.
             assertEquals(List.of("bytes=0-68388607"), ranges);
             File[] cached = new File(a.getCacheDir(), "media").listFiles();
             assertEquals(1, cached.length);
             assertArrayEquals(file, Files.readAllBytes(cached[0].toPath()));
-            assertEquals(3L << 20, a.dataSource.bytesCached);
+            assertEquals(3L << 20, a.cachePreloader.bytesCached);
             assertEquals("Đã đệm 3 MB", a.boostNote.getText().toString());
             dart.sent.clear();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -259,11 +259,11 @@ public class PlayerControlsTest {
             o.topBar.performClick();
             rows().get(1).performClick();
             assertEquals("Đã đệm 0 MB", a.boostNote.getText().toString());
-            a.dataSource.task.get();
+            a.cachePreloader.task.get();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(2, ranges.size());
             assertEquals("Đã đệm 1 MB", a.boostNote.getText().toString());
-            assertFalse(a.dataSource.running);
+            assertFalse(a.cachePreloader.running);
             assertTrue(ShadowLog.getLogsForTag("HHPLAYER").stream().anyMatch(l -> l.msg.startsWith("không đệm được")));
         } finally {
             server.stop(0);
@@ -302,7 +302,7 @@ public class PlayerControlsTest {
         assertEquals("01:00", o.progressBar.getLabel());
         // Held on the focused timeline, right scrubs with the cue's thumbnail; the release seeks.
         ThumbnailCue cue = new ThumbnailCue(75_000L, 85_000L, "https://cdn.example/t/sprite.jpg", 160, 0, 160, 90);
-        a.pendingRemoteConfig = new ThumbnailSource(List.of(cue));
+        a.thumbnails = new ThumbnailSource(List.of(cue));
         assertTrue(o.progressBar.requestFocus());
         key(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.ACTION_DOWN);
         key(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.ACTION_DOWN);
@@ -393,9 +393,9 @@ public class PlayerControlsTest {
         // The loader reaches VttCueParser, which stops at its blank timing pattern (VttCueParser.java:60).
         for (int i = 0; i < 100 && !loaderFailed(); i++) Thread.sleep(20);
         assertTrue(loaderFailed());
-        assertNull(a.pendingRemoteConfig.frameAt(5_000L));
+        assertNull(a.thumbnails.frameAt(5_000L));
         ThumbnailCue cue = new ThumbnailCue(295_000L, 305_000L, "https://cdn.example/t/sprite.jpg", 160, 0, 160, 90);
-        a.pendingRemoteConfig = new ThumbnailSource(List.of(cue));
+        a.thumbnails = new ThumbnailSource(List.of(cue));
         a.seekBar.layout(0, 0, 1000, 24);
         float x = a.seekBar.gaugeDrawer.measureInset(24) + (1000 - a.seekBar.gaugeDrawer.measureInset(24)) / 2f;
         long t = SystemClock.uptimeMillis();
@@ -416,10 +416,10 @@ public class PlayerControlsTest {
     public void episodeListOpensMarksTheCurrentOnePlaysAPickAndCloses() {
         assertEquals(View.VISIBLE, o.episodesButton.getVisibility());
         o.episodesButton.performClick();
-        assertEquals(View.VISIBLE, a.dialogPanel.root.getVisibility());
-        assertEquals("3 tập", a.dialogPanel.subtitleView.getText().toString());
+        assertEquals(View.VISIBLE, a.episodePanel.root.getVisibility());
+        assertEquals("3 tập", a.episodePanel.subtitleView.getText().toString());
         assertFalse(a.controlsVisible);
-        android.widget.ListView list = a.dialogPanel.listView;
+        android.widget.ListView list = a.episodePanel.listView;
         assertEquals(3, list.getAdapter().getCount());
         TextView first = (TextView) list.getAdapter().getView(0, null, list);
         assertEquals("Tập 1", first.getText().toString());
@@ -427,11 +427,11 @@ public class PlayerControlsTest {
         list.performItemClick(null, 2, 2);
         assertEquals("e3", dart.sentOfType("episode").get(0).get("episodeId"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(View.GONE, a.dialogPanel.root.getVisibility());
+        assertEquals(View.GONE, a.episodePanel.root.getVisibility());
         o.episodesButton.performClick();
-        a.dialogPanel.root.performClick();
+        a.episodePanel.root.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(View.GONE, a.dialogPanel.root.getVisibility());
+        assertEquals(View.GONE, a.episodePanel.root.getVisibility());
     }
 
     @Test
@@ -456,12 +456,12 @@ public class PlayerControlsTest {
     @Test
     public void watchTimeRingCountsMinutesAndFlashesTheGain() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        assertEquals(1, a.mediaTracker.minutes);
-        assertEquals(1, a.practiceView.sessionGained);
-        assertEquals("+1", a.practiceView.flashText);
+        assertEquals(1, a.watchTime.minutes);
+        assertEquals(1, a.progressRing.sessionGained);
+        assertEquals("+1", a.progressRing.flashText);
         a.togglePlayPause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertFalse(a.isStarted);
-        assertEquals(1, a.mediaTracker.minutes);
+        assertEquals(1, a.watchTime.minutes);
     }
 }

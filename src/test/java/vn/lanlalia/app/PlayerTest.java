@@ -97,7 +97,7 @@ public class PlayerTest {
         Map error = dart.sentOfType("error").get(0);
         assertEquals("IO_NETWORK_CONNECTION_FAILED", error.get("code"));
         assertEquals(false, error.get("linkExpired"));
-        assertTrue(a.hasError2);
+        assertTrue(a.errorShown);
         assertFalse(a.refreshingLink);
     }
 
@@ -117,7 +117,7 @@ public class PlayerTest {
         a.player.fail(a.player.loadError);
         assertEquals(1, dart.sentOfType("mirror").size());
         assertEquals("IO_NETWORK_CONNECTION_FAILED", dart.sentOfType("error").get(0).get("code"));
-        assertTrue(a.hasError2);
+        assertTrue(a.errorShown);
     }
 
     @Test
@@ -148,6 +148,6 @@ public class PlayerTest {
         a.player.seekTo(0L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(dart.sentOfType("episode").isEmpty());
-        assertEquals(0, a.audioSheet.nextButton.getVisibility());
+        assertEquals(0, a.controls.nextButton.getVisibility());
     }
 }

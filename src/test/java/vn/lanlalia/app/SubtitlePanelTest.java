@@ -84,7 +84,7 @@ public class SubtitlePanelTest {
     }
 
     private void openPanel() {
-        assertTrue(a.audioSheet.subtitleButton.performClick());
+        assertTrue(a.controls.subtitleButton.performClick());
     }
 
     @Test
@@ -119,7 +119,7 @@ public class SubtitlePanelTest {
     public void eachControlChangesTheStyleDoneAppliesItAndResetRestores() {
         openPanel();
         tap("Chỉ thông tin");
-        assertTrue(a.pendingDecoderInfo.infoOnly);
+        assertTrue(a.pendingStyle.infoOnly);
         tap("Đầy đủ");
         tap("Georgia");
         tap("Tăng Cỡ chữ");
@@ -129,7 +129,7 @@ public class SubtitlePanelTest {
         tap("Tăng Lệch thời gian");
         tap("Màu viền: Vàng kim");
         tap("Màu chữ: Xanh trời");
-        SubtitleStyle s = a.pendingDecoderInfo;
+        SubtitleStyle s = a.pendingStyle;
         assertEquals("Georgia", s.fontFamily);
         assertEquals(64.0, s.fontSize, 0.0);
         assertEquals(0.0, s.outlineWidth, 0.0);
@@ -139,7 +139,7 @@ public class SubtitlePanelTest {
         assertEquals("#E9C04F", s.outlineColor);
         assertEquals("#7FD3FF", s.color);
         tap("Giữa");
-        assertEquals(50.0, a.pendingDecoderInfo.positionY, 0.0);
+        assertEquals(50.0, a.pendingStyle.positionY, 0.0);
         assertEquals(60.0, a.subtitleStyle.fontSize, 0.0);
         tap("Xong");
         assertEquals(View.GONE, a.asidePanel.root.getVisibility());
@@ -166,7 +166,7 @@ public class SubtitlePanelTest {
         for (int i = 0; i < 12; i++) tap("Tăng Cỡ chữ");
         for (int i = 0; i < 6; i++) tap("Tăng Lệch thời gian");
         tap("Giảm Vị trí ngang");
-        SubtitleStyle s = a.pendingDecoderInfo;
+        SubtitleStyle s = a.pendingStyle;
         // the border wraps from none to thick; 6 - 5 snaps up to the lowest height, 4.5
         assertEquals(5.0, s.outlineWidth, 0.0);
         assertEquals(4.5, s.positionY, 0.0);
@@ -195,8 +195,8 @@ public class SubtitlePanelTest {
     private SubtitleStyle step(StyleOption option, int delta) {
         new ChangeStyleAction(a, a.args.variants, a.subtitleStyle).f(option, delta);
         assertEquals(View.VISIBLE, a.asidePanel.root.getVisibility());
-        assertTrue(a.asidePanel.style == a.pendingDecoderInfo);
-        return a.pendingDecoderInfo;
+        assertTrue(a.asidePanel.style == a.pendingStyle);
+        return a.pendingStyle;
     }
 
     @Test
@@ -238,7 +238,7 @@ public class SubtitlePanelTest {
     public void withSubtitlesOffThePanelShowsTheIntroAndOffersTheHlsVariant() {
         a = Robolectric.buildActivity(PlayerActivity.class, a.getIntent().putExtra("hh.subtitlesOn", false)).setup().get();
         openPanel();
-        assertSame(a.audioSheet.loadingOverlay, a.phonePreview);
+        assertSame(a.controls.loadingOverlay, a.phonePreview);
         assertEquals(View.VISIBLE, a.phonePreview.getVisibility());
         // Until the intro is taken, the style controls and their Done button stay away.
         assertNull(find(a.asidePanel.content, a.getString(2131820755)));

@@ -130,14 +130,14 @@ public final class PlayerActivity extends Activity {
     public FrameLayout root;
     public FrameLayout rootLayout;
     public View playerView;
-    public PlayerOverlay audioSheet;
+    public PlayerOverlay controls;
     public PlayerGestureOverlay gestureOverlay;
     public SubtitleSettingsPanel asidePanel;
-    public PlayerPanel dialogPanel;
+    public PlayerPanel episodePanel;
     public SampleTextView phonePreview;
     public AssRenderHolder assHandler;
     public AssSubtitleView renderer;
-    public ProgressRingView practiceView;
+    public ProgressRingView progressRing;
     public PlaybackSeekBar seekBar;
     public View bottomBlock;
     public TextView scrubLabel;
@@ -153,28 +153,27 @@ public final class PlayerActivity extends Activity {
     public String mediaUrl;
     public String currentSubtitleUrl;
     public SubtitleStyle subtitleStyle;
-    public SubtitleStyle pendingDecoderInfo;
+    public SubtitleStyle pendingStyle;
     public PendingLoad pendingLoad;
-    public ThumbnailSource pendingRemoteConfig;
+    public ThumbnailSource thumbnails;
     /** The stream's tracks once the engine reports them; null while a new stream loads. */
-    public tp2 loadedDetails;
+    public tp2 loadedTracks;
     public aq0 videoFormat;
     public HdrState hdrInfo;
-    public ErrorInfo activeTask;
+    public ErrorInfo switchError;
     public PipController pip;
     public MultiActionReceiver pipReceiver;
     public MultiActionReceiver debugReceiver;
 
     public final PlaybackStatsTracker positionTracker = new PlaybackStatsTracker();
-    public final BandwidthMeter eventBus = new BandwidthMeter();
-    public final BandwidthMeter buffer = eventBus;
-    public final QualityPromptState sideMenu = new QualityPromptState();
-    public final WatchTimeCounter mediaTracker = new WatchTimeCounter();
+    public final BandwidthMeter bandwidthMeter = new BandwidthMeter();
+    public final QualityPromptState qualityPrompt = new QualityPromptState();
+    public final WatchTimeCounter watchTime = new WatchTimeCounter();
     public final RetryLog retryTracker = new RetryLog();
     public PlaylistState mirrorState;
-    public NetworkQuality controller;
+    public NetworkQuality networkQuality;
     public ControlsHider hideTimer;
-    public CachePreloader dataSource;
+    public CachePreloader cachePreloader;
     public BufferProfile bufferProfile;
     public CountDownTimer loadingTimer;
     public PanelType overlayState = PanelType.NONE;
@@ -183,8 +182,8 @@ public final class PlayerActivity extends Activity {
     public Runnable retryRunnable;
     /** The source switch PlayerEventListener posts 9 s after a decoder failure: the next variant. */
     public final Runnable switchTask = () -> {
-        Log.i("HHPLAYER", "đổi nguồn sau lỗi " + activeTask.code);
-        activeTask = null;
+        Log.i("HHPLAYER", "đổi nguồn sau lỗi " + switchError.code);
+        switchError = null;
         List<TrackInfo> variants = (List<TrackInfo>) args.variants;
         int current = -1;
         for (int i = 0; i < variants.size(); i++) if (variants.get(i).id.equals(args.selectedVariantId)) current = i;
@@ -193,7 +192,7 @@ public final class PlayerActivity extends Activity {
     public PlayerTickTask statsTicker;
     public PlayerTickTask progressTicker;
 
-    public int lastIndex;
+    public int tickCount;
     public int switchAttempts = 2;
     public double lastSpeed;
     public long tickStart;
@@ -204,14 +203,14 @@ public final class PlayerActivity extends Activity {
     public long durationMs = -1L;
     /** The time offset the loaded subtitle was shifted by. */
     public double subtitleOffsetSec;
-    public boolean firstLoad;
+    public boolean firstFrameRendered;
     public boolean asideOpen;
     public boolean asideShown;
     public boolean controlsLocked;
     public boolean controlsVisible = true;
-    public boolean controlsVisible2;
-    public boolean hasError;
-    public boolean hasError2;
+    public boolean resumeAfterMenus;
+    public boolean errorRetried;
+    public boolean errorShown;
     public boolean buffering;
     public boolean forceMirrorSwitch;
     public boolean isSwitchPending;
@@ -222,7 +221,7 @@ public final class PlayerActivity extends Activity {
     public boolean retried;
     public boolean autoPlayPending;
     public boolean boostActive;
-    public boolean configFlag;
+    public boolean dolbyVisionDisplay;
     public boolean inPictureInPicture;
     public boolean isStarted;
     public boolean swiping;
@@ -250,7 +249,7 @@ public final class PlayerActivity extends Activity {
         }
         mainHandler = handler = new Handler(Looper.getMainLooper());
         fonts = new FontProvider();
-        configFlag = CapabilityUtils.getHdrDisplayInfo(this).dolbyVision;
+        dolbyVisionDisplay = CapabilityUtils.getHdrDisplayInfo(this).dolbyVision;
         episodeId = args.episodeId;
         currentSubtitleUrl = args.subtitleUrl;
         subtitleStyle = args.subtitleStyle != null ? args.subtitleStyle : SubtitleStyle.DEFAULT;
@@ -260,10 +259,10 @@ public final class PlayerActivity extends Activity {
             mirrors.add(new MirrorInfo((String) map.get("id"), (String) map.get("label"), (String) map.get("base")));
         }
         mirrorState = new PlaylistState(mirrors);
-        pendingRemoteConfig = new ThumbnailSource(new ArrayList<>());
+        thumbnails = new ThumbnailSource(new ArrayList<>());
         if (args.thumbVtt != null) loadThumbnails(args.thumbVtt, args.thumbSprite);
         bufferProfile = new BufferProfile(50_000_000);
-        dataSource = new CachePreloader(new MediaCache(new File(getCacheDir(), "media")), new StreamSourceFactory(eventBus));
+        cachePreloader = new CachePreloader(new MediaCache(new File(getCacheDir(), "media")), new StreamSourceFactory(bandwidthMeter));
         hideControlsRunnable = new PlayerTask(this, 0);
         retryRunnable = new PlayerTask(this, 6);
         statsTicker = new PlayerTickTask(this, 0);
@@ -281,8 +280,8 @@ public final class PlayerActivity extends Activity {
         root.addView(gestureOverlay.touchView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         root.addView(gestureOverlay.rootLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         root.addView(gestureOverlay.gestureLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        audioSheet = new PlayerOverlay(this, fonts, this);
-        root.addView(audioSheet.root, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        controls = new PlayerOverlay(this, fonts, this);
+        root.addView(controls.root, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The lock button in the top corner of the controls.
         ImageView lockButton = new ImageView(this);
         lockButton.setImageResource(R.drawable.ic_player_lock);
@@ -290,18 +289,18 @@ public final class PlayerActivity extends Activity {
         lockButton.setOnClickListener(v -> lockControls());
         FrameLayout.LayoutParams lockLp = new FrameLayout.LayoutParams(dp(44), dp(44), Gravity.TOP | Gravity.END);
         lockLp.topMargin = dp(32);
-        audioSheet.overlay.addView(lockButton, lockLp);
-        audioSheet.heroTitle.setText(args.title);
-        PlayerOverlay.setTextOrHide(audioSheet.subtitle, args.episodeTitle);
+        controls.overlay.addView(lockButton, lockLp);
+        controls.heroTitle.setText(args.title);
+        PlayerOverlay.setTextOrHide(controls.subtitle, args.episodeTitle);
         buildBottomBlock();
-        practiceView = new ProgressRingView(this, fonts, 1.0f);
-        root.addView(practiceView, new FrameLayout.LayoutParams(dp(72), dp(72), Gravity.TOP | Gravity.END));
-        phonePreview = audioSheet.loadingOverlay;
+        progressRing = new ProgressRingView(this, fonts, 1.0f);
+        root.addView(progressRing, new FrameLayout.LayoutParams(dp(72), dp(72), Gravity.TOP | Gravity.END));
+        phonePreview = controls.loadingOverlay;
         asidePanel = new SubtitleSettingsPanel(this, fonts, this);
         asidePanel.root.setVisibility(View.GONE);
         root.addView(asidePanel.root, new FrameLayout.LayoutParams(dp(500), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END));
-        dialogPanel = new PlayerPanel(this, fonts, new Theme(-267117545, -1458097));
-        root.addView(dialogPanel.root, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        episodePanel = new PlayerPanel(this, fonts, new Theme(-267117545, -1458097));
+        root.addView(episodePanel.root, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setContentView(root);
 
         player = new PlaybackEngine();
@@ -325,7 +324,7 @@ public final class PlayerActivity extends Activity {
     private void buildBottomBlock() {
         LinearLayout block = new LinearLayout(this);
         block.setOrientation(LinearLayout.VERTICAL);
-        scrubLabel = audioSheet.createText(14.0f, 700, -724243, "");
+        scrubLabel = controls.createText(14.0f, 700, -724243, "");
         scrubLabel.setVisibility(View.INVISIBLE);
         block.addView(scrubLabel);
         seekBar = new PlaybackSeekBar(this);
@@ -338,18 +337,18 @@ public final class PlayerActivity extends Activity {
         phoneThumb = new ThumbPreviewView(this);
         phoneThumb.setVisibility(View.GONE);
         root.addView(phoneThumb, new FrameLayout.LayoutParams(dp(160), dp(90), Gravity.BOTTOM | Gravity.LEFT));
-        netChip = audioSheet.createText(13.0f, 600, -724243, "");
+        netChip = controls.createText(13.0f, 600, -724243, "");
         netChip.setVisibility(View.GONE);
         root.addView(netChip, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
-        netHint = audioSheet.createText(14.0f, 400, -724243, "Mạng chậm, đang tải tiếp…");
+        netHint = controls.createText(14.0f, 400, -724243, "Mạng chậm, đang tải tiếp…");
         netHint.setVisibility(View.GONE);
         root.addView(netHint, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        boostNote = audioSheet.createText(13.0f, 400, -3616566, "");
+        boostNote = controls.createText(13.0f, 400, -3616566, "");
         boostNote.setVisibility(View.GONE);
         LinearLayout box = new LinearLayout(this);
         box.setOrientation(LinearLayout.VERTICAL);
         box.addView(boostNote);
-        boostButton = audioSheet.createText(15.0f, 700, -724243, "Xem tiếp");
+        boostButton = controls.createText(15.0f, 700, -724243, "Xem tiếp");
         boostButton.setFocusable(true);
         boostButton.setOnClickListener(v -> {
             boostBox.setVisibility(View.GONE);
@@ -367,7 +366,7 @@ public final class PlayerActivity extends Activity {
         new Thread(() -> {
             try {
                 List cues = VttCueParser.parse(fetch(vttUrl, java.util.Collections.emptyMap()), vttUrl, spriteUrl != null ? spriteUrl : "");
-                mainHandler.post(() -> pendingRemoteConfig = new ThumbnailSource(cues));
+                mainHandler.post(() -> thumbnails = new ThumbnailSource(cues));
             } catch (Throwable t) {
                 Log.w("HHPLAYER", "không đọc được ảnh xem trước: " + t);
             }
@@ -380,7 +379,7 @@ public final class PlayerActivity extends Activity {
      */
     @Override
     public void onBackPressed() {
-        int kind = audioSheet.panelState != PanelState.NONE ? (overlayState != PanelType.NONE ? 1 : 15) : asideOpen ? 16 : controlsVisible ? 9 : 8;
+        int kind = controls.panelState != PanelState.NONE ? (overlayState != PanelType.NONE ? 1 : 15) : asideOpen ? 16 : controlsVisible ? 9 : 8;
         new PlayerActionSupplier(this, kind).invoke();
     }
 
@@ -391,17 +390,17 @@ public final class PlayerActivity extends Activity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        TimelineView timeline = audioSheet.progressBar;
+        TimelineView timeline = controls.progressBar;
         boolean sideways = keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT;
         if (sideways && timeline.isFocused()) {
             long from = timeline.scrubMs != null ? timeline.scrubMs : player.getCurrentPosition();
             long ms = MathUtils.clamp(from + (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT ? 10_000L : -10_000L), 0L, getDuration());
             timeline.setScrubMs(ms);
             setControlsVisible(true);
-            audioSheet.updatePreview(pendingRemoteConfig.frameAt(ms), ms);
+            controls.updatePreview(thumbnails.frameAt(ms), ms);
             return true;
         }
-        boolean hidden = !controlsVisible && isControlsAllowed() && !dialogPanel.visible;
+        boolean hidden = !controlsVisible && isControlsAllowed() && !episodePanel.visible;
         int kind = -1;
         switch (keyCode) {
             case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD: kind = 7; break;
@@ -423,10 +422,10 @@ public final class PlayerActivity extends Activity {
     /** Releasing left or right seeks to where the timeline was scrubbed, and hides the thumbnail. */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        Long scrubMs = audioSheet.progressBar.scrubMs;
+        Long scrubMs = controls.progressBar.scrubMs;
         if (scrubMs == null || (keyCode != KeyEvent.KEYCODE_DPAD_LEFT && keyCode != KeyEvent.KEYCODE_DPAD_RIGHT)) return super.onKeyUp(keyCode, event);
-        audioSheet.progressBar.setScrubMs(null);
-        audioSheet.updatePreview(null, scrubMs);
+        controls.progressBar.setScrubMs(null);
+        controls.updatePreview(null, scrubMs);
         seekTo(scrubMs);
         return true;
     }
@@ -501,12 +500,12 @@ public final class PlayerActivity extends Activity {
     /** Plays url from startMs (null is the start); a loading timer shows the slow-network hint. */
     public final void startLoad(String url, Long startMs) {
         gestureOverlay.reset();
-        loadedDetails = null;
+        loadedTracks = null;
         mediaUrl = url;
         currentStream = url;
-        firstLoad = false;
-        hasError2 = false;
-        audioSheet.statusBadge.setVisibility(View.GONE);
+        firstFrameRendered = false;
+        errorShown = false;
+        controls.statusBadge.setVisibility(View.GONE);
         if (loadingTimer != null) loadingTimer.cancel();
         loadingTimer = new CountDownTimer(15_000L, 15_000L) {
             @Override public void onTick(long left) {}
@@ -588,7 +587,7 @@ public final class PlayerActivity extends Activity {
 
     public final void releasePlayer() {
         if (loadingTimer != null) loadingTimer.cancel();
-        if (dataSource != null) dataSource.cancel();
+        if (cachePreloader != null) cachePreloader.cancel();
         if (player != null) player.release();
         stopProgressTicker();
         if (mainHandler != null) mainHandler.removeCallbacks(statsTicker);
@@ -608,12 +607,12 @@ public final class PlayerActivity extends Activity {
     }
 
     /** Seconds buffered ahead of the position. */
-    public final double getRemainingSeconds() {
+    public final double getBufferedAheadSeconds() {
         return Math.max(0L, player.bufferedPosition() - player.getCurrentPosition()) / 1000.0;
     }
 
     public final double estimateBitrateKbps() {
-        return args.bitrateKbps > 0 ? args.bitrateKbps : eventBus.estimateKbps;
+        return args.bitrateKbps > 0 ? args.bitrateKbps : bandwidthMeter.estimateKbps;
     }
 
     public final void seekTo(long positionMs) {
@@ -643,8 +642,8 @@ public final class PlayerActivity extends Activity {
 
     /** Keeps the stream's tracks; on their first report, with preferDub, the Vietnamese audio track plays. */
     public final void selectTracks(tp2 tracks) {
-        boolean first = loadedDetails == null;
-        loadedDetails = tracks;
+        boolean first = loadedTracks == null;
+        loadedTracks = tracks;
         if (!first || !args.preferDub) return;
         for (Object g : tracks.a) {
             sp2 group = (sp2) g;
@@ -729,8 +728,8 @@ public final class PlayerActivity extends Activity {
         episodeId = request.episodeId;
         currentSubtitleUrl = request.subtitleUrl;
         if (request.subtitleStyle != null) subtitleStyle = request.subtitleStyle;
-        audioSheet.heroTitle.setText(request.title);
-        PlayerOverlay.setTextOrHide(audioSheet.subtitle, request.episodeTitle);
+        controls.heroTitle.setText(request.title);
+        PlayerOverlay.setTextOrHide(controls.subtitle, request.episodeTitle);
         updateNextButton();
         loadLater(request.url, (long) (request.resumeSec * 1000.0));
     }
@@ -750,11 +749,11 @@ public final class PlayerActivity extends Activity {
     /** The pending resumes: after a dialog closes, after the menus close. */
     public final void clearPendingResume() {
         autoPlayPending = false;
-        controlsVisible2 = false;
+        resumeAfterMenus = false;
     }
 
     public final void showDataUsage(String label) {
-        PlayerOverlay.setTextOrHide(audioSheet.chipThird, label);
+        PlayerOverlay.setTextOrHide(controls.chipThird, label);
     }
 
     /** Takes style into use; with announce it also goes to Dart, as a style chosen in the panel does. */
@@ -811,11 +810,11 @@ public final class PlayerActivity extends Activity {
     public final void updateProgress() {
         long pos = player.getCurrentPosition();
         long dur = getDuration();
-        audioSheet.progressBar.setDurationMs(dur);
-        audioSheet.progressBar.setPositionMs(pos);
-        audioSheet.progressBar.setBufferedMs(player.bufferedPosition());
-        audioSheet.timeLabel.setText(TimeFormat.format(dur - pos));
-        audioSheet.progressBar.setLabel(TimeFormat.format(pos));
+        controls.progressBar.setDurationMs(dur);
+        controls.progressBar.setPositionMs(pos);
+        controls.progressBar.setBufferedMs(player.bufferedPosition());
+        controls.timeLabel.setText(TimeFormat.format(dur - pos));
+        controls.progressBar.setLabel(TimeFormat.format(pos));
         seekBar.setDurationMs(dur);
         seekBar.setPositionMs(pos);
         seekBar.setBufferedMs(player.bufferedPosition());
@@ -823,15 +822,15 @@ public final class PlayerActivity extends Activity {
 
     public final void updatePlayingView() {
         boolean playing = player.isPlaying();
-        audioSheet.playIcon.setSelected(playing);
-        audioSheet.progressBar.setPlaying(playing);
+        controls.playIcon.setSelected(playing);
+        controls.progressBar.setPlaying(playing);
         seekBar.setPlaying(playing);
-        practiceView.setPlaying(playing);
+        progressRing.setPlaying(playing);
     }
 
     public final void updateLoadingState() {
         buffering = player.getPlaybackState() == 2;
-        audioSheet.topBar.setVisibility(buffering || refreshingLink ? View.VISIBLE : View.GONE);
+        controls.topBar.setVisibility(buffering || refreshingLink ? View.VISIBLE : View.GONE);
         if (player.getPlaybackState() == 3) {
             refreshingLink = retried = false;
             mirrorState.failures = 0;
@@ -840,15 +839,15 @@ public final class PlayerActivity extends Activity {
     }
 
     public final void showLoading(String message) {
-        audioSheet.badge.setText(message);
-        audioSheet.topBar.setVisibility(View.VISIBLE);
+        controls.badge.setText(message);
+        controls.topBar.setVisibility(View.VISIBLE);
     }
 
     public final void showError(String message, String code) {
-        hasError2 = true;
-        audioSheet.topBar.setVisibility(View.GONE);
-        audioSheet.statusBadge.setText(message);
-        audioSheet.statusBadge.setVisibility(View.VISIBLE);
+        errorShown = true;
+        controls.topBar.setVisibility(View.GONE);
+        controls.statusBadge.setText(message);
+        controls.statusBadge.setVisibility(View.VISIBLE);
         setControlsVisible(true);
         // A load error leaves the engine idle: it is retried once (PlayerTask 6).
         if (player.getPlaybackState() == 1 && !retried) {
@@ -862,29 +861,29 @@ public final class PlayerActivity extends Activity {
     }
 
     public final void updateMetaText() {
-        PlayerOverlay.setTextOrHide(audioSheet.chipFirst, hdrInfo != null && hdrInfo.range != null ? hdrInfo.range.name() : null);
+        PlayerOverlay.setTextOrHide(controls.chipFirst, hdrInfo != null && hdrInfo.range != null ? hdrInfo.range.name() : null);
     }
 
     public final void refreshSourceInfo() {
         MirrorInfo m = mirrorState.currentMirror;
-        PlayerOverlay.setTextOrHide(audioSheet.chipSecond, m != null ? m.name : null);
-        audioSheet.getSourceButton().setVisibility(args.variants.size() > 1 ? View.VISIBLE : View.GONE);
-        audioSheet.updateHintVisibility();
+        PlayerOverlay.setTextOrHide(controls.chipSecond, m != null ? m.name : null);
+        controls.getSourceButton().setVisibility(args.variants.size() > 1 ? View.VISIBLE : View.GONE);
+        controls.updateHintVisibility();
     }
 
     public final void updateNetworkQuality() {
-        double kbps = eventBus.estimateKbps;
-        controller = kbps <= 0 ? null : kbps < 1500 ? NetworkQuality.POOR : kbps < 4000 ? NetworkQuality.FAIR : NetworkQuality.GOOD;
-        netChip.setText(controller == null ? "" : Math.round(kbps) + " kbps");
+        double kbps = bandwidthMeter.estimateKbps;
+        networkQuality = kbps <= 0 ? null : kbps < 1500 ? NetworkQuality.POOR : kbps < 4000 ? NetworkQuality.FAIR : NetworkQuality.GOOD;
+        netChip.setText(networkQuality == null ? "" : Math.round(kbps) + " kbps");
     }
 
     public final void updateBoostText() {
-        if (boostActive && boostNote != null) boostNote.setText("Đã đệm " + dataSource.bytesCached / 1048576L + " MB");
+        if (boostActive && boostNote != null) boostNote.setText("Đã đệm " + cachePreloader.bytesCached / 1048576L + " MB");
     }
 
     public final void setControlsVisible(boolean visible) {
         controlsVisible = hideTimer.active = visible;
-        audioSheet.overlay.setVisibility(visible ? View.VISIBLE : View.GONE);
+        controls.overlay.setVisibility(visible ? View.VISIBLE : View.GONE);
         bottomBlock.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible && player.isPlaying()) scheduleControlsHide();
     }
@@ -946,7 +945,7 @@ public final class PlayerActivity extends Activity {
 
     public final void clearOverlays() {
         hidePanel();
-        dialogPanel.hide(false);
+        episodePanel.hide(false);
         hideNetHint(false);
     }
 
@@ -964,7 +963,7 @@ public final class PlayerActivity extends Activity {
         rows.add(new AudioRow("Tải trước vào bộ nhớ", false, true, "", menuAction(2)));
         rows.add(new AudioRow("Tải về máy", false, true, "", menuAction(3)));
         rows.add(new AudioRow("Đo tốc độ mạng", false, true, "", menuAction(4)));
-        audioSheet.showOptionList(PanelState.NETWORK, "Mạng", rows, "", "");
+        controls.showOptionList(PanelState.NETWORK, "Mạng", rows, "", "");
     }
 
     /**
@@ -973,10 +972,10 @@ public final class PlayerActivity extends Activity {
      */
     public final void showQualityPrompt() {
         showPanel(PanelType.NETWORK);
-        LinearLayout header = audioSheet.headerLayout;
+        LinearLayout header = controls.headerLayout;
         header.removeViews(2, header.getChildCount() - 2);
-        audioSheet.titleText.setText("Mạng đang chậm");
-        PlayerOverlay.setTextOrHide(audioSheet.detailText, "Thử một cách để xem mượt hơn:");
+        controls.titleText.setText("Mạng đang chậm");
+        PlayerOverlay.setTextOrHide(controls.detailText, "Thử một cách để xem mượt hơn:");
         TrackInfo hls = null;
         for (TrackInfo t : (List<TrackInfo>) args.variants) if (hls == null && t.kind == StreamFormat.HLS) hls = t;
         TrackInfo hlsVariant = hls;
@@ -1001,7 +1000,7 @@ public final class PlayerActivity extends Activity {
                 case "hls": label = getString(R.string.quality_hls); enabled = hls != null; break;
                 default: label = "Tải lại"; enabled = true; break;
             }
-            header.addView(PlayerOverlay.createOptionButton(audioSheet, new OptionItem((String) action, enabled), listener, label, index++, label));
+            header.addView(PlayerOverlay.createOptionButton(controls, new OptionItem((String) action, enabled), listener, label, index++, label));
         }
         header.setVisibility(View.VISIBLE);
     }
@@ -1017,10 +1016,10 @@ public final class PlayerActivity extends Activity {
     }
 
     public final void hidePanel() {
-        audioSheet.panelState = PanelState.NONE;
-        audioSheet.headerLayout.setVisibility(View.GONE);
-        audioSheet.episodeList.setVisibility(View.GONE);
-        audioSheet.overlay.setVisibility(View.VISIBLE);
+        controls.panelState = PanelState.NONE;
+        controls.headerLayout.setVisibility(View.GONE);
+        controls.episodeList.setVisibility(View.GONE);
+        controls.overlay.setVisibility(View.VISIBLE);
     }
 
     public final void dismissPanel() {
@@ -1035,7 +1034,7 @@ public final class PlayerActivity extends Activity {
         ViewGroup.LayoutParams lp = playerView.getLayoutParams();
         ((FrameLayout.LayoutParams) lp).rightMargin = 0;
         playerView.requestLayout();
-        if (controlsVisible2) player.setPlaying(true);
+        if (resumeAfterMenus) player.setPlaying(true);
     }
 
     public final void populateSidePanel() {
@@ -1050,8 +1049,8 @@ public final class PlayerActivity extends Activity {
     /** Lists the stream's audio tracks in the overlay's side panel. */
     public final void refreshAudioTracks() {
         ArrayList<AudioRow> rows = new ArrayList<>();
-        if (loadedDetails != null) {
-            for (Object g : loadedDetails.a) {
+        if (loadedTracks != null) {
+            for (Object g : loadedTracks.a) {
                 sp2 group = (sp2) g;
                 if (group.b.c != 1) continue;
                 for (int i = 0; i < group.a; i++) {
@@ -1064,7 +1063,7 @@ public final class PlayerActivity extends Activity {
                 }
             }
         }
-        audioSheet.showOptionList(PanelState.AUDIO, "Âm thanh", rows, "Không có lựa chọn", "");
+        controls.showOptionList(PanelState.AUDIO, "Âm thanh", rows, "Không có lựa chọn", "");
     }
 
     public final SubtitleStyle buildSubtitleStyle() {
@@ -1079,7 +1078,7 @@ public final class PlayerActivity extends Activity {
     public final void showSettingsPanel() {
         asideOpen = asideShown = true;
         asidePanel.state = buildSubtitleInfo();
-        asidePanel.style = pendingDecoderInfo != null ? pendingDecoderInfo : subtitleStyle;
+        asidePanel.style = pendingStyle != null ? pendingStyle : subtitleStyle;
         asidePanel.root.setVisibility(View.VISIBLE);
         asidePanel.render();
     }
@@ -1091,9 +1090,9 @@ public final class PlayerActivity extends Activity {
 
     /** Takes the style chosen in the panel into use. */
     public final void commitPendingState() {
-        if (pendingDecoderInfo != null) {
-            subtitleStyle = pendingDecoderInfo;
-            pendingDecoderInfo = null;
+        if (pendingStyle != null) {
+            subtitleStyle = pendingStyle;
+            pendingStyle = null;
             applySubtitleStyle();
         }
     }
@@ -1117,7 +1116,7 @@ public final class PlayerActivity extends Activity {
     }
 
     /** Whether an external info subtitle track exists (the "info only" mode needs one). */
-    public final boolean hasPendingUrl() {
+    public final boolean hasInfoSubtitle() {
         return args.infoSubtitleUrl != null;
     }
 
@@ -1135,11 +1134,11 @@ public final class PlayerActivity extends Activity {
         sendMessage(JsonUtil.mapOf(new ValuePair[]{new ValuePair("type", "tool"), new ValuePair("tool", tool)}));
     }
 
-    public final GestureSettings getSourceConfig() {
+    public final GestureSettings getGestureSettings() {
         return args.gestures;
     }
 
-    public final boolean hasAlternateSource() {
+    public final boolean hasEpisodeList() {
         return args.episodes.size() > 1;
     }
 
@@ -1154,10 +1153,10 @@ public final class PlayerActivity extends Activity {
     }
 
     public final void updateNextButton() {
-        audioSheet.nextButton.setVisibility(nextEpisode() != null ? View.VISIBLE : View.GONE);
-        audioSheet.skipButton.setVisibility(args.skipIntroSec > 0 ? View.VISIBLE : View.GONE);
-        audioSheet.getEpisodesButton().setVisibility(args.episodes.size() > 1 ? View.VISIBLE : View.GONE);
-        audioSheet.updateHintVisibility();
+        controls.nextButton.setVisibility(nextEpisode() != null ? View.VISIBLE : View.GONE);
+        controls.skipButton.setVisibility(args.skipIntroSec > 0 ? View.VISIBLE : View.GONE);
+        controls.getEpisodesButton().setVisibility(args.episodes.size() > 1 ? View.VISIBLE : View.GONE);
+        controls.updateHintVisibility();
     }
 
     /** Moves to the next episode; at the end of an episode only when autoplay is on. */
