@@ -49,8 +49,6 @@ public final class DownloadService extends Service {
      * both locks are released and cleared.
      */
     public final void updateWakeLocks(boolean active) {
-        WifiManager.WifiLock wifiLock;
-        WifiManager.WifiLock acquiredLock;
         if (active) {
             if (this.wakeLock == null) {
                 PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
@@ -74,15 +72,9 @@ public final class DownloadService extends Service {
                     if (newWifiLock != null) {
                         newWifiLock.setReferenceCounted(false);
                         newWifiLock.acquire();
-                        acquiredLock = newWifiLock;
-                    } else {
-                        acquiredLock = null;
                     }
-                    wifiLock = acquiredLock;
-                } else {
-                    wifiLock = null;
+                    this.wifiLock = newWifiLock;
                 }
-                this.wifiLock = wifiLock;
                 return;
             }
             return;
@@ -100,23 +92,23 @@ public final class DownloadService extends Service {
         this.wifiLock = null;
     }
 
-    public final void showNotification(DownloadProgress n) {
+    public final void showNotification(DownloadProgress progress) {
         String title;
-        int count = n.count;
+        int count = progress.count;
         Intent intent = new Intent(this, DownloadService.class);
         intent.setAction("vn.lanlalia.app.downloads.PAUSE");
         PendingIntent pendingIntent = PendingIntent.getService(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? NotificationBuilders.withChannel(this) : new Notification.Builder(this);
         builder.setSmallIcon(R.drawable.ic_notification);
-        String text = n.title;
-        int percent = n.percent;
-        boolean running = n.running;
+        String text = progress.title;
+        int percent = progress.percent;
+        boolean running = progress.running;
         // A count of zero or less always gets the preparing title. With a count of 3 and percent
         // 40, a running download shows "Đang tải 3 tập · 40%".
         if (count <= 0) {
             title = "Đang chuẩn bị tải…";
         } else {
-            String waiting = n.waiting;
+            String waiting = progress.waiting;
             if (running) {
                 title = "Đang tải " + count + " tập · " + percent + '%';
             } else if (SafeStrings.equal(waiting, "wifi")) {
@@ -145,13 +137,13 @@ public final class DownloadService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder.setForegroundServiceBehavior(Notification.FOREGROUND_SERVICE_IMMEDIATE);
         }
-        Notification notificationBuild = builder.build();
+        Notification notification = builder.build();
         // After the first startForeground, updates replace the same notification id 4601. A
         // SecurityException is swallowed so that a blocked notification does not crash the
         // service.
         if (this.isForeground) {
             try {
-                ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(4601, notificationBuild);
+                ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(4601, notification);
                 return;
             } catch (SecurityException unused) {
                 return;
@@ -159,9 +151,9 @@ public final class DownloadService extends Service {
         }
         // The startForeground overload that takes a service type exists only from API 29.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            startForeground(4601, notificationBuild, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
+            startForeground(4601, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
         } else {
-            startForeground(4601, notificationBuild);
+            startForeground(4601, notification);
         }
         this.isForeground = true;
     }

@@ -51,9 +51,9 @@ public final class NightAlarmReceiver extends BroadcastReceiver {
                 Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
                 builder.setContentIntent(launchIntentForPackage == null ? null : PendingIntent.getActivity(context, 0, launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                 builder.setAutoCancel(true);
-                Notification notificationBuild = builder.build();
+                Notification notification = builder.build();
                 try {
-                    ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(4602, notificationBuild);
+                    ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(4602, notification);
                 } catch (SecurityException unused) {
                 }
             }
