@@ -149,15 +149,15 @@ public final class PluginMethodHandler
                         ((ReplyResult) result).success(null);
                         return;
                     case "idle":
-                        StoryAudioService.mainHandler.removeCallbacks(StoryAudioService.worker);
+                        StoryAudioService.mainHandler.removeCallbacks(StoryAudioService.idleStopTask);
                         if (StoryAudioService.instance != null) {
-                            StoryAudioService.mainHandler.postDelayed(StoryAudioService.worker, 10L * 60L * 1000L);
+                            StoryAudioService.mainHandler.postDelayed(StoryAudioService.idleStopTask, 10L * 60L * 1000L);
                         }
 
                         ((ReplyResult) result).success(null);
                         return;
                     case "stop":
-                        StoryAudioService.mainHandler.removeCallbacks(StoryAudioService.worker);
+                        StoryAudioService.mainHandler.removeCallbacks(StoryAudioService.idleStopTask);
                         StoryAudioService svc2 = StoryAudioService.instance;
                         if (svc2 != null) {
                             svc2.updateLocks(false);

@@ -33,7 +33,7 @@ public final class StoryAudioService extends Service {
     private static final long WAKE_LOCK_TIMEOUT_MS = 12L * 60L * 60L * 1000L;
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final StopAudioTask worker = new StopAudioTask(6);
+    public static final StopAudioTask idleStopTask = new StopAudioTask(6);
 
     @SuppressLint("StaticFieldLeak")
     public static StoryAudioService instance;
