@@ -11,6 +11,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -58,7 +59,7 @@ public class DownloadsTest {
     }
 
     private Notification shown() {
-        return shadowOf((NotificationManager) app.getSystemService("notification")).getNotification(4601);
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(4601);
     }
 
     @Test
@@ -131,7 +132,7 @@ public class DownloadsTest {
     @Test
     public void nightWindowSetsTheAlarmAndRefusesBadMinutes() {
         Dart dart = new Dart(app);
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService("alarm"));
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         Object allowed = dart.call(CHANNEL, "exactAlarmAllowed");
         assertEquals(allowed, dart.call(CHANNEL, "setNightWindow", "start", 1350, "end", 300));
         SharedPreferences prefs = app.getSharedPreferences("hh_downloads", 0);
@@ -161,10 +162,10 @@ public class DownloadsTest {
         dart.call(CHANNEL, "setNightWindow", "start", 60, "end", 300);
         dart.call(CHANNEL, "update", "active", false, "pending", true);
         Intent night = new Intent("vn.lanlalia.app.downloads.NIGHT");
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService("alarm"));
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 
         // No service: it is started with WAKE, and the alarm is set again.
-        ((AlarmManager) app.getSystemService("alarm")).cancel(alarms.getNextScheduledAlarm().operation);
+        ((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).cancel(alarms.getNextScheduledAlarm().operation);
         assertNull(alarms.getNextScheduledAlarm());
         new NightAlarmReceiver().onReceive(app, night);
         assertNotNull(alarms.getNextScheduledAlarm());
@@ -178,7 +179,7 @@ public class DownloadsTest {
             }
         };
         new NightAlarmReceiver().onReceive(refusing, night);
-        Notification asked = shadowOf((NotificationManager) app.getSystemService("notification")).getNotification(4602);
+        Notification asked = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(4602);
         assertEquals("Đến giờ tải ban đêm", title(asked));
 
         // Service running: only Dart is woken.

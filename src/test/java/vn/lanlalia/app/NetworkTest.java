@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -38,7 +39,7 @@ public class NetworkTest {
     public void setUp() {
         Dart.reset();
         app = RuntimeEnvironment.getApplication();
-        manager = (ConnectivityManager) app.getSystemService("connectivity");
+        manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadow = shadowOf(manager);
     }
 
