@@ -158,7 +158,7 @@ public final class PlayerOverlay {
         topBarLayout.setVisibility(8);
         topBarLayout.setFocusable(true);
         topBarLayout.setClickable(true);
-        topBarLayout.setOnClickListener(new ActionClickListener2(8, this));
+        topBarLayout.setOnClickListener(new PlayerControlClickListener(8, this));
         topBarLayout.addView((View)this.spinner, new LinearLayout.LayoutParams(this.dp(16.0f), this.dp(16.0f)));
         TextView textView3 = textView;
         this.styleText(textView3, 14.0f, 600, -724243, "");
@@ -590,7 +590,7 @@ public final class PlayerOverlay {
             TextView checkView = this.createText(19.0F, 700, -1458097, selected ? "\u2713" : "");
             checkView.setGravity(17);
             linearLayout.addView((View)checkView, (ViewGroup.LayoutParams)new LinearLayout.LayoutParams(dp(40.0F), -2));
-            linearLayout.setOnClickListener(new ActionClickListener2(7, audioRow));
+            linearLayout.setOnClickListener(new PlayerControlClickListener(7, audioRow));
             viewGroup1.addView((View)linearLayout);
             // A selected enabled row wins; otherwise the first enabled row gets focus
             if (selected && enabled)

@@ -8,18 +8,18 @@ import android.os.Looper;
  * class lock before creating.
  */
 public abstract class SingletonProviders {
-    public static DirectExecutor2 getPrimaryPlayer() {
-        if (DirectExecutor2.instance != null) {
-            return DirectExecutor2.instance;
+    public static InlineExecutor getPrimaryPlayer() {
+        if (InlineExecutor.instance != null) {
+            return InlineExecutor.instance;
         }
-        synchronized (DirectExecutor2.class) {
+        synchronized (InlineExecutor.class) {
             // The second test under the lock stops two threads that both saw null from each
             // creating an instance.
-            if (DirectExecutor2.instance == null) {
-                DirectExecutor2.instance = new DirectExecutor2(0);
+            if (InlineExecutor.instance == null) {
+                InlineExecutor.instance = new InlineExecutor(0);
             }
         }
-        return DirectExecutor2.instance;
+        return InlineExecutor.instance;
     }
 
     public static SecondaryPlayer getSecondaryPlayer() {

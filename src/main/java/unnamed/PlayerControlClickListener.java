@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import vn.lanlalia.app.player.PlayerActivity;
 
 /** Click listener whose action is selected by {@code kind}. */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class PlayerControlClickListener implements View.OnClickListener {
   public final int kind;
   public final Object target;
 
-  public ActionClickListener2(int kind, Object target) {
+  public PlayerControlClickListener(int kind, Object target) {
     super();
     this.kind = kind;
     this.target = target;

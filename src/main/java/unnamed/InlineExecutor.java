@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class DirectExecutor2 implements Executor {
+public final class InlineExecutor implements Executor {
 
-    public volatile static DirectExecutor2 instance;
+    public volatile static InlineExecutor instance;
     public final int mode;
 
-    public DirectExecutor2(int mode) {
+    public InlineExecutor(int mode) {
         this.mode = mode;
     }
 

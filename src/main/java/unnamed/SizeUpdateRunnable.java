@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class DispatchRunnable2 implements Runnable {
+public final class SizeUpdateRunnable implements Runnable {
     public final Object target;
     public final int valueA;
     public final int valueB;
     public final int kind;
 
-    public DispatchRunnable2(Object target, int valueA, int valueB, int kind) {
+    public SizeUpdateRunnable(Object target, int valueA, int valueB, int kind) {
         this.kind = kind;
         this.target = target;
         this.valueA = valueA;
