@@ -2,15 +2,15 @@ package unnamed;
 
 public final class SizeUpdateRunnable implements Runnable {
     public final Object target;
-    public final int valueA;
-    public final int valueB;
+    public final int width;
+    public final int height;
     public final int kind;
 
-    public SizeUpdateRunnable(Object target, int valueA, int valueB, int kind) {
+    public SizeUpdateRunnable(Object target, int width, int height, int kind) {
         this.kind = kind;
         this.target = target;
-        this.valueA = valueA;
-        this.valueB = valueB;
+        this.width = width;
+        this.height = height;
     }
 
     @Override
@@ -19,25 +19,25 @@ public final class SizeUpdateRunnable implements Runnable {
             case 0: {
                 OutputState output = ((VideoFrameProcessor) ((Wrapper) target).wrapped).output;
                 TrackFormatBuilder builder = output.format.buildUpon();
-                builder.width = valueA;
-                builder.height = valueB;
+                builder.width = width;
+                builder.height = height;
                 output.format = new TrackFormat(builder);
                 output.refresh();
                 return;
             }
             default: {
-                ViewportState kc = (ViewportState) target;
+                ViewportState viewport = (ViewportState) target;
                 boolean changed = false;
-                if (kc.width != valueA) {
-                    kc.width = valueA;
+                if (viewport.width != width) {
+                    viewport.width = width;
                     changed = true;
                 }
-                if (kc.height != valueB) {
-                    kc.height = valueB;
+                if (viewport.height != height) {
+                    viewport.height = height;
                     changed = true;
                 }
                 if (changed) {
-                    kc.invalidate();
+                    viewport.invalidate();
                 }
             }
         }
