@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraExtensionCharacteristics;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.params.ExtensionSessionConfiguration;
 import android.hardware.camera2.params.OutputConfiguration;
@@ -89,7 +90,7 @@ public abstract class CapabilityUtils {
          Display display;
          // Before API 30, or when the activity gives no display, the window manager's default
          // display is used.
-         if (Build.VERSION.SDK_INT >= 30) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             display = activity.getDisplay();
          } else {
             display = null;
@@ -136,7 +137,7 @@ public abstract class CapabilityUtils {
 
          // prefer the HDR types of the current mode, else those of the display
          int[] hdrTypes = null;
-         if (Build.VERSION.SDK_INT >= 34) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // This getMode call sits outside the guarded reads above, so a throw here lands in the
             // outer catch. An empty array counts as no information and falls through to the
             // display-wide capabilities.
@@ -174,7 +175,7 @@ public abstract class CapabilityUtils {
    public static ArrayList getVideoCodecSupport() {
       ArrayList result = new ArrayList();
       Set wantedTypes = ArrayUtils2.toSet(new String[]{"video/hevc", "video/avc", "video/dolby-vision"});
-      MediaCodecInfo[] codecInfos = new MediaCodecList(0).getCodecInfos();
+      MediaCodecInfo[] codecInfos = new MediaCodecList(MediaCodecList.REGULAR_CODECS).getCodecInfos();
 
       for (MediaCodecInfo codecInfo : codecInfos) {
          // Only decoders are counted.
@@ -210,7 +211,7 @@ public abstract class CapabilityUtils {
 
             MediaCodecInfo.VideoCapabilities videoCapabilities = capabilities.getVideoCapabilities();
             boolean hardwareAccelerated;
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                hardwareAccelerated = codecInfo.isHardwareAccelerated();
             } else {
                // guess from the codec name on older releases
@@ -230,7 +231,7 @@ public abstract class CapabilityUtils {
             // One matching profile is enough.
             for (MediaCodecInfo.CodecProfileLevel profileLevel : capabilities.profileLevels) {
                int profile = profileLevel.profile;
-               if (profile == 2 || profile == 4096 || profile == 8192) {
+               if (profile == MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10 || profile == MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10HDR10 || profile == MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10HDR10Plus) {
                   hdrProfile = true;
                   break;
                }
@@ -285,7 +286,7 @@ public abstract class CapabilityUtils {
    }
 
    public static final void putSettingsOverride(LinkedHashMap map) {
-      map.put(CaptureRequest.CONTROL_SETTINGS_OVERRIDE, 1);
+      map.put(CaptureRequest.CONTROL_SETTINGS_OVERRIDE, CameraMetadata.CONTROL_SETTINGS_OVERRIDE_ZOOM);
    }
 
    public static boolean gainmapsEqual(Gainmap first, Gainmap second) {
@@ -351,7 +352,7 @@ public abstract class CapabilityUtils {
    }
 
    public static void setSurfaceLifecycleMode(SurfaceView view) {
-      view.setSurfaceLifecycle(2);
+      view.setSurfaceLifecycle(SurfaceView.SURFACE_LIFECYCLE_FOLLOWS_ATTACHMENT);
    }
 
    public static CharSequence getContainerTitle(AccessibilityNodeInfo info) {

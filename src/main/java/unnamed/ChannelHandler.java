@@ -754,7 +754,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                 call.getClass();
                 // The pending-file flow needs the MediaStore IS_PENDING column, which exists only
                 // from API 29. Older versions are refused for every method on this channel.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     ((ReplyResult) result).error("UNSUPPORTED", "Android 9 tr\u1edf xu\u1ed1ng ghi v\u00e0o th\u01b0 m\u1ee5c ri\u00eang c\u1ee7a app", null);
                     return;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /** Runs after the panel's hide animation: the panel goes and its resting layout comes back. */
 public final class DeferredAction implements Runnable {
     public final int kind;
@@ -12,7 +14,7 @@ public final class DeferredAction implements Runnable {
 
     @Override
     public void run() {
-        panel.root.setVisibility(8);
+        panel.root.setVisibility(View.GONE);
         panel.panel.setTranslationX(0.0f);
         panel.root.setAlpha(1.0f);
     }

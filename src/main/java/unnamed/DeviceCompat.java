@@ -46,7 +46,7 @@ public abstract class DeviceCompat {
      * position is outside 0..3. Valid positions are copied unchanged.
      */
     public static RoundedCornerInfo getRoundedCornerInfo(Display display, int pos) {
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             return null;
         }
         RoundedCorner corner = display.getRoundedCorner(pos);
@@ -98,7 +98,7 @@ public abstract class DeviceCompat {
      */
     public static boolean isLowEndUnisoc() {
         boolean z = false;
-        if (Build.VERSION.SDK_INT >= 31 && "Spreadtrum".equalsIgnoreCase(Build.SOC_MANUFACTURER)) {  // Build.SOC_MANUFACTURER
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && "Spreadtrum".equalsIgnoreCase(Build.SOC_MANUFACTURER)) {  // Build.SOC_MANUFACTURER
             z = true;
         }
         else {
@@ -183,7 +183,7 @@ public abstract class DeviceCompat {
      */
     public static void probeTelephonyCallback(Context context, ExecutorHolder executorHolder) {
         try {
-            TelephonyManager systemService = (TelephonyManager) context.getSystemService("phone");
+            TelephonyManager systemService = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             systemService.getClass();
 
             TelephonyCallbackAdapter telephonyCallbackAdapter = new TelephonyCallbackAdapter(executorHolder);
@@ -200,10 +200,10 @@ public abstract class DeviceCompat {
      */
     public static boolean canScheduleExactAlarms(Context context) {
         context.getClass();
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             return true;
         }
-        Object systemService = context.getSystemService("alarm");
+        Object systemService = context.getSystemService(Context.ALARM_SERVICE);
         AlarmManager alarmManager = systemService instanceof AlarmManager ? (AlarmManager) systemService : null;
         return alarmManager == null ? false : alarmManager.canScheduleExactAlarms();
     }
@@ -216,7 +216,7 @@ public abstract class DeviceCompat {
         context.getClass();
         
         // Fetch the AlarmManager
-        Object systemService = context.getSystemService("alarm");
+        Object systemService = context.getSystemService(Context.ALARM_SERVICE);
         AlarmManager alarmManager = systemService instanceof AlarmManager ? (AlarmManager) systemService : null;
         if (alarmManager == null) return;
         
@@ -224,7 +224,7 @@ public abstract class DeviceCompat {
         Intent intent = new Intent(context, NightAlarmReceiver.class).setAction("vn.lanlalia.app.downloads.NIGHT");
         // The fixed request code 0 and the action keep the PendingIntent identity stable, so each
         // call replaces the earlier alarm and the cancel below matches it.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864 | 134217728); // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         
         // Retrieve the night schedule
         ValuePair nightSchedule = loadNightSchedule(context);
@@ -258,14 +258,14 @@ public abstract class DeviceCompat {
             // Type 0 is RTC_WAKEUP, which uses wall-clock time and wakes the device. Without
             // exact-alarm permission an inexact alarm is set instead, still allowed while idle.
             if (canScheduleExactAlarms(context)) {
-                alarmManager.setExactAndAllowWhileIdle(0, alarmTimeMillis, pendingIntent);
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarmTimeMillis, pendingIntent);
             } else {
-                alarmManager.setAndAllowWhileIdle(0, alarmTimeMillis, pendingIntent);
+                alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarmTimeMillis, pendingIntent);
             }
         } catch (SecurityException e) {
             // The permission can be withdrawn between the check and the call, so a
             // SecurityException falls back to the inexact alarm.
-            alarmManager.setAndAllowWhileIdle(0, alarmTimeMillis, pendingIntent);
+            alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarmTimeMillis, pendingIntent);
         }
     }
 
@@ -276,7 +276,7 @@ public abstract class DeviceCompat {
      */
     public static ValuePair loadNightSchedule(Context context) {
         context.getClass();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("hh_downloads", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("hh_downloads", Context.MODE_PRIVATE);
         
         // Check if both "night_start" and "night_end" values exist in the SharedPreferences
         if (!sharedPreferences.contains("night_start") || !sharedPreferences.contains("night_end")) {
@@ -367,14 +367,14 @@ public abstract class DeviceCompat {
       * exactly three bytes are read; other lengths are logged and skipped.
       */
      public static ImmutableListBase getSupportedAudioFormats(List list) {
-        if (Build.VERSION.SDK_INT >= 31 && list != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && list != null) {
             // The reversed comparator orders results by AudioDescriptorKeyFunction's key, largest
             // first. Values with an equal key are kept once.
             TreeSet treeSet = new TreeSet(Comparator.comparing(new AudioDescriptorKeyFunction()).reversed());
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 AudioDescriptor cast = AudioDescriptorCaster.cast(it.next());
-                if (cast.getStandard() == 1) {
+                if (cast.getStandard() == AudioDescriptor.STANDARD_EDID) {
                     byte[] descriptor = cast.getDescriptor();
                     if (descriptor.length != 3) {
                         StringBuilder sb = new StringBuilder();

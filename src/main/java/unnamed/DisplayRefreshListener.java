@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.display.DisplayManager;
+import android.view.Display;
 
 import io.flutter.embedding.engine.FlutterJNI;
 
@@ -55,8 +56,8 @@ public final class DisplayRefreshListener implements DisplayManager.DisplayListe
             default:
                 // Only display 0, the default display, updates timing; added and removed events
                 // are ignored for this kind.
-                if (displayId == 0) {
-                    float refreshRate = this.displayManager.getDisplay(0).getRefreshRate();
+                if (displayId == Display.DEFAULT_DISPLAY) {
+                    float refreshRate = this.displayManager.getDisplay(Display.DEFAULT_DISPLAY).getRefreshRate();
                     Transform2 timing = (Transform2) this.target;
                     // Frame interval in nanoseconds, truncated: 60 Hz gives 16,666,666. A rate of
                     // 0 would make the division infinite and the cast yield Long.MAX_VALUE.

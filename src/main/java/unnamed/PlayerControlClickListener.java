@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import vn.lanlalia.app.R;
 import vn.lanlalia.app.player.PlayerActivity;
 
 /** Click listener whose action is selected by {@code kind}. */
@@ -45,7 +46,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
           var updated = builder.build();
           ((PlayerBase) current).setTrackParameters(updated);
           var settingsAdapter = sheet.settingsAdapter;
-          String text = sheet.getResources().getString(2131820641);
+          String text = sheet.getResources().getString(R.string.player_track_auto);
           settingsAdapter.subTexts[1] = text;
           sheet.settingsWindow.dismiss();
         }
@@ -104,9 +105,9 @@ public final class PlayerControlClickListener implements View.OnClickListener {
         var spinnerController = (SpinnerController) target;
         // Reset runs on every click, before either animator starts. Other view ids only reset.
         spinnerController.reset();
-        if (view.getId() == 2131361920) {
+        if (view.getId() == R.id.overflow_show) {
           spinnerController.showAnimator.start();
-        } else if (view.getId() == 2131361919) {
+        } else if (view.getId() == R.id.overflow_hide) {
           spinnerController.hideAnimator.start();
         }
         break;
