@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebStorage;
@@ -21,7 +20,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import kotlin.Result;
 import kotlin.Unit;
@@ -40,9 +38,9 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
     /**
      * Nothing is checked here. The pairing of `kind` and `target` is the caller's responsibility.
      */
-    public ChannelHandler(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ChannelHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -393,7 +391,6 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
             case 12: {
                 Reference weakRef = (WeakReference) this.target;
                 call.getClass();
-                Handler mainHandler = PlayerSession.mainHandler;
                 // The host activity is held weakly and may already be gone, so it can be null
                 // here. Only "open", "stop" and "displayCaps" use it.
                 Activity activity = (Activity) weakRef.get();
@@ -425,11 +422,11 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         // input is reported as BAD_ARGS even when nothing is open.
                         String error = PlayerUrls.validate(trimmedUrl, trimmedSubtitleUrl);
                         if (error != null) {
-                            ((ReplyResult) result).error("BAD_ARGS", error, null);
+                            result.error("BAD_ARGS", error, null);
                             return;
                         }
                         if (playerActivity == null) {
-                            ((ReplyResult) result).error("NOT_OPEN", "Tr\u00ecnh ph\u00e1t ch\u01b0a m\u1edf", null);
+                            result.error("NOT_OPEN", "Tr\u00ecnh ph\u00e1t ch\u01b0a m\u1edf", null);
                             return;
                         }
                         // A null url reaches here only after passing validation and is passed on
@@ -448,7 +445,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                             playerActivity.replaceSource(trimmedUrl, (long) (positionSec * 1000.0),
                                     playerActivity.currentSubtitleUrl);
                         }
-                        ((ReplyResult) result).success(null);
+                        result.success(null);
                         return;
                     }
                     case "resume": {
@@ -459,7 +456,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                                 player.setPlaying(true);
                             }
                         }
-                        ((ReplyResult) result).success(null);
+                        result.success(null);
                         return;
                     }
                     case "dataUsage": {
@@ -476,7 +473,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         if (playerActivity != null) {
                             playerActivity.showDataUsage(trimmedLabel);
                         }
-                        ((ReplyResult) result).success(null);
+                        result.success(null);
                         return;
                     }
                     case "open": {
@@ -489,7 +486,6 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         }
                         PlaybackRequest args;
                         try {
-                            Set keys = PlaybackRequest.SUPPORTED_ACTIONS;
                             // A non-map argument is parsed as se0.X instead of failing. Parser
                             // rejections (null) surface as BAD_ARGS.
                             args = PlaybackLinkParser.fromMap(argumentMap == null ? se0.X : argumentMap);
@@ -498,7 +494,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                             }
                         } catch (IllegalArgumentException e) {
                             String message = e.getMessage();
-                            ((ReplyResult) result).error("BAD_ARGS", message, null);
+                            result.error("BAD_ARGS", message, null);
                             return;
                         }
                         // An open player takes the new arguments in place, and no new activity is
@@ -506,12 +502,12 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         PlayerActivity playerActivity = PlayerSession.currentActivity();
                         if (playerActivity != null) {
                             playerActivity.applyArgs(args);
-                            ((ReplyResult) result).success(null);
+                            result.success(null);
                             return;
                         }
                         // Starting a new player needs a live host activity to launch from.
                         if (activity == null) {
-                            ((ReplyResult) result).error("NO_ACTIVITY",
+                            result.error("NO_ACTIVITY",
                                     "Ch\u01b0a c\u00f3 m\u00e0n h\u00ecnh \u0111\u1ec3 m\u1edf tr\u00ecnh ph\u00e1t",
                                     null);
                             return;
@@ -647,7 +643,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         Intent launchIntent = intent.putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         launchIntent.getClass();
                         activity.startActivity(launchIntent);
-                        ((ReplyResult) result).success(null);
+                        result.success(null);
                         return;
                     }
                     case "stop": {
@@ -664,7 +660,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         } else if (message != null && activity != null) {
                             Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_LONG).show();
                         }
-                        ((ReplyResult) result).success(null);
+                        result.success(null);
                         return;
                     }
                     case "pause": {
@@ -689,23 +685,22 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                                 playerActivity.showControls(true);
                             }
                         }
-                        ((ReplyResult) result).success(null);
+                        result.success(null);
                         return;
                     }
                     case "subtitleStyle": {
-                        SubtitleStyle defaults = SubtitleStyle.DEFAULT;
                         // A missing or unparseable style is rejected. A valid style with no open
                         // player is accepted but has no effect.
                         SubtitleStyle style = SteeringManifestParser.parseSubtitleStyle(call.argument("style"));
                         if (style == null) {
-                            ((ReplyResult) result).error("BAD_ARGS", "Thi\u1ebfu style", null);
+                            result.error("BAD_ARGS", "Thi\u1ebfu style", null);
                             return;
                         }
                         PlayerActivity playerActivity = PlayerSession.currentActivity();
                         if (playerActivity != null) {
                             playerActivity.applySubtitleStyle(style, true);
                         }
-                        ((ReplyResult) result).success(null);
+                        result.success(null);
                         return;
                     }
                     case "dispose": {
@@ -713,12 +708,12 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         if (playerActivity != null) {
                             playerActivity.closePlayer(null);
                         }
-                        ((ReplyResult) result).success(null);
+                        result.success(null);
                         return;
                     }
                     case "displayCaps": {
                         if (activity == null) {
-                            ((ReplyResult) result).error("NO_ACTIVITY", "Ch\u01b0a c\u00f3 m\u00e0n h\u00ecnh", null);
+                            result.error("NO_ACTIVITY", "Ch\u01b0a c\u00f3 m\u00e0n h\u00ecnh", null);
                             return;
                         }
                         // The five capability values are boxed and may each be null, so the
@@ -736,13 +731,13 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         Integer maxRefreshHz = caps.maxRefreshHz;
                         pairs[4] = new hp1("maxRefreshHz", maxRefreshHz);
                         Map capsMap = lc1.c(pairs);
-                        ((ReplyResult) result).success(capsMap);
+                        result.success(capsMap);
                         return;
                     }
                     default:
                         break;
                 }
-                ((ReplyResult) result).notImplemented();
+                result.notImplemented();
                 return;
             }
             default:
@@ -750,12 +745,11 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                 // null target fails on the first branch that uses it, and that exception is
                 // reported as IO_FAILED.
                 ContentResolver cr = (ContentResolver) this.target;
-                HashMap streams = MediaDownloads.downloadStreams;
                 call.getClass();
                 // The pending-file flow needs the MediaStore IS_PENDING column, which exists only
                 // from API 29. Older versions are refused for every method on this channel.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    ((ReplyResult) result).error("UNSUPPORTED", "Android 9 tr\u1edf xu\u1ed1ng ghi v\u00e0o th\u01b0 m\u1ee5c ri\u00eang c\u1ee7a app", null);
+                    result.error("UNSUPPORTED", "Android 9 tr\u1edf xu\u1ed1ng ghi v\u00e0o th\u01b0 m\u1ee5c ri\u00eang c\u1ee7a app", null);
                     return;
                 }
                 try {
@@ -770,7 +764,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                                 for (int i = 0; i < name.length(); i++) {
                                     char c = name.charAt(i);
                                     if (c == '/' || c == '\\' || Character.isISOControl(c)) {
-                                        ((ReplyResult) result).error("BAD_ARGS", "Tên file không hợp lệ", null);
+                                        result.error("BAD_ARGS", "Tên file không hợp lệ", null);
                                         return;
                                     }
                                 }
@@ -781,17 +775,17 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                                     // video.
                                     mime = "video/x-matroska";
                                 }
-                                ((ReplyResult) result).success(MediaDownloads.createPendingFile(cr, name, mime));
+                                result.success(MediaDownloads.createPendingFile(cr, name, mime));
                                 return;
                             }
-                            ((ReplyResult) result).error("BAD_ARGS", "Tên file không hợp lệ", null);
+                            result.error("BAD_ARGS", "Tên file không hợp lệ", null);
                             return;
                         }
                         case "write": {
                             String uriString = (String) call.argument("uri");
                             byte[] bytes = (byte[]) call.argument("bytes");
                             if (uriString == null || bytes == null) {
-                                ((ReplyResult) result).error("BAD_ARGS", "Thiếu uri hoặc dữ liệu", null);
+                                result.error("BAD_ARGS", "Thiếu uri hoặc dữ liệu", null);
                                 return;
                             }
                             cr.getClass();
@@ -810,13 +804,13 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                                 map.put(uriString, stream);
                             }
                             ((OutputStream) stream).write(bytes);
-                            ((ReplyResult) result).success(null);
+                            result.success(null);
                             return;
                         }
                         case "finish": {
                             String uriString = (String) call.argument("uri");
                             if (uriString == null) {
-                                ((ReplyResult) result).error("BAD_ARGS", "Thiếu uri", null);
+                                result.error("BAD_ARGS", "Thiếu uri", null);
                                 return;
                             }
                             // The cached stream is closed before the pending flag is cleared, so
@@ -829,13 +823,13 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                             cr.update(Uri.parse(uriString), contentValues, null, null);
                             Uri uri = Uri.parse(uriString);
                             uri.getClass();
-                            ((ReplyResult) result).success(MediaDownloads.getFileDisplayPath(cr, uri));
+                            result.success(MediaDownloads.getFileDisplayPath(cr, uri));
                             return;
                         }
                         case "truncate": {
                             String uriString = (String) call.argument("uri");
                             if (uriString == null) {
-                                ((ReplyResult) result).error("BAD_ARGS", "Thiếu uri", null);
+                                result.error("BAD_ARGS", "Thiếu uri", null);
                                 return;
                             }
                             MediaDownloads.closeStream(uriString);
@@ -845,13 +839,13 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                             if (stream != null) {
                                 stream.close();
                             }
-                            ((ReplyResult) result).success(null);
+                            result.success(null);
                             return;
                         }
                         case "abort": {
                             String uriString = (String) call.argument("uri");
                             if (uriString == null) {
-                                ((ReplyResult) result).error("BAD_ARGS", "Thiếu uri", null);
+                                result.error("BAD_ARGS", "Thiếu uri", null);
                                 return;
                             }
                             MediaDownloads.closeStream(uriString);
@@ -860,18 +854,18 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                             if (w31.a(call.argument("delete"), Boolean.TRUE)) {
                                 cr.delete(Uri.parse(uriString), null, null);
                             }
-                            ((ReplyResult) result).success(null);
+                            result.success(null);
                             return;
                         }
                         default:
-                            ((ReplyResult) result).notImplemented();
+                            result.notImplemented();
                             return;
                     }
                 } catch (Exception e) {
                     // Any failure, including the IllegalStateException thrown when no output
                     // stream can be opened, becomes IO_FAILED, and the message may be null.
                     String message = e.getMessage();
-                    ((ReplyResult) result).error("IO_FAILED", message, null);
+                    result.error("IO_FAILED", message, null);
                     return;
                 }
         }
