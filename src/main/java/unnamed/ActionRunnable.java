@@ -36,7 +36,7 @@ public final class ActionRunnable implements ThrowingRunnable {
                 TextureQueue queue = (TextureQueue) this.first;
                 // A release counts only if the resource is still the queue's active one. Stale
                 // resources are ignored.
-                if ((GlResource) this.second == queue.activeResource) {
+                if (this.second == queue.activeResource) {
                     queue.pendingCount++;
                     queue.process();
                     return;

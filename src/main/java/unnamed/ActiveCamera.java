@@ -13,9 +13,9 @@ public final class ActiveCamera {
     public final Set listeners;
     public CameraCall currentCall;
 
-    public ActiveCamera(CameraRepo cameraRepo, Set set, Scope scope, Callback callback) {
+    public ActiveCamera(CameraRepo cameraRepo, Set listeners, Scope scope, Callback callback) {
         this.cameraRepo = cameraRepo;
-        this.listeners = set;
+        this.listeners = listeners;
         CameraCallback cameraCallback = new CameraCallback(0, callback, this);
         ShaderUniforms shaderUniforms = new ShaderUniforms();
         shaderUniforms.scope = scope;
@@ -23,7 +23,6 @@ public final class ActiveCamera {
         // The idle job is stored under the same lock that acquire uses to read and clear it.
         synchronized (shaderUniforms.lock = new Object()) {
             shaderUniforms.idleJob = CoroutineBuilders.launch(scope, null, null, new CameraCoroutine(shaderUniforms, null, 15), 3);
-            Unit unit = Unit.INSTANCE;
         }
         this.state = shaderUniforms;
         // A second coroutine is started on the same scope once the state is in place.
@@ -48,16 +47,14 @@ public final class ActiveCamera {
                 }
                 shaderUniforms.idleJob = null;
             }
-            Unit unit = Unit.INSTANCE;
         }
-        CallHandle callHandle = new CallHandle(shaderUniforms);
-        return callHandle;
+        return new CallHandle(shaderUniforms);
     }
 
     public final Object awaitClose(ContinuationBase continuationBase) {
-        Object f = CoroutineRunner.withContext(this.cameraRepo.context, new CameraStep(2, null, 1), continuationBase);
+        Object result = CoroutineRunner.withContext(this.cameraRepo.context, new CameraStep(2, null, 1), continuationBase);
         // Passes the suspension marker through when withContext suspends, otherwise returns Unit.
-        return f == Suspension.getCOROUTINE_SUSPENDED() ? f : Unit.INSTANCE;
+        return result == Suspension.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     /**
@@ -73,21 +70,19 @@ public final class ActiveCamera {
      * closed, the handle is released at once instead of being attached. Always returns Unit.
      */
     public final Unit setCall(CameraCall cameraCall, CallHandle callHandle) {
-        CameraCall cameraCall2 = this.currentCall;
+        CameraCall previous = this.currentCall;
         this.currentCall = cameraCall;
-        if (cameraCall2 != null) {
-            cameraCall2.cancel(null);
+        if (previous != null) {
+            previous.cancel(null);
         }
         CameraContext context = this.cameraRepo.context;
-        Object obj = cameraCall.lock;
-        synchronized (obj) {
+        synchronized (cameraCall.lock) {
             if (cameraCall.closed) {
                 callHandle.release();
             } else {
                 cameraCall.job = CoroutineBuilders.launch(cameraCall.scope, null, null, new CallCoroutine(context, cameraCall, null, 16), 3);
                 cameraCall.handle = callHandle;
             }
-            Unit unit = Unit.INSTANCE;
         }
         return Unit.INSTANCE;
     }

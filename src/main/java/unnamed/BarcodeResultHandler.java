@@ -95,7 +95,6 @@ public final class BarcodeResultHandler implements Transform {
             // reported as 480x640.
             boolean upright = rotation % 180 == 0;
             if (scanner.deliverAsync) {
-                Dispatcher dispatcher = CoroutineContexts.DEFAULT;
                 // The launched task finishes the frame itself.
                 CoroutineBuilders.launch(ScopeFactory.create(CoroutineContexts.DEFAULT), null, null, new ResultDeliveryTask(completion, frameRequest, scanner, results, finished, null), 3);
                 return Unit.INSTANCE;

@@ -22,13 +22,11 @@ public final class ChangeStyleAction implements gs0 {
     public final Object f(Object option, Object step) {
         StyleOption selectedOption = (StyleOption) option;
         int delta = (Integer) step;
-        float[] presetValues = PlayerActivity.PRESET_VALUES;
         selectedOption.getClass();
-        StyleOption styleOption = StyleOption.SOURCE;
         TrackInfo selectedSource = null;
         PlayerActivity activity = this.activity;
 
-        if (selectedOption == styleOption) {
+        if (selectedOption == StyleOption.SOURCE) {
             String currentId = activity.episodeId;
             List sourceList = this.sources;
 
@@ -47,7 +45,6 @@ public final class ChangeStyleAction implements gs0 {
                     currentIndex++;
                 }
 
-                List fontSizes = StyleOptions.FONT_SIZES;
                 int newIndex = StyleOptions.wrapIndex(currentIndex, sourceList.size(), delta);
                 selectedSource = (TrackInfo) sourceList.get(newIndex);
             }
@@ -118,7 +115,6 @@ public final class ChangeStyleAction implements gs0 {
 
                 case OFFSET: {
                     double offset = newStyle.timeOffsetSec;
-                    SubtitleStyle defaults = SubtitleStyle.DEFAULT;
                     double newOffset = (double) delta * 0.1 + offset;
 
                     newStyle = SubtitleStyle.copyWith(newStyle, false, null, 0.0, null, null,

@@ -24,7 +24,6 @@ public final class DefaultFrameProcessorFactory
                                     ColorInfo node,
                                     Executor output,
                                     Wrapper listener) throws FrameProcessingException {
-        String tag = ChannelMaskMapper.TAG;
         ExecutorService glExecutorService = Executors.newSingleThreadExecutor(new NamedThreadFactory("Effect:DefaultVideoFrameProcessor:GlThread", 1));
         GlTaskExecutor glObjectsProvider = new GlTaskExecutor(glExecutorService, new ErrorForwarder(listener));
         Result2 state = reply -> { };

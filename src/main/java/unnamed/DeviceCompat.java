@@ -308,7 +308,6 @@ public abstract class DeviceCompat {
      */
     public static int getStopReasonCode(JobParameters jobParameters) {
         int stopReason = jobParameters.getStopReason();
-        String logTag = SystemJobService.i0;
         int result;
         
         // Unknown stop reasons are reported as -512
@@ -394,7 +393,6 @@ public abstract class DeviceCompat {
             }
             return ImmutableListBase.copyOf(treeSet);
         }
-        ImmutableType iterator = ImmutableListBase.EMPTY_ITERATOR;
         return ImmutableList.EMPTY;
     }
 

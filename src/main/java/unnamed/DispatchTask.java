@@ -176,8 +176,7 @@ public final class DispatchTask implements Runnable {
       }
       case 6: {
         var consumer = (Consumer) payload;
-        var value = target;
-        consumer.accept(value);
+        consumer.accept(target);
         break;
       }
       case 7: {

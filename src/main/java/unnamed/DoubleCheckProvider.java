@@ -47,7 +47,7 @@ public final class DoubleCheckProvider implements DelegateProvider {
     public static ValueProvider of(DelegateProvider delegate) {
 
 
-        if ((Object) delegate instanceof unnamed.DoubleCheckProvider) {
+        if (delegate instanceof DoubleCheckProvider) {
             return delegate;
         }
         DoubleCheckProvider doubleCheckProvider = new DoubleCheckProvider();

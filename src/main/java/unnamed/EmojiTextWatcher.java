@@ -95,8 +95,7 @@ public final class EmojiTextWatcher implements TextWatcher {
                             EmojiManager manager = EmojiManager.get();
                             // Created once and reused on every later edit.
                             if (initCallback == null) {
-                                EditTextView editView = view;
-                                initCallback = new EmojiInitCallback(editView);
+                                initCallback = new EmojiInitCallback(view);
                             }
 
                             EmojiInitCallback callback = initCallback;
