@@ -14,15 +14,15 @@ public final class ActionRunnable implements ThrowingRunnable {
     public final Object first;
     public final Object second;
 
-    public ActionRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public ActionRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() throws GlOperationException {
-        boolean z;
+        boolean surfaceChanged;
         switch (this.kind) {
             case 0:
                 CallbackHolder callbackHolder = (CallbackHolder) this.first;
@@ -85,11 +85,11 @@ public final class ActionRunnable implements ThrowingRunnable {
                 // surfaceChanged stays false only when both targets exist with equal width and
                 // height.
                 if (current2 != null && target != null && current2.width == target.width && current2.height == target.height) {
-                    z = false;
+                    surfaceChanged = false;
                 } else {
-                    z = true;
+                    surfaceChanged = true;
                 }
-                renderer.surfaceChanged = z;
+                renderer.surfaceChanged = surfaceChanged;
                 renderer.outputTarget = target;
                 return;
             case 4:

@@ -6,9 +6,9 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public final int kind;
     public final SeekHintView view;
 
-    public AnimationUpdateListener(SeekHintView seekHintView, int i) {
-        this.kind = i;
-        this.view = seekHintView;
+    public AnimationUpdateListener(SeekHintView view, int kind) {
+        this.kind = kind;
+        this.view = view;
     }
 
     @Override
@@ -18,9 +18,9 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 valueAnimator.getClass();
                 Object animatedValue = valueAnimator.getAnimatedValue();
                 animatedValue.getClass();
-                Float f = (Float) animatedValue;
-                this.view.progress = f.floatValue();
-                if (f.floatValue() <= 0.0f) {
+                Float progress = (Float) animatedValue;
+                this.view.progress = progress.floatValue();
+                if (progress.floatValue() <= 0.0f) {
                     this.view.side = null;
                 }
                 this.view.invalidate();
@@ -29,8 +29,8 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 valueAnimator.getClass();
                 Object animatedValue2 = valueAnimator.getAnimatedValue();
                 animatedValue2.getClass();
-                Float f2 = (Float) animatedValue2;
-                this.view.rippleProgress = f2.floatValue();
+                Float rippleProgress = (Float) animatedValue2;
+                this.view.rippleProgress = rippleProgress.floatValue();
                 this.view.invalidate();
                 return;
         }

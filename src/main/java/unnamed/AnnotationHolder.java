@@ -10,13 +10,13 @@ public final class AnnotationHolder {
     public final String name;
     public HashMap annotations = null;
 
-    public AnnotationHolder(String str) {
-        this.name = str;
+    public AnnotationHolder(String name) {
+        this.name = name;
     }
 
-    public AnnotationHolder(String str, HashMap hashMap) {
-        this.annotations = hashMap;
-        this.name = str;
+    public AnnotationHolder(String name, HashMap annotations) {
+        this.annotations = annotations;
+        this.name = name;
     }
 
     public AnnotationSnapshot build() {
@@ -29,14 +29,14 @@ public final class AnnotationHolder {
         return new AnnotationSnapshot(this.name, map);
     }
 
-    public boolean matches(String str, String str2) {
-        if (str == null) {
+    public boolean matches(String styleName, String text) {
+        if (styleName == null) {
             throw new NullPointerException();
-        } else if (str2 != null) {
-            String trimmed = StringUtils.trim(str).toString();
+        } else if (text != null) {
+            String trimmed = StringUtils.trim(styleName).toString();
             Locale locale = Locale.ROOT;
             String lower = trimmed.toLowerCase(locale);
-            if ((lower.equals("default") || lower.equals(this.name)) && checkSegments(lower, str2)) {
+            if ((lower.equals("default") || lower.equals(this.name)) && checkSegments(lower, text)) {
                 return true;
             }
             return false;
@@ -45,14 +45,14 @@ public final class AnnotationHolder {
         }
     }
 
-    public boolean checkSegments(String str, String str2) {
-        if (str2 != null) {
-            String value = this.annotations != null ? (String) this.annotations.get(str) : null;
+    public boolean checkSegments(String styleName, String text) {
+        if (text != null) {
+            String value = this.annotations != null ? (String) this.annotations.get(styleName) : null;
             if (value == null || value.equals("2")) {
-                MatchIterator matches = new MatchIterator(RegexPattern.findAll(SubtitleParser.BLANK_MATCHER, str2));
+                MatchIterator matches = new MatchIterator(RegexPattern.findAll(SubtitleParser.BLANK_MATCHER, text));
                 while (matches.hasNext()) {
-                    RegexMatch regexMatch2 = (RegexMatch) matches.next();
-                    String segment = regexMatch2.matcher.group();
+                    RegexMatch match = (RegexMatch) matches.next();
+                    String segment = match.matcher.group();
                     MatchIterator tags = new MatchIterator(RegexPattern.findAll(SubtitleParser.POSITION_TAG_PATTERN, segment));
                     while (tags.hasNext()) {
                         RegexGroup group = ((RegexMatch) tags.next()).groups.get(1);

@@ -44,15 +44,15 @@ public class ArrayIterator implements Iterator, RemovableIterator {
                     return null;
                 }
                 IndexedCollection indexedCollection = (IndexedCollection) this.source;
-                int i = this.index;
-                this.index = i + 1;
-                return indexedCollection.get(i);
+                int position = this.index;
+                this.index = position + 1;
+                return indexedCollection.get(position);
             case 1:
                 try {
-                    Object[] objArr = (Object[]) this.source;
-                    int i2 = this.index;
-                    this.index = i2 + 1;
-                    return objArr[i2];
+                    Object[] array = (Object[]) this.source;
+                    int arrayIndex = this.index;
+                    this.index = arrayIndex + 1;
+                    return array[arrayIndex];
                 } catch (ArrayIndexOutOfBoundsException e) {
                     // Rolls the index back so a failed next() leaves the position unchanged. The
                     // array error is rethrown as NoSuchElementException.
@@ -61,13 +61,12 @@ public class ArrayIterator implements Iterator, RemovableIterator {
                     throw new NoSuchElementException(message);
                 }
             case 2:
-                int i3 = this.index;
-                this.index = i3 + 1;
+                int valueIndex = this.index;
+                this.index = valueIndex + 1;
                 // The counter goes negative only after int overflow past Integer.MAX_VALUE
                 // elements, and that case throws.
-                if (i3 >= 0) {
-                    IndexedValue indexedValue = new IndexedValue(i3, ((Iterator) this.source).next());
-                    return indexedValue;
+                if (valueIndex >= 0) {
+                    return new IndexedValue(valueIndex, ((Iterator) this.source).next());
                 }
                 ArrayUtils.throwIndexOverflow();
                 throw null;
@@ -102,15 +101,15 @@ public class ArrayIterator implements Iterator, RemovableIterator {
     }
 
     /**
-     * Any kind other than 0, 1 or 2 treats obj as a ViewGroup.
+     * Any kind other than 0, 1 or 2 treats source as a ViewGroup.
      */
-    public ArrayIterator(int i, Object obj) {
-        this.kind = i;
-        this.source = obj;
+    public ArrayIterator(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
     }
 
-    public ArrayIterator(Object[] objArr) {
+    public ArrayIterator(Object[] array) {
         this.kind = 1;
-        this.source = objArr;
+        this.source = array;
     }
 }

@@ -14,8 +14,8 @@ public final class CaptureCompletionRunnable implements Runnable {
     /**
      * Holds the callback arguments so that delivery can run later as a Runnable.
      */
-    public CaptureCompletionRunnable(CaptureCallbackWrapper wrapper, CameraCaptureSession session, CaptureRequest request, long startTime, long frameNumber, int i) {
-        this.kind = i;
+    public CaptureCompletionRunnable(CaptureCallbackWrapper wrapper, CameraCaptureSession session, CaptureRequest request, long startTime, long frameNumber, int kind) {
+        this.kind = kind;
         this.owner = wrapper;
         this.session = session;
         this.request = request;

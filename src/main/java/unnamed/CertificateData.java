@@ -29,11 +29,11 @@ public abstract class CertificateData
         this.hash = Arrays.hashCode(data);
     }
 
-    public static byte[] stringToBytes(String str) {
+    public static byte[] stringToBytes(String text) {
         try {
             // Java guarantees ISO-8859-1 is supported, so the catch should never run. Each char
             // 0–255 maps to one byte.
-            return str.getBytes("ISO-8859-1");
+            return text.getBytes("ISO-8859-1");
         } catch (
                 UnsupportedEncodingException e) {
             Logger.report(e);
@@ -68,10 +68,10 @@ public abstract class CertificateData
     public abstract byte[] getCertificate();
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel reply) {
+    public final boolean onTransact(int code, Parcel parcel, Parcel reply) {
         // Returns false for any code other than 1 or 2.
-        if (i != 1) {
-            if (i != 2) {
+        if (code != 1) {
+            if (code != 2) {
                 return false;
             }
             reply.writeNoException();

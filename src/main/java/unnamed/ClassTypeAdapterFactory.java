@@ -12,18 +12,18 @@ public final class ClassTypeAdapterFactory implements TypeAdapterFactory {
     public final Class primitiveType;
     public final Class wrapperType;
     public final TypeAdapter adapter;
-    public ClassTypeAdapterFactory(Class cls, Class cls2, TypeAdapter valueAdapter) {
-        this.primitiveType = cls;
-        this.wrapperType = cls2;
+    public ClassTypeAdapterFactory(Class primitiveType, Class wrapperType, TypeAdapter valueAdapter) {
+        this.primitiveType = primitiveType;
+        this.wrapperType = wrapperType;
         this.adapter = valueAdapter;
     }
 
     @Override
     public final TypeAdapter create(Gson registry, TypeToken typeKey) {
-        Class cls = typeKey.getRawType();
+        Class rawType = typeKey.getRawType();
         // The match is by Class identity, so subclasses and other types get null, meaning no
         // match.
-        if (cls == this.primitiveType || cls == this.wrapperType) {
+        if (rawType == this.primitiveType || rawType == this.wrapperType) {
             return this.adapter;
         }
         return null;

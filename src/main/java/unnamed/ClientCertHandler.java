@@ -14,9 +14,9 @@ import java.util.List;
 public final class ClientCertHandler implements MethodHandler {
     public final int caseIndex;
 
-    public ClientCertHandler(ClientCertResponder clientCertResponder, int i) {
-        this.caseIndex = i;
-        this.responder = clientCertResponder;
+    public ClientCertHandler(ClientCertResponder responder, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.responder = responder;
     }
     public final ClientCertResponder responder;
 

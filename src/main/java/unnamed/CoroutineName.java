@@ -7,9 +7,9 @@ public final class CoroutineName extends BaseChunkReader {
     public static final DrawableFactory KEY = new DrawableFactory(21);
     public final String name;
 
-    public CoroutineName(String str) {
+    public CoroutineName(String name) {
         super(KEY);
-        this.name = str;
+        this.name = name;
     }
 
     @Override

@@ -8,13 +8,13 @@ public abstract class CoroutineUtils {
      * folder 3, and other by folder 4 only when it matched, before joining. The boolean is unused.
      */
     public static final TaskContext plus(TaskContext context, TaskContext other, boolean z) {
-        boolean booleanValue = (Boolean) context.fold(Boolean.FALSE, new ContextFolder(2));
-        boolean booleanValue2 = (Boolean) other.fold(Boolean.FALSE, new ContextFolder(2));
-        if (booleanValue || booleanValue2) {
+        boolean contextMatches = (Boolean) context.fold(Boolean.FALSE, new ContextFolder(2));
+        boolean otherMatches = (Boolean) other.fold(Boolean.FALSE, new ContextFolder(2));
+        if (contextMatches || otherMatches) {
             ContextFolder folder = new ContextFolder(3);
             EmptyTaskContext empty = EmptyTaskContext.INSTANCE;
             TaskContext folded = (TaskContext) context.fold(empty, folder);
-            if (booleanValue2) {
+            if (otherMatches) {
                 other = (TaskContext) other.fold(empty, new ContextFolder(4));
             }
             return folded.plus(other);

@@ -16,12 +16,12 @@ public class CurrencyTypeAdapter extends TypeAdapter {
 
 	@Override
 	public final Object read(JsonReader in) throws IOException {
-		String str = in.nextString();
+		String code = in.nextString();
 		try {
-			return Currency.getInstance(str);
+			return Currency.getInstance(code);
 		} catch (IllegalArgumentException e) {
 			// Unknown codes fail with the JSON path included.
-			throw new ExtractorBaseException("Failed parsing '" + str + "' as Currency; at path " + in.getPreviousPath(), e);
+			throw new ExtractorBaseException("Failed parsing '" + code + "' as Currency; at path " + in.getPreviousPath(), e);
 		}
 	}
 }

@@ -30,33 +30,33 @@ public final class Dependency {
 
     @Override // java.lang.Object
     public final String toString() {
-        String str;
+        String typeName;
         StringBuilder sb = new StringBuilder("Dependency{anInterface=");
         sb.append(this.anInterface);
         sb.append(", type=");
         int typeValue = this.type;
         if (typeValue == 1) {
-            str = "required";
+            typeName = "required";
         } else {
-            str = typeValue == 0 ? "optional" : "set";
+            typeName = typeValue == 0 ? "optional" : "set";
         }
-        sb.append(str);
+        sb.append(typeName);
         sb.append(", injection=");
         int injectionValue = this.injection;
-        String str2;
+        String injectionName;
         if (injectionValue == 0) {
-            str2 = "direct";
+            injectionName = "direct";
 
         } else if (injectionValue == 1) {
-            str2 = "provider";
+            injectionName = "provider";
 
         } else if (injectionValue == 2) {
-            str2 = "deferred";
+            injectionName = "deferred";
 
         } else {
             Logger.error(Errors.intMessage(injectionValue, "Unsupported injection: "));
             return null;
         }
-        return ResultUtils.concat(sb, str2, "}");
+        return ResultUtils.concat(sb, injectionName, "}");
     }
 }
