@@ -73,22 +73,22 @@ public abstract class DeviceCompat {
     }
 
     /**
-     * True when str equals Build.MANUFACTURER or Build.BRAND, ignoring case. A null str matches
+     * True when name equals Build.MANUFACTURER or Build.BRAND, ignoring case. A null name matches
      * neither and gives false.
      */
-    public static boolean isManufacturerOrBrand(String str) {
-        boolean z = false;
+    public static boolean isManufacturerOrBrand(String name) {
+        boolean matches = false;
         String manufacturer = Build.MANUFACTURER;  // Build.MANUFACTURER
-        if (!(manufacturer.equalsIgnoreCase(str))) {
+        if (!(manufacturer.equalsIgnoreCase(name))) {
             String brand = Build.BRAND;
-            if (!(brand.equalsIgnoreCase(str))) {
+            if (!(brand.equalsIgnoreCase(name))) {
                 return false;
             }
-            z = true;
+            matches = true;
         }
         else
-        z = true;
-        return z;
+        matches = true;
+        return matches;
     }
 
     /**
@@ -97,22 +97,22 @@ public abstract class DeviceCompat {
      * and the "sp" check applies only to Itel devices.
      */
     public static boolean isLowEndUnisoc() {
-        boolean z = false;
+        boolean lowEnd = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && "Spreadtrum".equalsIgnoreCase(Build.SOC_MANUFACTURER)) {  // Build.SOC_MANUFACTURER
-            z = true;
+            lowEnd = true;
         }
         else {
-            String toLowerCase2 = Build.HARDWARE.toLowerCase(Locale.ROOT);
-            if (PrefixChecks.contains(toLowerCase2, "ums" , false)) {
-                z = true;
+            String hardware = Build.HARDWARE.toLowerCase(Locale.ROOT);
+            if (PrefixChecks.contains(hardware, "ums" , false)) {
+                lowEnd = true;
             } else {
                 String toLowerCase = Build.HARDWARE.toLowerCase(Locale.ROOT);
                 if (isManufacturerOrBrand("Itel") && PrefixChecks.contains(toLowerCase, "sp" , false)) {
-                    z = true;
+                    lowEnd = true;
                 }
             }
         }
-        return z;
+        return lowEnd;
     }
 
     /**
@@ -121,7 +121,7 @@ public abstract class DeviceCompat {
      */
     public static EncoderProfilesInfo buildEncoderProfiles(EncoderProfiles encoderProfiles) {
         List audioProfiles = encoderProfiles.getAudioProfiles();
-        ArrayList arrayList = new ArrayList();
+        ArrayList audioInfos = new ArrayList();
         Iterator it = audioProfiles.iterator();
         while (it.hasNext()) {
             EncoderProfiles.AudioProfile audioProfile2 = (EncoderProfiles.AudioProfile) it.next();
@@ -131,10 +131,10 @@ public abstract class DeviceCompat {
             int sampleRate = audioProfile2.getSampleRate();
             int channels = audioProfile2.getChannels();
             int profile = audioProfile2.getProfile();
-            arrayList.add(new AudioProfileInfo(codec, mediaType, bitrate, sampleRate, channels, profile));
+            audioInfos.add(new AudioProfileInfo(codec, mediaType, bitrate, sampleRate, channels, profile));
         }
         List videoProfiles = encoderProfiles.getVideoProfiles();
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList videoInfos = new ArrayList();
         Iterator it2 = videoProfiles.iterator();
         while (it2.hasNext()) {
             EncoderProfiles.VideoProfile profile2 = (EncoderProfiles.VideoProfile) it2.next();
@@ -146,16 +146,16 @@ public abstract class DeviceCompat {
             int height = profile2.getHeight();
             int profile3 = profile2.getProfile();
             // The last three arguments are fixed here, not read from the platform profile.
-            arrayList2.add(new VideoProfileInfo(codec2, mediaType2, bitrate2, framerate, width, height, profile3, 8, 0, 0));
+            videoInfos.add(new VideoProfileInfo(codec2, mediaType2, bitrate2, framerate, width, height, profile3, 8, 0, 0));
         }
-        return EncoderProfilesInfo.create(encoderProfiles.getDefaultDurationSeconds(), encoderProfiles.getRecommendedFileFormat(), arrayList, arrayList2);
+        return EncoderProfilesInfo.create(encoderProfiles.getDefaultDurationSeconds(), encoderProfiles.getRecommendedFileFormat(), audioInfos, videoInfos);
     }
 
     /**
-     * Arguments reach getAll in reverse order: str is the camera id and i the quality.
+     * Arguments reach getAll in reverse order: the camera id first, then the quality.
      */
-    public static EncoderProfiles getCamcorderProfiles(int i, String str) {
-        return CamcorderProfile.getAll(str, i);
+    public static EncoderProfiles getCamcorderProfiles(int quality, String cameraId) {
+        return CamcorderProfile.getAll(cameraId, quality);
     }
 
     /**

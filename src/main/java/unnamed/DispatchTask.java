@@ -139,7 +139,7 @@ public final class DispatchTask implements Runnable {
       case 5: {
         // Runs queued tasks on one thread. A task's own exception is reported and does not stop
         // the loop.
-        int i = 0; // Number of tasks invoked
+        int tasksRun = 0;
         try {
           while (true) {
             try {
@@ -152,10 +152,10 @@ public final class DispatchTask implements Runnable {
               return;
             }
             payload = task;
-            i += 1;
+            tasksRun += 1;
             // After 16 tasks, hand the loop back to the dispatcher when it requires dispatch, so
             // one run cannot hold the thread indefinitely.
-            if (i >= 16) {
+            if (tasksRun >= 16) {
               Queue2 queue = (Queue2) target;
               if (DispatcherCalls.isDispatchNeeded(queue.dispatcher, queue)) {
                 DispatcherCalls.dispatch(queue.dispatcher, queue, this);
@@ -183,10 +183,10 @@ public final class DispatchTask implements Runnable {
         try {
           ((Runnable) target).run();
         } finally {
-          Guard g = (Guard) payload;
+          Guard guard = (Guard) payload;
           // The next task is scheduled even if this one throws.
-          synchronized (g.lock) {
-            g.scheduleNext();
+          synchronized (guard.lock) {
+            guard.scheduleNext();
           }
         }
         break;
@@ -230,13 +230,13 @@ public final class DispatchTask implements Runnable {
         break;
       }
       case 9: {
-        var result2 = (Status) payload;
+        var connectionResult = (Status) payload;
         var optionListener = (OptionListener) target;
         var apiClient = (ApiClient) optionListener.client;
         var pending = (ConnectionHandler) ((Hub) optionListener.manager).clients.get((Key) optionListener.apiKey);
         if (pending != null) {
           // Status 0 is success. Any other status is forwarded unchanged as a connection failure.
-          if (result2.statusCode == 0) {
+          if (connectionResult.statusCode == 0) {
             optionListener.connected = true;
             if (apiClient.requiresSignIn()) {
               // Always true here, because connected was just set.
@@ -258,20 +258,20 @@ public final class DispatchTask implements Runnable {
               }
             }
           } else {
-            pending.onConnectionFailed(result2, null);
+            pending.onConnectionFailed(connectionResult, null);
           }
         }
         break;
       }
       case 10: {
         var task = (Task) payload;
-        var continuation3 = (Continuation) target;
-        var receiver = (TaskImpl) continuation3.receiver;
+        var continuation = (Continuation) target;
+        var receiver = (TaskImpl) continuation.receiver;
         Task then;
         try {
           // The continuation returns the next Task. Its exceptions fail the receiver, unwrapping
           // RuntimeExecutionException causes that are Exceptions.
-          then = (Task) ((zzg) continuation3.delegate).then(task);
+          then = (Task) ((zzg) continuation.delegate).then(task);
         } catch (RuntimeExecutionException e) {
           if (e.getCause() instanceof Exception) {
             receiver.setException((Exception) e.getCause());
@@ -288,11 +288,11 @@ public final class DispatchTask implements Runnable {
         // A null Task fails through the continuation. Otherwise the continuation listens for every
         // outcome on the IMMEDIATE executor.
         if (then == null)
-          continuation3.onFailure(new NullPointerException("Continuation returned null"));
+          continuation.onFailure(new NullPointerException("Continuation returned null"));
         else {
-          then.addOnSuccessListener(TaskExecutors.IMMEDIATE, continuation3);
-          then.addOnFailureListener(TaskExecutors.IMMEDIATE, continuation3);
-          then.addOnCanceledListener(TaskExecutors.IMMEDIATE, continuation3);
+          then.addOnSuccessListener(TaskExecutors.IMMEDIATE, continuation);
+          then.addOnFailureListener(TaskExecutors.IMMEDIATE, continuation);
+          then.addOnCanceledListener(TaskExecutors.IMMEDIATE, continuation);
         }
         break;
       }
@@ -302,23 +302,23 @@ public final class DispatchTask implements Runnable {
       }
       default: {
         var task = (Task) payload;
-        var continuation2 = (Continuation) target;
-        var receiver = (TaskImpl) continuation2.receiver;
+        var continuation = (Continuation) target;
+        var receiver = (TaskImpl) continuation.receiver;
         Task then;
         try {
           // Here cancellation marks the continuation canceled, and a null Task fails the receiver
           // directly.
-          then = ((Continuation2) continuation2.delegate).then(task.getResult());
+          then = ((Continuation2) continuation.delegate).then(task.getResult());
         } catch (RuntimeExecutionException e) {
           if (e.getCause() instanceof Exception) {
-            continuation2.onFailure((Exception) e.getCause());
+            continuation.onFailure((Exception) e.getCause());
             break;
           } else {
             receiver.setException(e);
             break;
           }
         } catch (CancellationException exception1) {
-          continuation2.markCanceled();
+          continuation.markCanceled();
           break;
         } catch (Exception exception2) {
           receiver.setException(exception2);
@@ -328,9 +328,9 @@ public final class DispatchTask implements Runnable {
           receiver.setException(new NullPointerException("Continuation returned null"));
           break;
         }
-        then.addOnSuccessListener(TaskExecutors.IMMEDIATE, continuation2);
-        then.addOnFailureListener(TaskExecutors.IMMEDIATE, continuation2);
-        then.addOnCanceledListener(TaskExecutors.IMMEDIATE, continuation2);
+        then.addOnSuccessListener(TaskExecutors.IMMEDIATE, continuation);
+        then.addOnFailureListener(TaskExecutors.IMMEDIATE, continuation);
+        then.addOnCanceledListener(TaskExecutors.IMMEDIATE, continuation);
       }
     }
   }
