@@ -8,17 +8,11 @@ public final class EncoderRegistry implements Encoder {
     public static final EncoderRegistry INSTANCE = new EncoderRegistry();
 
     static {
-        Class<EncoderTarget> target = EncoderTarget.class;
-        Visibility defaultVisibility = Visibility.DEFAULT;
-        ResultUtils.seal(ResultUtils.annotate(target, new EncoderConfig(1, defaultVisibility)));
+        ResultUtils.seal(ResultUtils.annotate(EncoderTarget.class, new EncoderConfig(1, Visibility.DEFAULT)));
 
-        Class<EncoderTarget> newTarget = EncoderTarget.class;
-        Visibility newDefaultVisibility = Visibility.DEFAULT;
-        ResultUtils.seal(ResultUtils.annotate(newTarget, new EncoderConfig(2, newDefaultVisibility)));
+        ResultUtils.seal(ResultUtils.annotate(EncoderTarget.class, new EncoderConfig(2, Visibility.DEFAULT)));
 
-        Class<EncoderTarget> thirdTarget = EncoderTarget.class;
-        Visibility thirdDefaultVisibility = Visibility.DEFAULT;
-        ResultUtils.seal(ResultUtils.annotate(thirdTarget, new EncoderConfig(3, thirdDefaultVisibility)));
+        ResultUtils.seal(ResultUtils.annotate(EncoderTarget.class, new EncoderConfig(3, Visibility.DEFAULT)));
     }
 
     @Override
