@@ -6,34 +6,34 @@ package unnamed;
  */
 public final class AtomicFieldUpdater extends FieldUpdater {
     @Override
-    public final boolean casState(Node node, State state, State state2) {
+    public final boolean casState(Node node, State expect, State update) {
         synchronized (node) {
-            if (node.state != state) {
+            if (node.state != expect) {
                 return false;
             }
-            node.state = state2;
+            node.state = update;
             return true;
         }
     }
 
     @Override
-    public final boolean casValue(Node node, Object obj, Object obj2) {
+    public final boolean casValue(Node node, Object expect, Object update) {
         synchronized (node) {
-            if (node.value != obj) {
+            if (node.value != expect) {
                 return false;
             }
-            node.value = obj2;
+            node.value = update;
             return true;
         }
     }
 
     @Override
-    public final boolean casWaiter(Node node, Waiter waiter, Waiter waiter2) {
+    public final boolean casWaiter(Node node, Waiter expect, Waiter update) {
         synchronized (node) {
-            if (node.waiter != waiter) {
+            if (node.waiter != expect) {
                 return false;
             }
-            node.waiter = waiter2;
+            node.waiter = update;
             return true;
         }
     }
@@ -42,8 +42,8 @@ public final class AtomicFieldUpdater extends FieldUpdater {
      * Plain field writes with no lock. This class adds no ordering for them.
      */
     @Override
-    public final void putNext(Waiter waiter, Waiter waiter2) {
-        waiter.next = waiter2;
+    public final void putNext(Waiter waiter, Waiter next) {
+        waiter.next = next;
     }
 
     @Override
