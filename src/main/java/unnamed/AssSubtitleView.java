@@ -104,15 +104,15 @@ public final class AssSubtitleView extends View implements FrameRenderTarget {
                 continue;
             }
 
-            int glColor = (part.getColor() >> 24) & 0xff;
-            int glColor1 = (part.getColor() >> 16) & 0xff;
-            int glColor2 = (part.getColor() >> 8) & 0xff;
+            int red = (part.getColor() >> 24) & 0xff;
+            int green = (part.getColor() >> 16) & 0xff;
+            int blue = (part.getColor() >> 8) & 0xff;
 
             // RGBA with inverted alpha becomes ARGB
             int androidColor = 255 - part.getColor() & 0xff;
-            androidColor = (androidColor << 8) | glColor;
-            androidColor = (androidColor << 8) | glColor1;
-            androidColor = (androidColor << 8) | glColor2;
+            androidColor = (androidColor << 8) | red;
+            androidColor = (androidColor << 8) | green;
+            androidColor = (androidColor << 8) | blue;
             this.paint.setColor(androidColor);
             if (wFactor != 1.0F || hFactor != 1.0F) {
                 float left = part.getX() * wFactor;

@@ -17,10 +17,10 @@ public abstract class CaptureRequestUtilsKt {
         LinkedHashMap map = new LinkedHashMap();
         for (ConfigOption option : (Set<ConfigOption>) config.getOptions()) {
             key = null;
-            Object key2 = option.token;
+            Object token = option.token;
             // Options whose token is not a CaptureRequest.Key are skipped.
-            if (key2 instanceof CaptureRequest.Key) {
-                key = (CaptureRequest.Key) key2;
+            if (token instanceof CaptureRequest.Key) {
+                key = (CaptureRequest.Key) token;
             }
             if (key == null) continue;
             Object value = config.getValue(option);

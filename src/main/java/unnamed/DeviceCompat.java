@@ -238,20 +238,20 @@ public abstract class DeviceCompat {
         int nightStartMinutes = ((Number) nightSchedule.first).intValue();
         ZoneId systemDefault = ZoneId.systemDefault();
         systemDefault.getClass();
-        ZonedDateTime atZone = Instant.ofEpochMilli(currentTimeMillis).atZone(systemDefault);
+        ZonedDateTime now = Instant.ofEpochMilli(currentTimeMillis).atZone(systemDefault);
         // nightStartMinutes counts minutes after midnight, 0..1439 as checked by
         // loadNightSchedule; 1350 gives 22:30.
         int hour = nightStartMinutes / 60;
         int minute = nightStartMinutes % 60;
-        ZonedDateTime atZone2 = atZone.toLocalDate().atTime(hour, minute).atZone(systemDefault);
+        ZonedDateTime alarmTime = now.toLocalDate().atTime(hour, minute).atZone(systemDefault);
         // A start equal to or before now moves to the next day: at 23:00 with start 22:30 the
         // alarm is set for 22:30 tomorrow. atZone shifts a time inside a daylight-saving gap
         // later.
-        if (!atZone2.isAfter(atZone)) {
-            atZone2 = atZone.toLocalDate().plusDays(1L).atTime(hour, minute).atZone(systemDefault);
+        if (!alarmTime.isAfter(now)) {
+            alarmTime = now.toLocalDate().plusDays(1L).atTime(hour, minute).atZone(systemDefault);
         }
         // Only the start value (first) is used here.
-        long alarmTimeMillis = atZone2.toInstant().toEpochMilli();
+        long alarmTimeMillis = alarmTime.toInstant().toEpochMilli();
         
         // Schedule the alarm
         try {
