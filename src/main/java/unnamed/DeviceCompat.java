@@ -46,7 +46,7 @@ public abstract class DeviceCompat {
      * position is outside 0..3. Valid positions are copied unchanged.
      */
     public static RoundedCornerInfo getRoundedCornerInfo(Display display, int pos) {
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             return null;
         }
         RoundedCorner corner = display.getRoundedCorner(pos);
@@ -73,22 +73,22 @@ public abstract class DeviceCompat {
     }
 
     /**
-     * True when str equals Build.MANUFACTURER or Build.BRAND, ignoring case. A null str matches
+     * True when name equals Build.MANUFACTURER or Build.BRAND, ignoring case. A null name matches
      * neither and gives false.
      */
-    public static boolean isManufacturerOrBrand(String str) {
-        boolean z = false;
+    public static boolean isManufacturerOrBrand(String name) {
+        boolean matches = false;
         String manufacturer = Build.MANUFACTURER;  // Build.MANUFACTURER
-        if (!(manufacturer.equalsIgnoreCase(str))) {
+        if (!(manufacturer.equalsIgnoreCase(name))) {
             String brand = Build.BRAND;
-            if (!(brand.equalsIgnoreCase(str))) {
+            if (!(brand.equalsIgnoreCase(name))) {
                 return false;
             }
-            z = true;
+            matches = true;
         }
         else
-        z = true;
-        return z;
+        matches = true;
+        return matches;
     }
 
     /**
@@ -97,22 +97,22 @@ public abstract class DeviceCompat {
      * and the "sp" check applies only to Itel devices.
      */
     public static boolean isLowEndUnisoc() {
-        boolean z = false;
-        if (Build.VERSION.SDK_INT >= 31 && "Spreadtrum".equalsIgnoreCase(Build.SOC_MANUFACTURER)) {  // Build.SOC_MANUFACTURER
-            z = true;
+        boolean lowEnd = false;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && "Spreadtrum".equalsIgnoreCase(Build.SOC_MANUFACTURER)) {  // Build.SOC_MANUFACTURER
+            lowEnd = true;
         }
         else {
-            String toLowerCase2 = Build.HARDWARE.toLowerCase(Locale.ROOT);
-            if (PrefixChecks.contains(toLowerCase2, "ums" , false)) {
-                z = true;
+            String hardware = Build.HARDWARE.toLowerCase(Locale.ROOT);
+            if (PrefixChecks.contains(hardware, "ums" , false)) {
+                lowEnd = true;
             } else {
                 String toLowerCase = Build.HARDWARE.toLowerCase(Locale.ROOT);
                 if (isManufacturerOrBrand("Itel") && PrefixChecks.contains(toLowerCase, "sp" , false)) {
-                    z = true;
+                    lowEnd = true;
                 }
             }
         }
-        return z;
+        return lowEnd;
     }
 
     /**
@@ -121,7 +121,7 @@ public abstract class DeviceCompat {
      */
     public static EncoderProfilesInfo buildEncoderProfiles(EncoderProfiles encoderProfiles) {
         List audioProfiles = encoderProfiles.getAudioProfiles();
-        ArrayList arrayList = new ArrayList();
+        ArrayList audioInfos = new ArrayList();
         Iterator it = audioProfiles.iterator();
         while (it.hasNext()) {
             EncoderProfiles.AudioProfile audioProfile2 = (EncoderProfiles.AudioProfile) it.next();
@@ -131,10 +131,10 @@ public abstract class DeviceCompat {
             int sampleRate = audioProfile2.getSampleRate();
             int channels = audioProfile2.getChannels();
             int profile = audioProfile2.getProfile();
-            arrayList.add(new AudioProfileInfo(codec, mediaType, bitrate, sampleRate, channels, profile));
+            audioInfos.add(new AudioProfileInfo(codec, mediaType, bitrate, sampleRate, channels, profile));
         }
         List videoProfiles = encoderProfiles.getVideoProfiles();
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList videoInfos = new ArrayList();
         Iterator it2 = videoProfiles.iterator();
         while (it2.hasNext()) {
             EncoderProfiles.VideoProfile profile2 = (EncoderProfiles.VideoProfile) it2.next();
@@ -146,16 +146,16 @@ public abstract class DeviceCompat {
             int height = profile2.getHeight();
             int profile3 = profile2.getProfile();
             // The last three arguments are fixed here, not read from the platform profile.
-            arrayList2.add(new VideoProfileInfo(codec2, mediaType2, bitrate2, framerate, width, height, profile3, 8, 0, 0));
+            videoInfos.add(new VideoProfileInfo(codec2, mediaType2, bitrate2, framerate, width, height, profile3, 8, 0, 0));
         }
-        return EncoderProfilesInfo.create(encoderProfiles.getDefaultDurationSeconds(), encoderProfiles.getRecommendedFileFormat(), arrayList, arrayList2);
+        return EncoderProfilesInfo.create(encoderProfiles.getDefaultDurationSeconds(), encoderProfiles.getRecommendedFileFormat(), audioInfos, videoInfos);
     }
 
     /**
-     * Arguments reach getAll in reverse order: str is the camera id and i the quality.
+     * Arguments reach getAll in reverse order: the camera id first, then the quality.
      */
-    public static EncoderProfiles getCamcorderProfiles(int i, String str) {
-        return CamcorderProfile.getAll(str, i);
+    public static EncoderProfiles getCamcorderProfiles(int quality, String cameraId) {
+        return CamcorderProfile.getAll(cameraId, quality);
     }
 
     /**
@@ -183,7 +183,7 @@ public abstract class DeviceCompat {
      */
     public static void probeTelephonyCallback(Context context, ExecutorHolder executorHolder) {
         try {
-            TelephonyManager systemService = (TelephonyManager) context.getSystemService("phone");
+            TelephonyManager systemService = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             systemService.getClass();
 
             TelephonyCallbackAdapter telephonyCallbackAdapter = new TelephonyCallbackAdapter(executorHolder);
@@ -200,10 +200,10 @@ public abstract class DeviceCompat {
      */
     public static boolean canScheduleExactAlarms(Context context) {
         context.getClass();
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             return true;
         }
-        Object systemService = context.getSystemService("alarm");
+        Object systemService = context.getSystemService(Context.ALARM_SERVICE);
         AlarmManager alarmManager = systemService instanceof AlarmManager ? (AlarmManager) systemService : null;
         return alarmManager == null ? false : alarmManager.canScheduleExactAlarms();
     }
@@ -216,7 +216,7 @@ public abstract class DeviceCompat {
         context.getClass();
         
         // Fetch the AlarmManager
-        Object systemService = context.getSystemService("alarm");
+        Object systemService = context.getSystemService(Context.ALARM_SERVICE);
         AlarmManager alarmManager = systemService instanceof AlarmManager ? (AlarmManager) systemService : null;
         if (alarmManager == null) return;
         
@@ -224,7 +224,7 @@ public abstract class DeviceCompat {
         Intent intent = new Intent(context, NightAlarmReceiver.class).setAction("vn.lanlalia.app.downloads.NIGHT");
         // The fixed request code 0 and the action keep the PendingIntent identity stable, so each
         // call replaces the earlier alarm and the cancel below matches it.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864 | 134217728); // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         
         // Retrieve the night schedule
         ValuePair nightSchedule = loadNightSchedule(context);
@@ -238,34 +238,34 @@ public abstract class DeviceCompat {
         int nightStartMinutes = ((Number) nightSchedule.first).intValue();
         ZoneId systemDefault = ZoneId.systemDefault();
         systemDefault.getClass();
-        ZonedDateTime atZone = Instant.ofEpochMilli(currentTimeMillis).atZone(systemDefault);
+        ZonedDateTime now = Instant.ofEpochMilli(currentTimeMillis).atZone(systemDefault);
         // nightStartMinutes counts minutes after midnight, 0..1439 as checked by
         // loadNightSchedule; 1350 gives 22:30.
         int hour = nightStartMinutes / 60;
         int minute = nightStartMinutes % 60;
-        ZonedDateTime atZone2 = atZone.toLocalDate().atTime(hour, minute).atZone(systemDefault);
+        ZonedDateTime alarmTime = now.toLocalDate().atTime(hour, minute).atZone(systemDefault);
         // A start equal to or before now moves to the next day: at 23:00 with start 22:30 the
         // alarm is set for 22:30 tomorrow. atZone shifts a time inside a daylight-saving gap
         // later.
-        if (!atZone2.isAfter(atZone)) {
-            atZone2 = atZone.toLocalDate().plusDays(1L).atTime(hour, minute).atZone(systemDefault);
+        if (!alarmTime.isAfter(now)) {
+            alarmTime = now.toLocalDate().plusDays(1L).atTime(hour, minute).atZone(systemDefault);
         }
         // Only the start value (first) is used here.
-        long alarmTimeMillis = atZone2.toInstant().toEpochMilli();
+        long alarmTimeMillis = alarmTime.toInstant().toEpochMilli();
         
         // Schedule the alarm
         try {
             // Type 0 is RTC_WAKEUP, which uses wall-clock time and wakes the device. Without
             // exact-alarm permission an inexact alarm is set instead, still allowed while idle.
             if (canScheduleExactAlarms(context)) {
-                alarmManager.setExactAndAllowWhileIdle(0, alarmTimeMillis, pendingIntent);
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarmTimeMillis, pendingIntent);
             } else {
-                alarmManager.setAndAllowWhileIdle(0, alarmTimeMillis, pendingIntent);
+                alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarmTimeMillis, pendingIntent);
             }
         } catch (SecurityException e) {
             // The permission can be withdrawn between the check and the call, so a
             // SecurityException falls back to the inexact alarm.
-            alarmManager.setAndAllowWhileIdle(0, alarmTimeMillis, pendingIntent);
+            alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarmTimeMillis, pendingIntent);
         }
     }
 
@@ -276,7 +276,7 @@ public abstract class DeviceCompat {
      */
     public static ValuePair loadNightSchedule(Context context) {
         context.getClass();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("hh_downloads", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("hh_downloads", Context.MODE_PRIVATE);
         
         // Check if both "night_start" and "night_end" values exist in the SharedPreferences
         if (!sharedPreferences.contains("night_start") || !sharedPreferences.contains("night_end")) {
@@ -308,7 +308,6 @@ public abstract class DeviceCompat {
      */
     public static int getStopReasonCode(JobParameters jobParameters) {
         int stopReason = jobParameters.getStopReason();
-        String logTag = SystemJobService.i0;
         int result;
         
         // Unknown stop reasons are reported as -512
@@ -367,14 +366,14 @@ public abstract class DeviceCompat {
       * exactly three bytes are read; other lengths are logged and skipped.
       */
      public static ImmutableListBase getSupportedAudioFormats(List list) {
-        if (Build.VERSION.SDK_INT >= 31 && list != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && list != null) {
             // The reversed comparator orders results by AudioDescriptorKeyFunction's key, largest
             // first. Values with an equal key are kept once.
             TreeSet treeSet = new TreeSet(Comparator.comparing(new AudioDescriptorKeyFunction()).reversed());
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 AudioDescriptor cast = AudioDescriptorCaster.cast(it.next());
-                if (cast.getStandard() == 1) {
+                if (cast.getStandard() == AudioDescriptor.STANDARD_EDID) {
                     byte[] descriptor = cast.getDescriptor();
                     if (descriptor.length != 3) {
                         StringBuilder sb = new StringBuilder();
@@ -394,7 +393,6 @@ public abstract class DeviceCompat {
             }
             return ImmutableListBase.copyOf(treeSet);
         }
-        ImmutableType iterator = ImmutableListBase.EMPTY_ITERATOR;
         return ImmutableList.EMPTY;
     }
 
