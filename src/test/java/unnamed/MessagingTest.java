@@ -15,11 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessagingTest {
-    static Message2 message() {
+    static MessagingStyleMessage message() {
         SenderPerson sender = new SenderPerson();
         sender.name = "An";
         sender.key = "k1";
-        Message2 message = new Message2("Xin chào", 1000L, sender);
+        MessagingStyleMessage message = new MessagingStyleMessage("Xin chào", 1000L, sender);
         message.type = "image/png";
         message.uri = Uri.parse("content://tep/1");
         message.extras.putString("a", "b");
@@ -28,9 +28,9 @@ public class MessagingTest {
 
     @Test
     public void messagesGoToBundlesAndBack() {
-        ArrayList<Message2> list = new ArrayList<>();
+        ArrayList<MessagingStyleMessage> list = new ArrayList<>();
         list.add(message());
-        Bundle[] bundles = Message2.toBundleArray(list);
+        Bundle[] bundles = MessagingStyleMessage.toBundleArray(list);
         assertEquals("An", bundles[0].getCharSequence("sender"));
 
         Bundle legacy = new Bundle();
@@ -39,10 +39,10 @@ public class MessagingTest {
         legacy.putCharSequence("sender", "Bình");
         Bundle noTime = new Bundle();
         noTime.putCharSequence("text", "bỏ qua");
-        ArrayList<Message2> back = Message2.fromBundleArray(new Parcelable[]{bundles[0], Uri.EMPTY, noTime, legacy});
+        ArrayList<MessagingStyleMessage> back = MessagingStyleMessage.fromBundleArray(new Parcelable[]{bundles[0], Uri.EMPTY, noTime, legacy});
 
         assertEquals(2, back.size());
-        Message2 first = back.get(0);
+        MessagingStyleMessage first = back.get(0);
         assertEquals("Xin chào", first.text.toString());
         assertEquals(1000L, first.time);
         assertEquals("An", first.sender.name.toString());

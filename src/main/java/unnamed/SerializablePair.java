@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class Pair2 implements Serializable {
+public final class SerializablePair implements Serializable {
     public final Object first;
     public final Object second;
 
-    public Pair2(Object first, Object second) {
+    public SerializablePair(Object first, Object second) {
         this.first = first;
         this.second = second;
     }
@@ -15,10 +15,10 @@ public final class Pair2 implements Serializable {
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof Pair2)) {
+        } else if (!(other instanceof SerializablePair)) {
             return false;
         } else {
-            Pair2 pair = (Pair2) other;
+            SerializablePair pair = (SerializablePair) other;
             // Equal only when both halves are equal, consistent with hashCode.
             if (!Equality.areEqual(this.first, pair.first)) {
                 return false;

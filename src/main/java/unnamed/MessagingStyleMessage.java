@@ -9,7 +9,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-public final class Message2 {
+public final class MessagingStyleMessage {
     public final CharSequence text;
     public final long time;
     public final SenderPerson sender;
@@ -17,7 +17,7 @@ public final class Message2 {
     public Uri uri;
     public final Bundle extras = new Bundle();
 
-    public Message2(CharSequence text, long timestamp, SenderPerson sender) {
+    public MessagingStyleMessage(CharSequence text, long timestamp, SenderPerson sender) {
         this.text = text;
         this.time = timestamp;
         this.sender = sender;
@@ -39,10 +39,10 @@ public final class Message2 {
     public static Bundle[] toBundleArray(ArrayList list) {
         int n = list.size();
         Bundle[] result = new Bundle[n];
-        Message2 message;
+        MessagingStyleMessage message;
         int i = 0;
         for (int size = list.size(); i < size; i++) {
-            message = (Message2) list.get(i);
+            message = (MessagingStyleMessage) list.get(i);
             
             SenderPerson sender = message.sender;
             Bundle bundle = new Bundle();
@@ -78,7 +78,7 @@ public final class Message2 {
 
     public static ArrayList fromBundleArray(Parcelable[] bundles) {
         int i = 0;
-        ArrayList<Message2> messages = new ArrayList<Message2>(bundles.length);
+        ArrayList<MessagingStyleMessage> messages = new ArrayList<MessagingStyleMessage>(bundles.length);
         Parcelable[] bundles2 = bundles;
         do {
             if (i >= bundles2.length) {
@@ -89,7 +89,7 @@ public final class Message2 {
             if (obj instanceof Bundle) {
                 Bundle bundle = (Bundle) obj;
 
-                Message2 message = null;
+                MessagingStyleMessage message = null;
                 SenderPerson sender;
                 try {
                     if (bundle.containsKey("text") && bundle.containsKey("time")) {
@@ -111,7 +111,7 @@ public final class Message2 {
                         } else {
                             sender = PersonConverter.fromPlatformPerson((Person) bundle.getParcelable("sender_person"));
                         }
-                        Message2 parsed = new Message2(bundle.getCharSequence("text"), bundle.getLong("time"), sender);
+                        MessagingStyleMessage parsed = new MessagingStyleMessage(bundle.getCharSequence("text"), bundle.getLong("time"), sender);
                         if (bundle.containsKey("type") && bundle.containsKey("uri")) {
                             parsed.type = bundle.getString("type");
                             parsed.uri = (Uri) bundle.getParcelable("uri");
