@@ -21,10 +21,10 @@ public abstract class PlaybackLinkParser {
      * Locale.ROOT keeps case folding independent of the device language. Anything other than mkv
      * or hls, including null, gives null rather than a default.
      */
-    public static StreamFormat parseKind(String str) {
+    public static StreamFormat parseKind(String kind) {
         String lower;
-        if (str != null) {
-            lower = str.toLowerCase(Locale.ROOT);
+        if (kind != null) {
+            lower = kind.toLowerCase(Locale.ROOT);
         } else {
             lower = null;
         }
@@ -57,7 +57,7 @@ public abstract class PlaybackLinkParser {
         // final return null; it is not just dropped. Bundle strings are not passed through dh2.D
         // here, unlike in fromMap.
         if (subtitleUrl == null || UrlValidator.isValid(subtitleUrl)) {
-            hp1 pairParseSubtitlePair = parseSubtitlePair(bundle.getString("hh.dialogSubtitleUrl"), bundle.getString("hh.infoSubtitleUrl"));
+            hp1 subtitlePair = parseSubtitlePair(bundle.getString("hh.dialogSubtitleUrl"), bundle.getString("hh.infoSubtitleUrl"));
             String[] headerKeys = bundle.getStringArray("hh.headerKeys");
             if (headerKeys == null) {
                 headerKeys = new String[0];
@@ -109,13 +109,13 @@ public abstract class PlaybackLinkParser {
             for (int i = 0; i < headerCount; i++) {
                 headerPairs.add(new hp1(headerKeys[i], headerValues[i]));
             }
-            Map map = lc1.d(headerPairs);
+            Map headers = lc1.d(headerPairs);
             double bitrateKbps = bundle.getDouble("hh.bitrateKbps");
             // Subtitles default to on. Unlike fromMap, the style's own show flag is not
             // consulted.
             boolean subtitlesOn = bundle.getBoolean("hh.subtitlesOn", true);
             Bundle styleBundle = bundle.getBundle("hh.subtitleStyle");
-            SubtitleStyle subtitleStyleParseSubtitleStyle;
+            SubtitleStyle subtitleStyle;
             if (styleBundle != null) {
                 Set<String> styleKeys = styleBundle.keySet();
                 int capacity = lc1.b(gw.j(styleKeys));
@@ -123,9 +123,9 @@ public abstract class PlaybackLinkParser {
                 for (String key : styleKeys) {
                     styleMap.put(key, styleBundle.get(key));
                 }
-                subtitleStyleParseSubtitleStyle = SteeringManifestParser.parseSubtitleStyle(styleMap);
+                subtitleStyle = SteeringManifestParser.parseSubtitleStyle(styleMap);
             } else {
-                subtitleStyleParseSubtitleStyle = null;
+                subtitleStyle = null;
             }
             // -1 means unset, 0 is false, 1 is true
             int matchFrameRateValue = bundle.getInt("hh.matchFrameRate", -1);
@@ -176,7 +176,7 @@ public abstract class PlaybackLinkParser {
             }
             String lighterVariantId = bundle.getString("hh.lighterVariantId");
             String[] suggestActions = bundle.getStringArray("hh.suggestActions");
-            Set setParseSuggestActions = parseSuggestActions(suggestActions != null ? o7.l(suggestActions) : null);
+            Set suggestedActions = parseSuggestActions(suggestActions != null ? o7.l(suggestActions) : null);
             // The seek step defaults to 10 before toSeekStep. Each gesture toggle defaults to
             // true.
             GestureSettings gestureSettings = new GestureSettings(NumberUtils.toSeekStep(bundle.getInt("hh.gestureSeekStepSec", 10)), bundle.getBoolean("hh.gestureVolume", true), bundle.getBoolean("hh.gestureBrightness", true), bundle.getBoolean("hh.gestureHoldSpeed", true));
@@ -206,8 +206,8 @@ public abstract class PlaybackLinkParser {
                 episodes.add(new EpisodeEntry(episodeIds[index], episodeTitles[index]));
             }
             // Both stay null unless parseSubtitlePair accepted both urls.
-            String dialogSubtitleUrl = pairParseSubtitlePair != null ? (String) pairParseSubtitlePair.X : null;
-            String infoSubtitleUrl = pairParseSubtitlePair != null ? (String) pairParseSubtitlePair.Y : null;
+            String dialogSubtitleUrl = subtitlePair != null ? (String) subtitlePair.X : null;
+            String infoSubtitleUrl = subtitlePair != null ? (String) subtitlePair.Y : null;
             String[] mirrorIds = bundle.getStringArray("hh.mirrorIds");
             if (mirrorIds == null) {
                 mirrorIds = new String[0];
@@ -238,7 +238,7 @@ public abstract class PlaybackLinkParser {
                 int index = ((Number) it3.next()).intValue();
                 mirrors.add(lc1.c(new hp1[]{new hp1("id", mirrorIds[index]), new hp1("label", mirrorLabels[index]), new hp1("base", mirrorBases[index])}));
             }
-            return new PlaybackRequest(movieId, episodeId, sourceId, streamFormat, url, subtitleUrl, title, episodeTitle, resumeSec, skipIntroSec, variant, map, bitrateKbps, subtitlesOn, subtitleStyleParseSubtitleStyle, matchFrameRate, preferDub, nextEpisodeTitle, autoplayNext, variants, selectedVariantId, thumbSpriteUrl, thumbVtt, lighterVariantId, setParseSuggestActions, gestureSettings, episodes, dialogSubtitleUrl, infoSubtitleUrl, ListUtils.copyList(mirrors));
+            return new PlaybackRequest(movieId, episodeId, sourceId, streamFormat, url, subtitleUrl, title, episodeTitle, resumeSec, skipIntroSec, variant, headers, bitrateKbps, subtitlesOn, subtitleStyle, matchFrameRate, preferDub, nextEpisodeTitle, autoplayNext, variants, selectedVariantId, thumbSpriteUrl, thumbVtt, lighterVariantId, suggestedActions, gestureSettings, episodes, dialogSubtitleUrl, infoSubtitleUrl, ListUtils.copyList(mirrors));
         }
         return null;
     }
@@ -247,8 +247,8 @@ public abstract class PlaybackLinkParser {
      * A missing or non-Number value gives 0.0, so a String "5" reads as 0.0 while an Integer 5
      * reads as 5.0.
      */
-    public static double getDouble(String str, Map map) {
-        Object obj = map.get(str);
+    public static double getDouble(String key, Map map) {
+        Object obj = map.get(key);
         Number number;
         if (obj instanceof Number) {
             number = (Number) obj;
@@ -265,9 +265,9 @@ public abstract class PlaybackLinkParser {
      * Never returns null. A missing or non-String value gives "". The value is not passed through
      * dh2.D.
      */
-    public static String getString(String str, Map map) {
+    public static String getString(String key, Map map) {
         String value;
-        Object obj = map.get(str);
+        Object obj = map.get(key);
         if (obj instanceof String) {
             value = (String) obj;
         } else {
@@ -283,31 +283,31 @@ public abstract class PlaybackLinkParser {
      * Returns a pair only when both arguments are Strings that are non-empty after dh2.D and pass
      * UrlValidator. If either fails, both are dropped.
      */
-    public static hp1 parseSubtitlePair(Object obj, Object obj2) {
-        String str;
-        String str2;
-        String str3 = null;
-        if (obj instanceof String) {
-            str = (String) obj;
+    public static hp1 parseSubtitlePair(Object dialogValue, Object infoValue) {
+        String dialogUrl;
+        String infoRaw;
+        String infoUrl = null;
+        if (dialogValue instanceof String) {
+            dialogUrl = (String) dialogValue;
         } else {
-            str = null;
+            dialogUrl = null;
         }
-        if (str != null && (str = dh2.D(str).toString()) != null) {
-            if (str.length() <= 0 || !UrlValidator.isValid(str)) {
-                str = null;
+        if (dialogUrl != null && (dialogUrl = dh2.D(dialogUrl).toString()) != null) {
+            if (dialogUrl.length() <= 0 || !UrlValidator.isValid(dialogUrl)) {
+                dialogUrl = null;
             }
-            if (str != null) {
-                if (obj2 instanceof String) {
-                    str2 = (String) obj2;
+            if (dialogUrl != null) {
+                if (infoValue instanceof String) {
+                    infoRaw = (String) infoValue;
                 } else {
-                    str2 = null;
+                    infoRaw = null;
                 }
-                if (str2 != null && (str2 = dh2.D(str2).toString()) != null) {
-                    if (str2.length() > 0 && UrlValidator.isValid(str2)) {
-                        str3 = str2;
+                if (infoRaw != null && (infoRaw = dh2.D(infoRaw).toString()) != null) {
+                    if (infoRaw.length() > 0 && UrlValidator.isValid(infoRaw)) {
+                        infoUrl = infoRaw;
                     }
-                    if (str3 != null) {
-                        return new hp1(str, str3);
+                    if (infoUrl != null) {
+                        return new hp1(dialogUrl, infoUrl);
                     }
                 }
             }
@@ -319,10 +319,10 @@ public abstract class PlaybackLinkParser {
      * Non-String items and actions not in PlaybackRequest.SUPPORTED_ACTIONS are dropped. Input
      * that is not a List is read as re0.X.
      */
-    public static Set parseSuggestActions(Object obj) {
+    public static Set parseSuggestActions(Object value) {
         Iterable list;
-        if (obj instanceof List) {
-            list = (List) obj;
+        if (value instanceof List) {
+            list = (List) value;
         } else {
             list = null;
         }
@@ -339,7 +339,7 @@ public abstract class PlaybackLinkParser {
         Iterator it = strings.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (PlaybackRequest.SUPPORTED_ACTIONS.contains((String) next)) {
+            if (PlaybackRequest.SUPPORTED_ACTIONS.contains(next)) {
                 supported.add(next);
             }
         }
@@ -426,7 +426,7 @@ public abstract class PlaybackLinkParser {
             return null;
         }
         // The style is parsed this early because the subtitlesOn fallback below reads it.
-        SubtitleStyle subtitleStyleParseSubtitleStyle = SteeringManifestParser.parseSubtitleStyle(map.get("subtitleStyle"));
+        SubtitleStyle subtitleStyle = SteeringManifestParser.parseSubtitleStyle(map.get("subtitleStyle"));
         Object headersValue = map.get("headers");
         if (!(headersValue instanceof Map)) {
             headersValue = null;
@@ -455,7 +455,6 @@ public abstract class PlaybackLinkParser {
             // Headers that are absent or not a Map become se0.X.
             headers = se0.X;
         }
-        Map headerMap = headers;
         Object thumbnailsValue = map.get("thumbnails");
         if (!(thumbnailsValue instanceof Map)) {
             thumbnailsValue = null;
@@ -494,7 +493,7 @@ public abstract class PlaybackLinkParser {
                 thumbnailPair = new hp1(sprite, vtt);
             }
         }
-        hp1 pairParseSubtitlePair = parseSubtitlePair(map.get("dialogSubtitleUrl"), map.get("infoSubtitleUrl"));
+        hp1 subtitlePair = parseSubtitlePair(map.get("dialogSubtitleUrl"), map.get("infoSubtitleUrl"));
         String movieId = getString("movieId", map);
         String episodeId = getString("episodeId", map);
         String sourceId = getString("sourceId", map);
@@ -519,20 +518,20 @@ public abstract class PlaybackLinkParser {
         if (!(subtitlesOnValue instanceof Boolean)) {
             subtitlesOnValue = null;
         }
-        Boolean bool = (Boolean) subtitlesOnValue;
+        Boolean subtitlesOnFlag = (Boolean) subtitlesOnValue;
         // Without an explicit flag, the style decides; default is on
-        if (bool == null) {
+        if (subtitlesOnFlag == null) {
             // With no style given, the default below applies.
-            if (subtitleStyleParseSubtitleStyle != null) {
-                bool = subtitleStyleParseSubtitleStyle.show;
+            if (subtitleStyle != null) {
+                subtitlesOnFlag = subtitleStyle.show;
             } else {
-                bool = null;
+                subtitlesOnFlag = null;
             }
-            if (bool == null) {
-                bool = Boolean.TRUE;
+            if (subtitlesOnFlag == null) {
+                subtitlesOnFlag = Boolean.TRUE;
             }
         }
-        boolean subtitlesOn = bool.booleanValue();
+        boolean subtitlesOn = subtitlesOnFlag.booleanValue();
         Object matchFrameRateValue = map.get("matchFrameRate");
         if (!(matchFrameRateValue instanceof Boolean)) {
             matchFrameRateValue = null;
@@ -553,28 +552,28 @@ public abstract class PlaybackLinkParser {
         if (!(nextEpisodeTitleValue instanceof String)) {
             nextEpisodeTitleValue = null;
         }
-        String str2 = (String) nextEpisodeTitleValue;
+        String nextEpisodeTitleRaw = (String) nextEpisodeTitleValue;
         String nextEpisodeTitle;
         // A next-episode title that is empty after dh2.D becomes null rather than "".
-        if (str2 == null || (nextEpisodeTitle = dh2.D(str2).toString()) == null || nextEpisodeTitle.length() <= 0) {
+        if (nextEpisodeTitleRaw == null || (nextEpisodeTitle = dh2.D(nextEpisodeTitleRaw).toString()) == null || nextEpisodeTitle.length() <= 0) {
             nextEpisodeTitle = null;
         }
         Object autoplayNextValue = map.get("autoplayNext");
         if (!(autoplayNextValue instanceof Boolean)) {
             autoplayNextValue = null;
         }
-        Boolean bool3 = (Boolean) autoplayNextValue;
-        boolean autoplayNext = bool3 != null ? bool3.booleanValue() : false;
+        Boolean autoplayNextFlag = (Boolean) autoplayNextValue;
+        boolean autoplayNext = autoplayNextFlag != null ? autoplayNextFlag.booleanValue() : false;
         Object variantsValue = map.get("variants");
         if (!(variantsValue instanceof List)) {
             variantsValue = null;
         }
-        Iterable list = (List) variantsValue;
-        if (list == null) {
-            list = re0.X;
+        Iterable variantItems = (List) variantsValue;
+        if (variantItems == null) {
+            variantItems = re0.X;
         }
         ArrayList parsedVariants = new ArrayList();
-        for (Object item : list) {
+        for (Object item : variantItems) {
             if (!(item instanceof Map)) {
                 item = null;
             }
@@ -599,8 +598,8 @@ public abstract class PlaybackLinkParser {
                     if (!(variantKind instanceof String)) {
                         variantKind = null;
                     }
-                    StreamFormat streamFormatParseKind = parseKind((String) variantKind);
-                    item = new TrackInfo(id, label, streamFormatParseKind);
+                    StreamFormat variantFormat = parseKind((String) variantKind);
+                    item = new TrackInfo(id, label, variantFormat);
                 } else {
                     item = null;
                 }
@@ -643,42 +642,42 @@ public abstract class PlaybackLinkParser {
         if (!(lighterVariantValue instanceof String)) {
             lighterVariantValue = null;
         }
-        String str5 = (String) lighterVariantValue;
+        String lighterVariantRaw = (String) lighterVariantValue;
         String lighterVariantId;
-        if (str5 == null || (lighterVariantId = dh2.D(str5).toString()) == null || lighterVariantId.length() <= 0) {
+        if (lighterVariantRaw == null || (lighterVariantId = dh2.D(lighterVariantRaw).toString()) == null || lighterVariantId.length() <= 0) {
             lighterVariantId = null;
         }
-        Set setParseSuggestActions = parseSuggestActions(map.get("suggestActions"));
+        Set suggestedActions = parseSuggestActions(map.get("suggestActions"));
         // The raw map value goes to toSeekStep. The bundle path passes an int that defaults to 10.
         int seekStep = NumberUtils.toSeekStep(map.get("gestureSeekStepSec"));
         Object gestureVolumeValue = map.get("gestureVolume");
         if (!(gestureVolumeValue instanceof Boolean)) {
             gestureVolumeValue = null;
         }
-        Boolean bool4 = (Boolean) gestureVolumeValue;
-        boolean gestureVolume = bool4 != null ? bool4.booleanValue() : true;
+        Boolean gestureVolumeFlag = (Boolean) gestureVolumeValue;
+        boolean gestureVolume = gestureVolumeFlag != null ? gestureVolumeFlag.booleanValue() : true;
         Object gestureBrightnessValue = map.get("gestureBrightness");
         if (!(gestureBrightnessValue instanceof Boolean)) {
             gestureBrightnessValue = null;
         }
-        Boolean bool5 = (Boolean) gestureBrightnessValue;
-        boolean gestureBrightness = bool5 != null ? bool5.booleanValue() : true;
+        Boolean gestureBrightnessFlag = (Boolean) gestureBrightnessValue;
+        boolean gestureBrightness = gestureBrightnessFlag != null ? gestureBrightnessFlag.booleanValue() : true;
         Object gestureHoldSpeedValue = map.get("gestureHoldSpeed");
         if (!(gestureHoldSpeedValue instanceof Boolean)) {
             gestureHoldSpeedValue = null;
         }
-        Boolean bool6 = (Boolean) gestureHoldSpeedValue;
-        GestureSettings gestureSettings = new GestureSettings(seekStep, gestureVolume, gestureBrightness, bool6 != null ? bool6.booleanValue() : true);
+        Boolean gestureHoldSpeedFlag = (Boolean) gestureHoldSpeedValue;
+        GestureSettings gestureSettings = new GestureSettings(seekStep, gestureVolume, gestureBrightness, gestureHoldSpeedFlag != null ? gestureHoldSpeedFlag.booleanValue() : true);
         Object episodesValue = map.get("episodes");
         if (!(episodesValue instanceof List)) {
             episodesValue = null;
         }
-        Iterable list2 = (List) episodesValue;
-        if (list2 == null) {
-            list2 = re0.X;
+        Iterable episodeItems = (List) episodesValue;
+        if (episodeItems == null) {
+            episodeItems = re0.X;
         }
         ArrayList parsedEpisodes = new ArrayList();
-        for (Object item : list2) {
+        for (Object item : episodeItems) {
             if (!(item instanceof Map)) {
                 item = null;
             }
@@ -693,16 +692,16 @@ public abstract class PlaybackLinkParser {
                 if (!(titleValue instanceof String)) {
                     titleValue = null;
                 }
-                String str6 = (String) titleValue;
-                if (str6 == null || (str6 = dh2.D(str6).toString()) == null) {
-                    str6 = "";
+                String entryTitle = (String) titleValue;
+                if (entryTitle == null || (entryTitle = dh2.D(entryTitle).toString()) == null) {
+                    entryTitle = "";
                 }
                 if (id.length() != 0) {
                     // An episode without a title shows its id
-                    if (str6.length() == 0) {
-                        str6 = id;
+                    if (entryTitle.length() == 0) {
+                        entryTitle = id;
                     }
-                    item = new EpisodeEntry(id, str6);
+                    item = new EpisodeEntry(id, entryTitle);
                 } else {
                     item = null;
                 }
@@ -719,11 +718,11 @@ public abstract class PlaybackLinkParser {
                 episodes.add(episodeItem);
             }
         }
-        String dialogSubtitleUrl = pairParseSubtitlePair != null ? (String) pairParseSubtitlePair.X : null;
-        String infoSubtitleUrl = pairParseSubtitlePair != null ? (String) pairParseSubtitlePair.Y : null;
+        String dialogSubtitleUrl = subtitlePair != null ? (String) subtitlePair.X : null;
+        String infoSubtitleUrl = subtitlePair != null ? (String) subtitlePair.Y : null;
         // Mirrors are taken as given, without the per-entry id, label and base checks that
         // fromBundle applies.
         List mirrors = ListUtils.copyList(map.get("mirrors"));
-        return new PlaybackRequest(movieId, episodeId, sourceId, streamFormat, url, subtitleUrl, title, episodeTitle, resumeSec, skipIntroSec, variant, headerMap, bitrateKbps, subtitlesOn, subtitleStyleParseSubtitleStyle, matchFrameRate, preferDub, nextEpisodeTitle, autoplayNext, variants, selectedVariantId, thumbSprite, thumbVtt, lighterVariantId, setParseSuggestActions, gestureSettings, episodes, dialogSubtitleUrl, infoSubtitleUrl, mirrors);
+        return new PlaybackRequest(movieId, episodeId, sourceId, streamFormat, url, subtitleUrl, title, episodeTitle, resumeSec, skipIntroSec, variant, headers, bitrateKbps, subtitlesOn, subtitleStyle, matchFrameRate, preferDub, nextEpisodeTitle, autoplayNext, variants, selectedVariantId, thumbSprite, thumbVtt, lighterVariantId, suggestedActions, gestureSettings, episodes, dialogSubtitleUrl, infoSubtitleUrl, mirrors);
     }
 }
