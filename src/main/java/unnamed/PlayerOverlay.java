@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -155,7 +156,7 @@ public final class PlayerOverlay {
         topBarLayout.setGravity(16);
         topBarLayout.setPadding(this.dp(12.0f), this.dp(6.0f), this.dp(12.0f), this.dp(6.0f));
         // The top bar starts GONE (8) and takes no space in the row until shown.
-        topBarLayout.setVisibility(8);
+        topBarLayout.setVisibility(View.GONE);
         topBarLayout.setFocusable(true);
         topBarLayout.setClickable(true);
         topBarLayout.setOnClickListener(new ActionClickListener2(8, this));
@@ -202,7 +203,7 @@ public final class PlayerOverlay {
         this.statusBadge.setPadding(this.dp(10.0f), this.dp(3.0f), this.dp(10.0f), this.dp(3.0f));
         this.statusBadge.setBackground((Drawable)this.createRoundedBackground(-433445872, 8.0f, 1.0f, -9741794));
         this.statusBadge.setMaxLines(1);
-        this.statusBadge.setVisibility(8);
+        this.statusBadge.setVisibility(View.GONE);
         LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
         layoutParams4.leftMargin = this.dp(12.0f);
         linearLayout5.addView((View)this.statusBadge, (ViewGroup.LayoutParams)layoutParams4);
@@ -261,19 +262,19 @@ public final class PlayerOverlay {
         object12.getClass();
         this.skipButton = this.createIconButton(2131230928, (String)object11, (String)object12, (Action2)(new PlayerActionCallback(this, 9)));
         // Skip, next, source and episodes start GONE and take no room in the row until shown.
-        this.skipButton.setVisibility(8);
+        this.skipButton.setVisibility(View.GONE);
         PlayerOverlay.addToButtonRow(this, this.skipButton);
         Object object13 = context.getString(2131820775);
         Object object14 = context.getString(2131820721);
         object14.getClass();
         this.nextButton = this.createIconButton(2131230928, (String)object13, (String)object14, (Action2)(new PlayerActionCallback(this, 0)));
-        this.nextButton.setVisibility(8);
+        this.nextButton.setVisibility(View.GONE);
         PlayerOverlay.addToButtonRow(this, this.nextButton);
         Object object15 = context.getString(2131820780);
         Object object16 = context.getString(2131820780);
         object16.getClass();
         this.sourceButton = this.createIconButton(2131230931, (String)object15, (String)object16, (Action2)(new PlayerActionCallback(this, 1)));
-        this.getSourceButton().setVisibility(8);
+        this.getSourceButton().setVisibility(View.GONE);
         PlayerOverlay.addToButtonRow(this, this.getSourceButton());
         Object object17 = context.getString(2131820781);
         Object object18 = context.getString(2131820781);
@@ -284,7 +285,7 @@ public final class PlayerOverlay {
         Object object20 = context.getString(2131820757);
         object20.getClass();
         this.episodesButton = this.createIconButton(2131230919, (String)object19, (String)object20, (Action2)(new PlayerActionCallback(this, 3)));
-        this.getEpisodesButton().setVisibility(8);
+        this.getEpisodesButton().setVisibility(View.GONE);
         PlayerOverlay.addToButtonRow(this, this.getEpisodesButton());
         LinearLayout view2 = linearLayout3;
         View spacer = new View(context);
@@ -304,20 +305,20 @@ public final class PlayerOverlay {
         layoutParams10.rightMargin = this.dp(56.0f);
         layoutParams10.bottomMargin = this.dp(40.0f);
         this.overlay.addView((View)linearLayout4, (ViewGroup.LayoutParams)layoutParams10);
-        this.previewPopup.setVisibility(8);
+        this.previewPopup.setVisibility(View.GONE);
         this.previewPopup.setTypeface(this.fonts.getTypeface(700));
         // 240 x 163.8dp must match the dp(240) and dp(163.8) used by updatePreview to centre and
         // lift the popup.
         this.overlay.addView((View)this.previewPopup, (ViewGroup.LayoutParams)(new FrameLayout.LayoutParams(this.dp(240.0f), this.dp(163.8f), 8388659)));
         frameLayout.addView((View)this.overlay, (ViewGroup.LayoutParams)(new FrameLayout.LayoutParams(-1, -1)));
-        this.loadingOverlay.setVisibility(8);
+        this.loadingOverlay.setVisibility(View.GONE);
         FrameLayout.LayoutParams layoutParams11 = new FrameLayout.LayoutParams(-1, -1);
         // The 500dp right margin equals the side panel width, so the loading overlay covers only
         // the area left of the panel.
         layoutParams11.rightMargin = this.dp(500.0f);
         frameLayout.addView((View)this.loadingOverlay, (ViewGroup.LayoutParams)layoutParams11);
         this.headerLayout.setOrientation(1);
-        this.headerLayout.setVisibility(8);
+        this.headerLayout.setVisibility(View.GONE);
         LinearLayout linearLayout6 = this.headerLayout;
         TextView textView6 = this.titleText;
         this.styleText(textView6, 24.0f, 800, -724243, "");
@@ -346,7 +347,7 @@ public final class PlayerOverlay {
         // left edge. At least 1px keeps the stripe visible when dp(1) rounds to 0.
         layerDrawable2.setLayerInset(1, Math.max(1, this.dp(1.0f)), 0, 0, 0);
         this.episodeList.setBackground(layerDrawable2);
-        this.episodeList.setVisibility(8);
+        this.episodeList.setVisibility(View.GONE);
         this.episodeList.setClickable(true);
         // 8388613 is end gravity: the panel is 500dp wide and full height on the right side.
         frameLayout.addView((View)this.episodeList, (ViewGroup.LayoutParams)(new FrameLayout.LayoutParams(this.dp(500.0f), -1, 8388613)));
@@ -375,15 +376,14 @@ public final class PlayerOverlay {
      * A null string is treated as empty. The view becomes VISIBLE (0) only for non-blank text,
      * otherwise GONE (8).
      */
-    public static void setTextOrHide(TextView paramTextView, String paramString) {
-        TextView textView = paramTextView;
-        if (paramString == null) {
-            paramString = "";
+    public static void setTextOrHide(TextView view, String text) {
+        if (text == null) {
+            text = "";
         }
-        textView.setText((CharSequence)paramString);
-        // paramString cannot be null here after the substitution above, so only the blank check
+        view.setText(text);
+        // text cannot be null here after the substitution above, so only the blank check
         // decides.
-        paramTextView.setVisibility((paramString == null || StringUtils.isBlank((CharSequence)paramString)) ^ true ? 0 : 8);
+        view.setVisibility((text == null || StringUtils.isBlank(text)) ^ true ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -397,7 +397,7 @@ public final class PlayerOverlay {
         view.setGravity(17);
         view.setContentDescription(description);
         boolean enabled = item.enabled;
-        view.setVisibility(enabled ? 0 : 4);
+        view.setVisibility(enabled ? View.VISIBLE : View.INVISIBLE);
         if (enabled)
             view.setOnClickListener(new OptionClickListener(index, 1, listener, item));
         return view;
@@ -418,7 +418,7 @@ public final class PlayerOverlay {
      * The first flag only dims the row to 40% alpha. The second alone decides whether it can take
      * focus and clicks.
      */
-    public final LinearLayout createOptionRow(String paramString, boolean paramBoolean1, boolean paramBoolean2) {
+    public final LinearLayout createOptionRow(String label, boolean enabled, boolean focusable) {
         LinearLayout linearLayout = new LinearLayout(this.context);
         linearLayout.setOrientation(0);
         linearLayout.setGravity(16);
@@ -432,14 +432,14 @@ public final class PlayerOverlay {
         layerDrawable.setLayerInset(1, this.dp(3.0f), this.dp(3.0f), this.dp(3.0f), this.dp(3.0f));
         Unit unit = Unit.INSTANCE;
         linearLayout.setBackground(buildSelectorBackground(layerDrawable, this.createRoundedBackground(-15459305, 14.0F, 0.0F, 0)));
-        linearLayout.setFocusable(paramBoolean2);
-        linearLayout.setClickable(paramBoolean2);
-        linearLayout.setAlpha(paramBoolean1 ? 1.0F : 0.4F);
+        linearLayout.setFocusable(focusable);
+        linearLayout.setClickable(focusable);
+        linearLayout.setAlpha(enabled ? 1.0F : 0.4F);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, this.dp(58.0F));
         layoutParams.topMargin = this.dp(10.0F);
         linearLayout.setLayoutParams(layoutParams);
 
-        TextView textView = this.createText(19.0F, 600, -724243, paramString);
+        TextView textView = this.createText(19.0F, 600, -724243, label);
         textView.setTextColor(focusTextColors());
         textView.setDuplicateParentStateEnabled(true);
         textView.setMaxLines(1);
@@ -449,11 +449,11 @@ public final class PlayerOverlay {
         return linearLayout;
     }
 
-    public final void styleChip(TextView paramTextView) {
-        this.styleText(paramTextView, 14.0F, 600, -724243, "");
-        paramTextView.setPadding(this.dp(12.0F), this.dp(6.0F), this.dp(12.0F), this.dp(6.0F));
-        paramTextView.setBackground(this.createRoundedBackground(-652993513, 8.0F, 0.0F, 0));
-        paramTextView.setVisibility(8);
+    public final void styleChip(TextView chip) {
+        this.styleText(chip, 14.0F, 600, -724243, "");
+        chip.setPadding(this.dp(12.0F), this.dp(6.0F), this.dp(12.0F), this.dp(6.0F));
+        chip.setBackground(this.createRoundedBackground(-652993513, 8.0F, 0.0F, 0));
+        chip.setVisibility(View.GONE);
     }
 
     /**
@@ -500,8 +500,8 @@ public final class PlayerOverlay {
         throw null;
     }
 
-    public final TextView createHint(String paramString) {
-        TextView textView = this.createText(14.0F, 400, -8418686, paramString);
+    public final TextView createHint(String text) {
+        TextView textView = this.createText(14.0F, 400, -8418686, text);
         textView.setGravity(17);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         layoutParams.topMargin = this.dp(10.0F);
@@ -509,9 +509,9 @@ public final class PlayerOverlay {
         return textView;
     }
 
-    public final TextView createText(float paramFloat, int paramInt1, int paramInt2, CharSequence paramCharSequence) {
+    public final TextView createText(float size, int weight, int color, CharSequence text) {
         TextView textView = new TextView(this.context);
-        this.styleText(textView, paramFloat, paramInt1, paramInt2, paramCharSequence);
+        this.styleText(textView, size, weight, color, text);
         return textView;
     }
 
@@ -519,30 +519,30 @@ public final class PlayerOverlay {
      * Records the new state, empties the panel and hides the control overlay. Callers must refill
      * episodeList afterwards.
      */
-    public final void showPanel(PanelState paramPanelState) {
-        this.panelState = paramPanelState;
+    public final void showPanel(PanelState state) {
+        this.panelState = state;
         this.episodeList.removeAllViews();
-        this.episodeList.setVisibility(0);
-        this.overlay.setVisibility(8);
+        this.episodeList.setVisibility(View.VISIBLE);
+        this.overlay.setVisibility(View.GONE);
     }
 
     /**
      * Rounds half up for positive input. For example, 163.8 at scale 1.5 gives 245.7 + 0.5, which
      * truncates to 246. A result of 0 is possible for small inputs at low scale.
      */
-    public final int dp(float paramFloat) {
-        return (int)(paramFloat * this.scale + 0.5F);
+    public final int dp(float value) {
+        return (int)(value * this.scale + 0.5F);
     }
 
     /**
      * A stroke is drawn only for a positive width, and never thinner than 1px.
      */
-    public final GradientDrawable createRoundedBackground(int paramInt1, float paramFloat1, float paramFloat2, int paramInt2) {
+    public final GradientDrawable createRoundedBackground(int color, float radius, float strokeWidth, int strokeColor) {
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setColor(paramInt1);
-        gradientDrawable.setCornerRadius(paramFloat1 * this.scale);
-        if (paramFloat2 > 0.0F)
-            gradientDrawable.setStroke(Math.max(1, dp(paramFloat2)), paramInt2);
+        gradientDrawable.setColor(color);
+        gradientDrawable.setCornerRadius(radius * this.scale);
+        if (strokeWidth > 0.0F)
+            gradientDrawable.setStroke(Math.max(1, dp(strokeWidth)), strokeColor);
         return gradientDrawable;
     }
 
@@ -550,12 +550,12 @@ public final class PlayerOverlay {
      * Rebuilds the side panel as a title, one row per entry, a flexible spacer and a hint at the
      * bottom.
      */
-    public final void showOptionList(PanelState paramPanelState, String paramString1, ArrayList<AudioRow> paramArrayList, String emptyText, String hint) {
+    public final void showOptionList(PanelState state, String title, ArrayList<AudioRow> rows, String emptyText, String hint) {
         // The focused index must be read before showPanel clears the children, and is reused only
         // when the same panel is rebuilt.
-        int i = (paramPanelState == this.panelState) ? findFocusedIndex() : -1;
-        showPanel(paramPanelState);
-        TextView textView = this.createText(26.0F, 800, -724243, paramString1);
+        int focusedIndex = (state == this.panelState) ? findFocusedIndex() : -1;
+        showPanel(state);
+        TextView textView = this.createText(26.0F, 800, -724243, title);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         layoutParams.bottomMargin = dp(6.0F);
         textView.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
@@ -564,12 +564,12 @@ public final class PlayerOverlay {
         viewGroup1.addView((View)textView);
         // An empty list still shows one dimmed row that cannot take focus, so the panel never
         // looks blank.
-        if (paramArrayList.isEmpty())
+        if (rows.isEmpty())
             viewGroup1.addView((View)this.createOptionRow(emptyText, false, false));
-        int size = paramArrayList.size();
+        int size = rows.size();
         View focused = null;
         for (int index = 0; index < size; index++) {
-            AudioRow audioRow = paramArrayList.get(index);
+            AudioRow audioRow = rows.get(index);
             String label = audioRow.label;
             boolean selected = audioRow.selected;
             String detail = audioRow.meta;
@@ -602,7 +602,7 @@ public final class PlayerOverlay {
         viewGroup1.addView(new View(this.context), (ViewGroup.LayoutParams)new LinearLayout.LayoutParams(1, 0, 1.0F));
         viewGroup1.addView((View)this.createHint(hint));
         // Keep focus on the same position when the panel is rebuilt
-        View view2 = viewGroup1.getChildAt(i);
+        View view2 = viewGroup1.getChildAt(focusedIndex);
         // getChildAt returns null for -1 or an out-of-range index. The title, spacer and hint are
         // not focusable, so landing on them falls back to the chosen row.
         if (view2 != null) {
@@ -618,14 +618,14 @@ public final class PlayerOverlay {
     }
 
     /**
-     * Positions the preview above the timeline at time j. It is hidden and unbound when there is
+     * Positions the preview above the timeline at time positionMs. It is hidden and unbound when there is
      * no info or the overlay is not VISIBLE.
      */
-    public final void updatePreview(ThumbnailCue playbackInfo, long j) {
+    public final void updatePreview(ThumbnailCue cue, long positionMs) {
         OutlinedTextView textView = this.previewPopup;
-        if (playbackInfo == null || this.overlay.getVisibility() != 0) {
+        if (cue == null || this.overlay.getVisibility() != View.VISIBLE) {
             textView.info = null;
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             return;
         }
         int[] windowLocation = new int[2];
@@ -635,40 +635,40 @@ public final class PlayerOverlay {
 
         // The timeline's offset inside the overlay, since the popup is translated in overlay
         // coordinates.
-        float f1 = windowLocation[0] - overLayLocation[0];
-        float f2 = windowLocation[1] - overLayLocation[1];
+        float offsetX = windowLocation[0] - overLayLocation[0];
+        float offsetY = windowLocation[1] - overLayLocation[1];
 
-        long l1 = this.progressBar.getDurationMs();
+        long durationMs = this.progressBar.getDurationMs();
         // A fraction of the duration clamped to 0..1. A duration of 0 or less pins the popup to
         // the start.
-        float f4 = (l1 > 0L) ? MathUtils.clamp((float)j / l1, 0.0F, 1.0F) : 0.0F;
+        float fraction = (durationMs > 0L) ? MathUtils.clamp((float)positionMs / durationMs, 0.0F, 1.0F) : 0.0F;
 
-        SliderPainter progressBarState = this.progressBar.renderer;
+        SliderPainter painter = this.progressBar.renderer;
         float width = this.progressBar.getWidth();
         float height = this.progressBar.getHeight();
-        float inset = progressBarState.measureInset(height);
+        float inset = painter.measureInset(height);
         // For example, width 1000, inset 20 and fraction 0.5 give 490 + 20 = 510px from the bar's
         // left edge, plus its offset.
-        float f5 = (width - progressBarState.measureInset(height)) * f4 + inset + f1;
+        float thumbX = (width - painter.measureInset(height)) * fraction + inset + offsetX;
 
         // The largest X that keeps the popup's right edge at the bar's right edge.
-        float f7 = this.progressBar.getWidth() + f1 - dp(240.0f);
+        float maxX = this.progressBar.getWidth() + offsetX - dp(240.0f);
         // The popup is centred on the thumb and clamped to the bar's span. min/max keep the bounds
         // ordered when the bar is narrower than the popup.
-        textView.setTranslationX(MathUtils.clamp(f5 - dp(240.0f) / 2.0f, Math.min(f1, f7), Math.max(f1, f7)));
+        textView.setTranslationX(MathUtils.clamp(thumbX - dp(240.0f) / 2.0f, Math.min(offsetX, maxX), Math.max(offsetX, maxX)));
         // Sits the popup's full height above the bar, plus a 14-unit gap.
-        textView.setTranslationY(f2 - dp(163.8f) - 14.0f * this.scale);
-        textView.bind(playbackInfo, TimeFormat.format(j));
+        textView.setTranslationY(offsetY - dp(163.8f) - 14.0f * this.scale);
+        textView.bind(cue, TimeFormat.format(positionMs));
     }
 
-    public final void styleText(TextView paramTextView, float paramFloat, int paramInt1, int paramInt2, CharSequence paramCharSequence) {
+    public final void styleText(TextView textView, float size, int weight, int color, CharSequence text) {
         // Unit 0 is pixels, so text follows this class's scale rather than the system font size
         // setting.
-        paramTextView.setTextSize(0, paramFloat * this.scale);
-        paramTextView.setTypeface(this.fonts.getTypeface(paramInt1));
-        paramTextView.setTextColor(paramInt2);
-        paramTextView.setText(paramCharSequence);
-        paramTextView.setIncludeFontPadding(false);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size * this.scale);
+        textView.setTypeface(this.fonts.getTypeface(weight));
+        textView.setTextColor(color);
+        textView.setText(text);
+        textView.setIncludeFontPadding(false);
     }
 
     public final LinearLayout createIconButton(int iconRes, String text, String contentDescription, Action2 action) {
@@ -719,11 +719,10 @@ public final class PlayerOverlay {
     }
 
     public final void updateHintVisibility() {
-        int i = 0;
         // The hint is hidden whenever the source button is visible together with skip or episodes,
         // and shown otherwise.
-        boolean bool = this.skipButton.getVisibility() == 0 && getSourceButton().getVisibility() == 0
-                || getEpisodesButton().getVisibility() == 0 && getSourceButton().getVisibility() == 0;
-        this.hideHint.setVisibility(bool ? 8 : i);
+        boolean hidden = this.skipButton.getVisibility() == View.VISIBLE && getSourceButton().getVisibility() == View.VISIBLE
+                || getEpisodesButton().getVisibility() == View.VISIBLE && getSourceButton().getVisibility() == View.VISIBLE;
+        this.hideHint.setVisibility(hidden ? View.GONE : View.VISIBLE);
     }
 }
