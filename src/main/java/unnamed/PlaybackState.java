@@ -77,25 +77,21 @@ public final class PlaybackState {
         return new PlaybackState(this.timeline, this.periodId, this.contentPositionUs, this.durationUs, this.playbackState, this.playbackError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingPeriodId, this.playWhenReady, this.playWhenReadyChangeReason, this.suppressionReason, this.playbackParameters, this.positionUs, this.bufferedPositionUs, estimatePositionUs(), SystemClock.elapsedRealtime(), this.offloadFlag);
     }
 
-    public final PlaybackState withIsLoading(boolean z) {
-        return new PlaybackState(this.timeline, this.periodId, this.contentPositionUs, this.durationUs, this.playbackState, this.playbackError, z, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingPeriodId, this.playWhenReady, this.playWhenReadyChangeReason, this.suppressionReason, this.playbackParameters, this.positionUs, this.bufferedPositionUs, this.positionAnchorUs, this.positionAnchorRealtimeMs, this.offloadFlag);
+    public final PlaybackState withIsLoading(boolean isLoading) {
+        return new PlaybackState(this.timeline, this.periodId, this.contentPositionUs, this.durationUs, this.playbackState, this.playbackError, isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingPeriodId, this.playWhenReady, this.playWhenReadyChangeReason, this.suppressionReason, this.playbackParameters, this.positionUs, this.bufferedPositionUs, this.positionAnchorUs, this.positionAnchorRealtimeMs, this.offloadFlag);
     }
 
     public final PlaybackState withLoadingPeriodId(PeriodId loadingPeriodId) {
         return new PlaybackState(this.timeline, this.periodId, this.contentPositionUs, this.durationUs, this.playbackState, this.playbackError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, loadingPeriodId, this.playWhenReady, this.playWhenReadyChangeReason, this.suppressionReason, this.playbackParameters, this.positionUs, this.bufferedPositionUs, this.positionAnchorUs, this.positionAnchorRealtimeMs, this.offloadFlag);
     }
 
-    public final PlaybackState withNewPosition(PeriodId periodId, long j, long j2, long j3, long j4, TrackGroupList trackGroups, ResultProcessor resultProcessor, List list) {
-        // j is the new anchor position, j2 the content position, j3 durationUs and j4
-        // bufferedPositionUs. positionUs is kept and the anchor time is reset to now.
-        return new PlaybackState(this.timeline, periodId, j2, j3, this.playbackState, this.playbackError, this.isLoading, trackGroups, resultProcessor, list, this.loadingPeriodId, this.playWhenReady, this.playWhenReadyChangeReason, this.suppressionReason, this.playbackParameters, this.positionUs, j4, j, SystemClock.elapsedRealtime(), this.offloadFlag);
+    public final PlaybackState withNewPosition(PeriodId periodId, long positionAnchorUs, long contentPositionUs, long durationUs, long bufferedPositionUs, TrackGroupList trackGroups, ResultProcessor resultProcessor, List staticMetadata) {
+        // positionUs is kept and the anchor time is reset to now.
+        return new PlaybackState(this.timeline, periodId, contentPositionUs, durationUs, this.playbackState, this.playbackError, this.isLoading, trackGroups, resultProcessor, staticMetadata, this.loadingPeriodId, this.playWhenReady, this.playWhenReadyChangeReason, this.suppressionReason, this.playbackParameters, this.positionUs, bufferedPositionUs, positionAnchorUs, SystemClock.elapsedRealtime(), this.offloadFlag);
     }
 
-    /**
-     * i becomes playWhenReadyChangeReason, i2 suppressionReason and z playWhenReady.
-     */
-    public final PlaybackState withPlayWhenReady(int i, int i2, boolean z) {
-        return new PlaybackState(this.timeline, this.periodId, this.contentPositionUs, this.durationUs, this.playbackState, this.playbackError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingPeriodId, z, i, i2, this.playbackParameters, this.positionUs, this.bufferedPositionUs, this.positionAnchorUs, this.positionAnchorRealtimeMs, this.offloadFlag);
+    public final PlaybackState withPlayWhenReady(int playWhenReadyChangeReason, int suppressionReason, boolean playWhenReady) {
+        return new PlaybackState(this.timeline, this.periodId, this.contentPositionUs, this.durationUs, this.playbackState, this.playbackError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingPeriodId, playWhenReady, playWhenReadyChangeReason, suppressionReason, this.playbackParameters, this.positionUs, this.bufferedPositionUs, this.positionAnchorUs, this.positionAnchorRealtimeMs, this.offloadFlag);
     }
 
     public final PlaybackState withPlaybackError(PlaybackError playbackError) {
@@ -106,12 +102,12 @@ public final class PlaybackState {
         return new PlaybackState(this.timeline, this.periodId, this.contentPositionUs, this.durationUs, this.playbackState, this.playbackError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingPeriodId, this.playWhenReady, this.playWhenReadyChangeReason, this.suppressionReason, playbackSpeed, this.positionUs, this.bufferedPositionUs, this.positionAnchorUs, this.positionAnchorRealtimeMs, this.offloadFlag);
     }
 
-    public final PlaybackState withPlaybackState(int i) {
-        return new PlaybackState(this.timeline, this.periodId, this.contentPositionUs, this.durationUs, i, this.playbackError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingPeriodId, this.playWhenReady, this.playWhenReadyChangeReason, this.suppressionReason, this.playbackParameters, this.positionUs, this.bufferedPositionUs, this.positionAnchorUs, this.positionAnchorRealtimeMs, this.offloadFlag);
+    public final PlaybackState withPlaybackState(int playbackState) {
+        return new PlaybackState(this.timeline, this.periodId, this.contentPositionUs, this.durationUs, playbackState, this.playbackError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingPeriodId, this.playWhenReady, this.playWhenReadyChangeReason, this.suppressionReason, this.playbackParameters, this.positionUs, this.bufferedPositionUs, this.positionAnchorUs, this.positionAnchorRealtimeMs, this.offloadFlag);
     }
 
-    public final PlaybackState withOffloadFlag(boolean z) {
-        return new PlaybackState(this.timeline, this.periodId, this.contentPositionUs, this.durationUs, this.playbackState, this.playbackError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingPeriodId, this.playWhenReady, this.playWhenReadyChangeReason, this.suppressionReason, this.playbackParameters, this.positionUs, this.bufferedPositionUs, this.positionAnchorUs, this.positionAnchorRealtimeMs, z);
+    public final PlaybackState withOffloadFlag(boolean offloadFlag) {
+        return new PlaybackState(this.timeline, this.periodId, this.contentPositionUs, this.durationUs, this.playbackState, this.playbackError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingPeriodId, this.playWhenReady, this.playWhenReadyChangeReason, this.suppressionReason, this.playbackParameters, this.positionUs, this.bufferedPositionUs, this.positionAnchorUs, this.positionAnchorRealtimeMs, offloadFlag);
     }
 
     public final PlaybackState withTimeline(MediaTimeline timeline) {
