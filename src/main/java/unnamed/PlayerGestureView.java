@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.media.AudioManager;
 import android.provider.Settings;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -47,7 +48,7 @@ public final class PlayerGestureView extends View {
         View view = gestureOverlay.touchView;
         // 0 is ACTION_DOWN and 5 is ACTION_POINTER_DOWN. DOWN resets all per-touch state.
         switch (event.getActionMasked()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 gestureOverlay.startX = event.getX();
                 gestureOverlay.startY = event.getY();
                 float x = event.getX();
@@ -56,15 +57,15 @@ public final class PlayerGestureView extends View {
                 int height = view.getHeight();
                 // The edge margin is 24dp in pixels. At density 3.0 it is 72px, so on a
                 // 1080px-wide view only x from 72 to 1008 counts as inside.
-                float f2 = density * 24.0f;
+                float edgeMargin = density * 24.0f;
                 // touches that start within 24dp of an edge never start a gesture
-                gestureOverlay.isDragging = x < f2 || x > ((float) width) - f2 || y < f2 || y > ((float) height) - f2;
+                gestureOverlay.isDragging = x < edgeMargin || x > ((float) width) - edgeMargin || y < edgeMargin || y > ((float) height) - edgeMargin;
                 // Clearing the mode lets the first MOVE past the slop choose a new one.
                 gestureOverlay.mode = null;
                 gestureOverlay.isBlocked = false;
                 gestureOverlay.isScaling = false;
                 break;
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 // a second finger blocks gestures for this touch
                 if (gestureOverlay.mode == null) {
                     gestureOverlay.mode = GestureMode.BLOCKED;
@@ -78,13 +79,13 @@ public final class PlayerGestureView extends View {
         // 1 is ACTION_UP and commits a pending seek. 3 is ACTION_CANCEL and drops it. 2 is
         // ACTION_MOVE.
         switch (event.getActionMasked()) {
-            case 1:
+            case MotionEvent.ACTION_UP:
                 gestureOverlay.endSeek(true);
                 return true;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 gestureOverlay.endSeek(false);
                 return true;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 AudioManager audioManager = gestureOverlay.audioManager;
                 PlayerActivity playerActivity = gestureOverlay.playerActivity;
                 PlayerActivity owner = gestureOverlay.playerActivity;
@@ -164,7 +165,7 @@ public final class PlayerGestureView extends View {
                                             } else {
                                                 Object streamMaxVolume;
                                                 try {
-                                                    streamMaxVolume = audioManager.getStreamMaxVolume(3);
+                                                    streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                                                 } catch (Throwable th) {
                                                     streamMaxVolume = ResultUtils.createFailure(th);
                                                 }
@@ -176,7 +177,7 @@ public final class PlayerGestureView extends View {
                                                 } else {
                                                     Object streamVolume;
                                                     try {
-                                                        streamVolume = audioManager.getStreamVolume(3);
+                                                        streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                                                     } catch (Throwable th) {
                                                         streamVolume = ResultUtils.createFailure(th);
                                                     }
@@ -289,11 +290,11 @@ public final class PlayerGestureView extends View {
                                 OutlinedTextView thumbnailView = gestureOverlay.seekThumb;
                                 if (frame != null) {
                                     thumbnailView.bind(frame, TimeFormat.format(position));
-                                    seekTimeText.setVisibility(8);
+                                    seekTimeText.setVisibility(View.GONE);
                                 } else {
                                     thumbnailView.info = null;
-                                    thumbnailView.setVisibility(8);
-                                    seekTimeText.setVisibility(0);
+                                    thumbnailView.setVisibility(View.GONE);
+                                    seekTimeText.setVisibility(View.VISIBLE);
                                     seekTimeText.setText(playerActivity.getString(2131820743, TimeFormat.format(position), TimeFormat.format(durationTotal)));
                                 }
                                 TextView seekDeltaText = gestureOverlay.seekDeltaLabel;
@@ -301,7 +302,7 @@ public final class PlayerGestureView extends View {
                                 // move. Negative values use U+2212 as the minus sign.
                                 long delta = position - gestureOverlay.originalPosition;
                                 seekDeltaText.setText((delta < 0L ? "\u2212" : "+").concat(TimeFormat.format(Math.abs(delta))));
-                                gestureOverlay.seekPanel.setVisibility(0);
+                                gestureOverlay.seekPanel.setVisibility(View.VISIBLE);
                                 break;
                             }
                             case VOLUME: {
@@ -323,7 +324,7 @@ public final class PlayerGestureView extends View {
                                 if (volume != gestureOverlay.startVolume) {
                                     try {
                                         if (audioManager != null) {
-                                            audioManager.setStreamVolume(3, volume, 0);
+                                            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
                                         }
                                     } catch (Throwable th5) {
                                         // the stream volume is read back below
@@ -333,20 +334,20 @@ public final class PlayerGestureView extends View {
                                     // The haptic tick fires once, when the volume first reaches
                                     // the maximum from below.
                                     if (max > 0 && volume >= max && previousVolume < max) {
-                                        view.performHapticFeedback(1);
+                                        view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                                     }
                                     // seekDirectionSign keeps the value the stream reports, so a
                                     // refused or failed change does not leave it out of step.
                                     if (audioManager != null) {
                                         Object streamVolume;
                                         try {
-                                            streamVolume = audioManager.getStreamVolume(3);
+                                            streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                                         } catch (Throwable th) {
                                             streamVolume = ResultUtils.createFailure(th);
                                         }
-                                        Integer num3 = (Integer) (streamVolume instanceof Result.Failure ? null : streamVolume);
-                                        if (num3 != null) {
-                                            volume = num3;
+                                        Integer reportedVolume = (Integer) (streamVolume instanceof Result.Failure ? null : streamVolume);
+                                        if (reportedVolume != null) {
+                                            volume = reportedVolume;
                                         }
                                     }
                                     gestureOverlay.startVolume = volume;
@@ -361,20 +362,20 @@ public final class PlayerGestureView extends View {
                             case BRIGHTNESS: {
                                 float start = gestureOverlay.startBrightness;
                                 int height = view.getHeight();
-                                float f3;
+                                float brightness;
                                 if (height <= 0) {
                                     // Uses the same 60%-of-height scale as volume.
-                                    f3 = MathUtils.clamp(start, 0.0f, 1.0f);
+                                    brightness = MathUtils.clamp(start, 0.0f, 1.0f);
                                 } else {
-                                    f3 = MathUtils.clamp(start - (rawY / (((float) height) * 0.6f)), 0.0f, 1.0f);
+                                    brightness = MathUtils.clamp(start - (rawY / (((float) height) * 0.6f)), 0.0f, 1.0f);
                                 }
                                 Window window = playerActivity.getWindow();
                                 WindowManager.LayoutParams attributes = playerActivity.getWindow().getAttributes();
                                 // The window never gets less than 0.01, although the indicator can
                                 // show 0.
-                                attributes.screenBrightness = MathUtils.clamp(f3, 0.01f, 1.0f);
+                                attributes.screenBrightness = MathUtils.clamp(brightness, 0.01f, 1.0f);
                                 window.setAttributes(attributes);
-                                gestureOverlay.showVolume(false, f3);
+                                gestureOverlay.showVolume(false, brightness);
                                 break;
                             }
                             case EPISODES:
@@ -441,7 +442,7 @@ public final class PlayerGestureView extends View {
             // then no scroll is posted.
             int indexOf = ids.indexOf(currentEpisodeId);
             panel.visible = true;
-            scrim.setVisibility(0);
+            scrim.setVisibility(View.VISIBLE);
             // slide the sheet in from the right while the scrim fades in
             sheet.animate().cancel();
             // The sheet starts 352dp off to the right.
