@@ -71,19 +71,17 @@ public final class PlayerEventListener implements ot1 {
                         cleanParts.add(dh2.D(part).toString());
                     }
 
-                    List<String> cleanCodecs = cleanParts;
                     String dvTag = null;
-                    for (String tag : cleanCodecs) {
+                    for (String tag : cleanParts) {
                         if (lh2.k(tag, "dv", false)) {
                             dvTag = tag;
                             break;
                         }
                     }
 
-                    String dvTagStr = dvTag;
-                    if (dvTagStr != null) {
+                    if (dvTag != null) {
                         // The Dolby Vision profile is the second dot-separated field of the codec tag.
-                        List<String> dvSplit = dh2.x(dvTagStr, new char[]{'.'}, 0, 6);
+                        List<String> dvSplit = dh2.x(dvTag, new char[]{'.'}, 0, 6);
                         if (dvSplit.size() >= 2) dvProfile = kh2.f(dvSplit.get(1));
                     }
                 }
@@ -216,12 +214,12 @@ public final class PlayerEventListener implements ot1 {
         activity.updateLoadingState();
         activity.reportState();
         if (state == 4) {
-            PlaybackRequest mv = activity.args;
-            String urlEnded = mv.url;
+            PlaybackRequest request = activity.args;
+            String urlEnded = request.url;
             boolean asideShown = activity.asideShown;
             // A series episode with a URL moves on to the next episode automatically. Otherwise
             // focus goes to a visible next button, but only when no panel is open.
-            if (mv.isSeries && urlEnded != null && !asideShown) activity.showNextEpisode(true);
+            if (request.isSeries && urlEnded != null && !asideShown) activity.showNextEpisode(true);
             else if (urlEnded != null && !asideShown && activity.audioSheet != null) {
                 PlayerOverlay panel = activity.audioSheet;
                 if (panel.nextButton.getVisibility() == View.VISIBLE && panel.panelState == PanelState.NONE) panel.nextButton.requestFocus();
@@ -239,7 +237,7 @@ public final class PlayerEventListener implements ot1 {
         PlayerActivity.syncPosition(activity);
     }
 
-    @Override public final void t(int reason, boolean pwr) {
+    @Override public final void t(int reason, boolean playWhenReady) {
         PlayerActivity.syncPlayState(activity);
         activity.reportState();
         // Play or pause from any source turns the picture-in-picture play button over.
@@ -450,11 +448,11 @@ public final class PlayerEventListener implements ot1 {
                 userMessage = "Không phát được tập này.";
             }
 
-            boolean shouldRetryExpression = errorCode == 4001;
+            boolean retryOnce = errorCode == 4001;
 
             Set<Integer> retryCodes = ErrorCodes.retryableCodes;
             boolean isRetryable = retryCodes.contains(errorCode);
-            info = new ErrorInfo(reason, userMessage, false, shouldRetryExpression, isRetryable);
+            info = new ErrorInfo(reason, userMessage, false, retryOnce, isRetryable);
         }
 
         Log.w("HHPLAYER", "lỗi phát " + info.code, error);
