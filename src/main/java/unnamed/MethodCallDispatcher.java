@@ -18,8 +18,8 @@ public final class MethodCallDispatcher implements MethodHandler {
 
     public final Registry service;
 
-    public MethodCallDispatcher(Registry registry, int i) {
-        this.kind = i;
+    public MethodCallDispatcher(Registry registry, int kind) {
+        this.kind = kind;
         this.service = registry;
     }
 
@@ -28,21 +28,19 @@ public final class MethodCallDispatcher implements MethodHandler {
      * before the try and throws instead of replying.
      */
     @Override
-    public final void handleMessage(Object arguments2, Result2 result) {
+    public final void handleMessage(Object arguments, Result2 result) {
         List list;
-        int i = this.kind;
         Registry service = this.service;
-        int i2 = 1;
-        if (i != 0) {
-            if (i != i2) {
+        if (this.kind != 0) {
+            if (this.kind != 1) {
                 // These getClass calls act as null checks and throw NullPointerException on a null
                 // argument.
-                arguments2.getClass();
-                List list2 = (List) arguments2;
+                arguments.getClass();
+                List list2 = (List) arguments;
                 Object fileHolder = list2.get(0);
                 fileHolder.getClass();
                 FileHolder fileHolder2 = (FileHolder) fileHolder;
-                Object objectString = list2.get(i2);
+                Object objectString = list2.get(1);
                 objectString.getClass();
                 String string = (String) objectString;
                 try {
@@ -63,21 +61,20 @@ public final class MethodCallDispatcher implements MethodHandler {
                 result.reply(list);
                 return;
             }
-            Object obj = arguments2;
-            obj.getClass();
-            List list3 = (List) obj;
+            arguments.getClass();
+            List list3 = (List) arguments;
             Object fileHolder = list3.get(0);
             fileHolder.getClass();
             FileHolder fileHolder3 = (FileHolder) fileHolder;
-            Object str = list3.get(1);
-            str.getClass();
-            String str2 = (String) str;
+            Object pathValue = list3.get(1);
+            pathValue.getClass();
+            String path = (String) pathValue;
             // Stays an empty list when the asset listing returns null.
             Object arrayList = new ArrayList();
             try {
                 service.getClass();
                 try {
-                    String[] names = fileHolder3.assets.list(str2);
+                    String[] names = fileHolder3.assets.list(path);
                     if (names != null) {
                         arrayList = Arrays.asList(names);
                     }
@@ -98,15 +95,15 @@ public final class MethodCallDispatcher implements MethodHandler {
             result.reply(list);
             return;
         }
-        arguments2.getClass();
-        Object obj2 = ((List) arguments2).get(0);
-        obj2.getClass();
+        arguments.getClass();
+        Object idValue = ((List) arguments).get(0);
+        idValue.getClass();
         // Unboxing requires a Long; an Integer argument throws ClassCastException before any
         // reply.
-        long j = (Long) obj2;
+        long id = (Long) idValue;
         try {
             Logger2 logger = service.logger;
-            ((Service2) logger.owner).release(j, (FileHolder) logger.holder);
+            ((Service2) logger.owner).release(id, (FileHolder) logger.holder);
             // A successful release replies with a null value.
             list = Results.success(null);
         } catch (Throwable th) {
