@@ -79,12 +79,11 @@ public final class MessagingStyleMessage {
     public static ArrayList fromBundleArray(Parcelable[] bundles) {
         int i = 0;
         ArrayList<MessagingStyleMessage> messages = new ArrayList<MessagingStyleMessage>(bundles.length);
-        Parcelable[] bundles2 = bundles;
         do {
-            if (i >= bundles2.length) {
+            if (i >= bundles.length) {
                 return messages;
             }
-            Parcelable obj = bundles2[i];
+            Parcelable obj = bundles[i];
 
             if (obj instanceof Bundle) {
                 Bundle bundle = (Bundle) obj;

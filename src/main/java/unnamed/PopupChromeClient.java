@@ -13,14 +13,14 @@ public class PopupChromeClient extends WebChromeClient {
      * declining the window, while no webViewClient is set.
      */
     @Override
-    public final boolean onCreateWindow(WebView webView, boolean z, boolean z2, Message message) {
-        WebView webView2 = new WebView(webView.getContext());
+    public final boolean onCreateWindow(WebView webView, boolean isDialog, boolean isUserGesture, Message message) {
+        WebView popupView = new WebView(webView.getContext());
         if (this.webViewClient == null) {
             return false;
         }
-        webView2.setWebViewClient(new PopupWebViewClient(this, webView));
+        popupView.setWebViewClient(new PopupWebViewClient(this, webView));
         WebView.WebViewTransport webViewTransport = (WebView.WebViewTransport) message.obj;
-        webViewTransport.setWebView(webView2);
+        webViewTransport.setWebView(popupView);
         // Must follow setWebView so the receiver gets the new view.
         message.sendToTarget();
         return true;
