@@ -14,8 +14,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import kotlin.Unit;
-
 import vn.lanlalia.app.player.PlayerActivity;
 
 /**
@@ -70,7 +68,7 @@ public final class PlayerGestureOverlay {
 	public final float density;
 	public final Handler mainHandler;
 	public final AudioManager audioManager;
-	public final GestureDetector gd;
+	public final GestureDetector gestureDetector;
 	public final ScaleGestureDetector scaleDetector;
 	public final float touchSlop;
 	public float startX;
@@ -106,7 +104,6 @@ public final class PlayerGestureOverlay {
 		ProgressBarView vb = new ProgressBarView(playerActivity);
 		LinearLayout.LayoutParams vbLp = new LinearLayout.LayoutParams(dpToPx(140), dpToPx(6));
 		vbLp.leftMargin = dpToPx(12);
-		Unit unit1 = Unit.INSTANCE;
 		lp.addView(vb, vbLp);
 		this.volumeBar = vb;
 		TextView vl = createLabel(this, 13.0f, 700, 0, null, 12);
@@ -175,7 +172,7 @@ public final class PlayerGestureOverlay {
 		gestureLayout.addView(lockHintPill, lhpLp);
 		GestureListener gestureSink = new GestureListener(this);
 		ScaleListener scaleSink = new ScaleListener(this);
-		this.gd = new GestureDetector(playerActivity, gestureSink);
+		this.gestureDetector = new GestureDetector(playerActivity, gestureSink);
 		ScaleGestureDetector sd2 = new ScaleGestureDetector(playerActivity, scaleSink);
 		// Off so a double tap followed by a drag is not taken as a pinch.
 		sd2.setQuickScaleEnabled(false);

@@ -75,7 +75,7 @@ public final class PlayerGestureView extends View {
         // Both detectors get every event, after the DOWN reset, so their callbacks see this
         // touch's cleared fields.
         gestureOverlay.scaleDetector.onTouchEvent(event);
-        gestureOverlay.gd.onTouchEvent(event);
+        gestureOverlay.gestureDetector.onTouchEvent(event);
         // 1 is ACTION_UP and commits a pending seek. 3 is ACTION_CANCEL and drops it. 2 is
         // ACTION_MOVE.
         switch (event.getActionMasked()) {

@@ -17,8 +17,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
-
 import vn.lanlalia.app.player.PlayerActivity;
 
 public final class PlayerOverlay {
@@ -165,7 +163,6 @@ public final class PlayerOverlay {
         this.styleText(textView3, 14.0f, 600, -724243, "");
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
         layoutParams.leftMargin = this.dp(6.0f);
-        Unit unit = Unit.INSTANCE;
         topBarLayout.addView((View)textView3, (ViewGroup.LayoutParams)layoutParams);
         this.styleChip(this.chipFirst);
         this.styleChip(this.chipSecond);
@@ -174,7 +171,6 @@ public final class PlayerOverlay {
         for (View view : (List<View>) java.util.Arrays.asList(new View[]{topBarLayout, this.chipFirst, this.chipSecond, this.chipThird})) {
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
             layoutParams2.leftMargin = this.dp(10.0f);
-            Unit unit2 = Unit.INSTANCE;
             linearLayout.addView(view, (ViewGroup.LayoutParams)layoutParams2);
         }
         // 8388661 is top|end, so the row sits in the top-right corner, inset 40dp down and 56dp
@@ -182,7 +178,6 @@ public final class PlayerOverlay {
         FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-2, -2, 8388661);
         layoutParams3.topMargin = this.dp(40.0f);
         layoutParams3.rightMargin = this.dp(56.0f);
-        Unit unit3 = Unit.INSTANCE;
         this.overlay.addView((View)linearLayout, (ViewGroup.LayoutParams)layoutParams3);
         LinearLayout linearLayout4 = new LinearLayout(context);
         linearLayout4.setOrientation(1);
@@ -360,7 +355,6 @@ public final class PlayerOverlay {
         ViewGroup linearLayout = playerOverlay.buttonRow;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, playerOverlay.dp(60.0f));
         layoutParams.leftMargin = playerOverlay.dp(12.0f);
-        Unit unit = Unit.INSTANCE;
         linearLayout.addView((View)button, (ViewGroup.LayoutParams)layoutParams);
     }
 
@@ -430,7 +424,6 @@ public final class PlayerOverlay {
                 this.createRoundedBackground(-724243, 11.0F, 0.0F, 0)});
 
         layerDrawable.setLayerInset(1, this.dp(3.0f), this.dp(3.0f), this.dp(3.0f), this.dp(3.0f));
-        Unit unit = Unit.INSTANCE;
         linearLayout.setBackground(buildSelectorBackground(layerDrawable, this.createRoundedBackground(-15459305, 14.0F, 0.0F, 0)));
         linearLayout.setFocusable(focusable);
         linearLayout.setClickable(focusable);
@@ -582,7 +575,6 @@ public final class PlayerOverlay {
                 textView2.setMaxLines(1);
                 LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
                 layoutParams2.leftMargin = dp(8.0F);
-                Unit unit = Unit.INSTANCE;
                 linearLayout.addView((View)textView2, (ViewGroup.LayoutParams)layoutParams2);
             }
             // The check column is always 40dp wide, even when empty, so labels line up across
@@ -710,7 +702,6 @@ public final class PlayerOverlay {
 
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
             layoutParams2.leftMargin = this.dp(10.0F);
-            Unit unit = Unit.INSTANCE;
 
             linearLayout.addView((View)textView, (ViewGroup.LayoutParams)layoutParams2);
         }
