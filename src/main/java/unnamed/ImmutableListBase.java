@@ -176,11 +176,11 @@ public abstract class ImmutableListBase extends AbstractImmutableCollection impl
     @Override
     public final int hashCode() {
         int size = size();
-        int i = 1;
-        for (int i2 = 0; i2 < size; i2++) {
-            i = ~~(get(i2).hashCode() + (i * 31));
+        int hash = 1;
+        for (int index = 0; index < size; index++) {
+            hash = get(index).hashCode() + (hash * 31);
         }
-        return i;
+        return hash;
     }
 
     @Override
@@ -232,13 +232,13 @@ public abstract class ImmutableListBase extends AbstractImmutableCollection impl
 
     /**
      * The full range returns this list and an empty range returns EMPTY. Anything else is a view
-     * from offset i with length i2-i, so subList(2, 5) has offset 2 and length 3.
+     * from offset fromIndex with length toIndex-fromIndex, so subList(2, 5) has offset 2 and length 3.
      */
     @Override
-    public ImmutableListBase subList(int i, int i2) {
-        Checks.checkRange(i, i2, size());
-        int i3 = i2 - i;
-        return i3 == size() ? this : i3 == 0 ? ImmutableList.EMPTY : new ImmutableSubList(this, i, i3);
+    public ImmutableListBase subList(int fromIndex, int toIndex) {
+        Checks.checkRange(fromIndex, toIndex, size());
+        int length = toIndex - fromIndex;
+        return length == size() ? this : length == 0 ? ImmutableList.EMPTY : new ImmutableSubList(this, fromIndex, length);
     }
 
     @Override
