@@ -251,39 +251,39 @@ public final class PlaybackSeekBar extends View {
         return true;
     }
 
-    public final void setBufferedMs(long p) {
-        bufferedMs = p;
+    public final void setBufferedMs(long value) {
+        bufferedMs = value;
         invalidate();
     }
 
-    public final void setDurationMs(long p) {
-        durationMs = p;
+    public final void setDurationMs(long value) {
+        durationMs = value;
         invalidate();
     }
 
-    public final void setListener(PlaybackListener p) {
+    public final void setListener(PlaybackListener value) {
         // No redraw: the listener only affects touch and key handling.
-        listener = p;
+        listener = value;
     }
 
     /**
      * When playing changes: call updateAnimator().
      */
-    public final void setPlaying(boolean p) {
+    public final void setPlaying(boolean value) {
         // Unchanged values return early, so the animator is only touched on real transitions.
-        if (playing == p) {
+        if (playing == value) {
             return;
         }
-        playing = p;
+        playing = value;
         updateAnimator();
     }
 
-    public final void setPositionMs(long p) {
+    public final void setPositionMs(long value) {
         // Player updates are dropped during a drag so they do not fight the finger.
         if (scrubbing) {
             return;
         }
-        positionMs = p;
+        positionMs = value;
         invalidate();
     }
 
