@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands in for the buffer type ResumableContinuation2 saves across suspension. */
+/** Stands in for the buffer type LoadContinuation saves across suspension. */
 public interface BufferHandle {
 }

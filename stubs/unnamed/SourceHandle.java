@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands in for the source type ResumableContinuation2 saves across suspension. */
+/** Stands in for the source type LoadContinuation saves across suspension. */
 public interface SourceHandle {
 }

@@ -49,11 +49,11 @@ public final class AnnotationHolder {
         if (str2 != null) {
             String value = this.annotations != null ? (String) this.annotations.get(str) : null;
             if (value == null || value.equals("2")) {
-                MatchIterator matches = new MatchIterator(RegexPattern.findAll(SubtitleParser.BLANK_MATCHER, str2));
+                MatchIterator matches = new MatchIterator(RegexPattern.findAll(DialogueStyleFinder.BLANK_MATCHER, str2));
                 while (matches.hasNext()) {
                     RegexMatch regexMatch2 = (RegexMatch) matches.next();
                     String segment = regexMatch2.matcher.group();
-                    MatchIterator tags = new MatchIterator(RegexPattern.findAll(SubtitleParser.POSITION_TAG_PATTERN, segment));
+                    MatchIterator tags = new MatchIterator(RegexPattern.findAll(DialogueStyleFinder.POSITION_TAG_PATTERN, segment));
                     while (tags.hasNext()) {
                         RegexGroup group = ((RegexMatch) tags.next()).groups.get(1);
                         String groupValue = group != null ? group.value : null;

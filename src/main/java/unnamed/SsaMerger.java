@@ -33,11 +33,11 @@ public abstract class SsaMerger {
     // Merges the styles and events of overlay into base; null if either script fails to parse
     // or their versions differ.
     public static String merge(String base, String overlay) {
-        SsaScript script = SubtitleParser2.parse(base);
+        SsaScript script = SsaParser.parse(base);
         if (script != null) {
             List eventFormat = (List) script.eventFormat;
             List styleFormat = (List) script.styleFormat;
-            SsaScript script2 = SubtitleParser2.parse(overlay);
+            SsaScript script2 = SsaParser.parse(overlay);
             if (script2 != null) {
                 List eventFormat2 = (List) script2.eventFormat;
                 List styleFormat2 = (List) script2.styleFormat;

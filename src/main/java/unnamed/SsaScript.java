@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Locale;
 
-/** An SSA/ASS script as SubtitleParser2 reads it. */
+/** An SSA/ASS script as SsaParser reads it. */
 public final class SsaScript {
     public ArrayList headerLines;
     public ArrayList styleFormat;

@@ -21,7 +21,7 @@ public final class SubtitleShiftProcessor implements Transform {
     public final Object invoke(Object obj) {
         String text = (String) obj;
         text.getClass();
-        RegexPattern regexPattern = SubtitleParser.BLANK_MATCHER;
+        RegexPattern regexPattern = DialogueStyleFinder.BLANK_MATCHER;
         String lineSeparator = "\n";
         // A single CRLF anywhere makes every output line end with CRLF.
         if (StringUtils.contains(text, "\r\n", false)) {
@@ -51,7 +51,7 @@ public final class SubtitleShiftProcessor implements Transform {
         SubtitleStyle subtitleStyle = SubtitleStyle.DEFAULT;
         // Offset in seconds, clamped to [-1, 1] and converted to centiseconds.
         int shiftCentis = -(int) SteeringManifestParser.roundHalfUp(SteeringManifestParser.roundToTwoDecimals(MathUtils.clamp(this.offset, -1.0d, 1.0d)) * 100.0d);
-        AnnotationHolder annotations = SubtitleParser.parseSubtitleTrack(lines);
+        AnnotationHolder annotations = DialogueStyleFinder.parseSubtitleTrack(lines);
         ArrayList arrayList = new ArrayList(lines.size());
         String section = "";
         // The defaults assume the usual column layout. They change only when a Format line names
@@ -62,7 +62,7 @@ public final class SubtitleShiftProcessor implements Transform {
         int endIndex = 2;
         int startIndex = 1;
         for (String line : (List<String>) lines) {
-            RegexMatch sectionMatch = SubtitleParser.SECTION_MATCHER.match(line);
+            RegexMatch sectionMatch = DialogueStyleFinder.SECTION_MATCHER.match(line);
             // Section names are lowercased, and only the events section is rewritten.
             if (sectionMatch != null) {
                 String sectionName = ((String) ((MatchGroups) sectionMatch.groupValues()).get(1)).toLowerCase(Locale.ROOT);
@@ -93,7 +93,7 @@ public final class SubtitleShiftProcessor implements Transform {
                             styleIndex = styleColumn;
                         }
                     } else if (PrefixChecks.startsWith(trimmed, "Dialogue:", false)) {
-                        ArrayList fields = SubtitleParser.splitFields(fieldCount, StringUtils.trim(trimmed.substring(9)).toString());
+                        ArrayList fields = DialogueStyleFinder.splitFields(fieldCount, StringUtils.trim(trimmed.substring(9)).toString());
                         // Dialogue lines whose field count differs from the Format line are copied
                         // unchanged.
                         if (fields.size() == fieldCount) {

@@ -15,7 +15,7 @@ public class SsaSubtitleTest {
 
     @Test
     public void parserSplitsScriptInfoStylesAndEvents() {
-        SsaScript s = SubtitleParser2.parse(BASE);
+        SsaScript s = SsaParser.parse(BASE);
         assertEquals(Arrays.asList("Title: A", "ScriptType: v4.00+"), s.headerLines);
         assertEquals(Arrays.asList("Name", "Fontsize", "Alignment"), s.styleFormat);
         assertEquals(Arrays.asList(Arrays.asList("Default", "20", "2")), s.styles);
@@ -26,15 +26,15 @@ public class SsaSubtitleTest {
         assertEquals("Hi, there", e.fields.get(4));
         assertEquals("Comment", ((SubtitleEvent) s.events.get(1)).kind);
         assertEquals("v4.00+", s.version());
-        assertNull(SubtitleParser2.parse("[Script Info]\nTitle: A\n"));
+        assertNull(SsaParser.parse("[Script Info]\nTitle: A\n"));
     }
 
     @Test
     public void dominantStyleStopsAtTheBlankSectionPattern() {
-        // SubtitleParser.java:16 SECTION_MATCHER is blank, and :32 reads its group 1.
-        assertNull(SubtitleParser.parseSubtitleTrack(Collections.emptyList()).name);
+        // DialogueStyleFinder.java:16 SECTION_MATCHER is blank, and :32 reads its group 1.
+        assertNull(DialogueStyleFinder.parseSubtitleTrack(Collections.emptyList()).name);
         assertThrows(IndexOutOfBoundsException.class,
-                () -> SubtitleParser.parseSubtitleTrack(Arrays.asList("[Events]", "Dialogue: 0,a,b,Default,,0,0,0,,Hi")));
+                () -> DialogueStyleFinder.parseSubtitleTrack(Arrays.asList("[Events]", "Dialogue: 0,a,b,Default,,0,0,0,,Hi")));
     }
 
     @Test

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumableContinuation2 extends ContinuationBase {
+public final class LoadContinuation extends ContinuationBase {
     public final SuspendingLoader owner;
     public Object result;
     public int label;
@@ -10,7 +10,7 @@ public final class ResumableContinuation2 extends ContinuationBase {
     public int offset;
     public long position;
 
-    public ResumableContinuation2(SuspendingLoader loader, ContinuationBase completion) {
+    public LoadContinuation(SuspendingLoader loader, ContinuationBase completion) {
         super(completion);
         this.owner = loader;
     }

@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
  * Parses sectioned subtitle text into script info lines, style rows and events. Lines outside a
  * recognised section, blank lines, lines starting with ';' and lines without a colon are skipped.
  */
-public abstract class SubtitleParser2 {
+public abstract class SsaParser {
     /**
      * Returns null when no [events] header appears, even if other sections parsed. An events
      * section with no Dialogue or Comment lines still yields a result with an empty event list.

@@ -9,7 +9,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-public abstract class SubtitleParser {
+public abstract class DialogueStyleFinder {
 
     public static final RegexPattern BLANK_MATCHER = new RegexPattern("");
     public static final RegexPattern POSITION_TAG_PATTERN = new RegexPattern("\\\\(?:pos|move|org)\\s*\\(|\\\\an\\s*([0-9])");

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface StateListener2 {
+public interface StreamFormatListener {
     /**
      * Both callbacks default to no-ops, so implementers override only what they need.
      */
