@@ -17,29 +17,27 @@ public abstract class DialogueStyleFinder {
     public static final List<String> SKIP_PHRASES = ArrayUtils.listOf(new String[]{"", "", ""});
     public static final List<String> SKIP_WORDS = ArrayUtils.listOf(new String[]{"end", "opening", "song", "karaoke", "note", "title", "chu thich"});
 
-    public static AnnotationHolder parseSubtitleTrack(List list) {
+    public static AnnotationHolder findDialogueStyle(List lines) {
         String section = "";
         int nameIndex = 0;
         String currentSection = "";
         int alignmentIndex = -1;
-        HashMap map = new HashMap();
-        for (String str : (List<String>) list) {
-            RegexMatch sectionMatch = SECTION_MATCHER.find(str);
+        HashMap alignments = new HashMap();
+        for (String rawLine : (List<String>) lines) {
+            RegexMatch sectionMatch = SECTION_MATCHER.find(rawLine);
             String alignment = null;
             if (sectionMatch != null) {
-                MatchGroups groups = (MatchGroups) sectionMatch.groupValues();
-                Locale locale = Locale.ROOT;
-                currentSection = ((String) groups.get(1)).toLowerCase(locale);
+                MatchGroups groups = sectionMatch.groupValues();
+                currentSection = ((String) groups.get(1)).toLowerCase(Locale.ROOT);
             } else if (currentSection.equals("v4+ styles") || currentSection.equals("v4 styles")) {
-                String line = StringUtils.trimLine(str).toString();
+                String line = StringUtils.trimLine(rawLine).toString();
                 if (PrefixChecks.startsWith(line, "Format:", false)) {
                     List fields = StringUtils.split(line.substring(7), new char[]{','}, 0, 6);
                     ArrayList<String> columns = new ArrayList<>(CollectionUtils.sizeOrDefault(fields));
                     Iterator it = fields.iterator();
                     while (it.hasNext()) {
                         String column = StringUtils.trimField((String) it.next()).toString();
-                        Locale locale2 = Locale.ROOT;
-                        columns.add(column.toLowerCase(locale2));
+                        columns.add(column.toLowerCase(Locale.ROOT));
                     }
                     int indexOf = columns.indexOf("name");
                     nameIndex = indexOf >= 0 ? indexOf : 0;
@@ -48,8 +46,7 @@ public abstract class DialogueStyleFinder {
                     List values = StringUtils.split(line.substring(6), new char[]{','}, 0, 6);
                     if (nameIndex < values.size()) {
                         String name = StringUtils.trimField((String) values.get(nameIndex)).toString();
-                        Locale locale3 = Locale.ROOT;
-                        String styleName = name.toLowerCase(locale3);
+                        String styleName = name.toLowerCase(Locale.ROOT);
                         if (alignmentIndex >= 0 && alignmentIndex < values.size()) {
                             String value = StringUtils.trimField((String) values.get(alignmentIndex)).toString();
                             if (value.length() != 0) {
@@ -100,48 +97,45 @@ public abstract class DialogueStyleFinder {
                                 }
                             }
                         }
-                        map.put(styleName, alignment);
+                        alignments.put(styleName, alignment);
                     }
                 }
             }
         }
-        AnnotationHolder annotationHolder = new AnnotationHolder(null, map);
+        AnnotationHolder annotationHolder = new AnnotationHolder(null, alignments);
         HashMap lineCounts = new HashMap();
         LinkedHashMap displayNames = new LinkedHashMap();
         int styleColumn = 3;
         int columnCount = 10;
         int textColumn = 9;
         int matchedLines = 0;
-        for (String str3 : (List<String>) list) {
-            RegexMatch match = SECTION_MATCHER.find(str3);
+        for (String rawLine : (List<String>) lines) {
+            RegexMatch match = SECTION_MATCHER.find(rawLine);
             if (match != null) {
-                MatchGroups groups = (MatchGroups) match.groupValues();
-                Locale locale4 = Locale.ROOT;
-                section = ((String) groups.get(1)).toLowerCase(locale4);
+                MatchGroups groups = match.groupValues();
+                section = ((String) groups.get(1)).toLowerCase(Locale.ROOT);
             } else if (section.equals("events")) {
-                String line = StringUtils.trimLine(str3).toString();
+                String line = StringUtils.trimLine(rawLine).toString();
                 if (PrefixChecks.startsWith(line, "Format:", false)) {
                     List fields = StringUtils.split(line.substring(7), new char[]{','}, 0, 6);
                     ArrayList<String> columns = new ArrayList<>(CollectionUtils.sizeOrDefault(fields));
                     Iterator it2 = fields.iterator();
                     while (it2.hasNext()) {
                         String column = StringUtils.trimField((String) it2.next()).toString();
-                        Locale locale5 = Locale.ROOT;
-                        columns.add(column.toLowerCase(locale5));
+                        columns.add(column.toLowerCase(Locale.ROOT));
                     }
-                    int indexOf2 = columns.indexOf("style");
-                    int indexOf3 = columns.indexOf("text");
-                    if (columns.contains("start") && columns.contains("end") && indexOf2 >= 0 && indexOf3 >= 0) {
+                    int styleAt = columns.indexOf("style");
+                    int textAt = columns.indexOf("text");
+                    if (columns.contains("start") && columns.contains("end") && styleAt >= 0 && textAt >= 0) {
                         columnCount = columns.size();
-                        textColumn = indexOf3;
-                        styleColumn = indexOf2;
+                        textColumn = textAt;
+                        styleColumn = styleAt;
                     }
                 } else if (PrefixChecks.startsWith(line, "Dialogue:", false)) {
                     ArrayList<String> dialogueFields = splitFields(columnCount, StringUtils.trimLine(line.substring(9)).toString());
                     if (dialogueFields.size() == columnCount) {
                         String style = StringUtils.trimField(dialogueFields.get(styleColumn)).toString();
-                        Locale locale6 = Locale.ROOT;
-                        String styleKey = style.toLowerCase(locale6);
+                        String styleKey = style.toLowerCase(Locale.ROOT);
                         if (annotationHolder.checkSegments(styleKey, dialogueFields.get(textColumn))) {
                             matchedLines++;
                             Integer num = (Integer) lineCounts.get(styleKey);
@@ -242,11 +236,11 @@ public abstract class DialogueStyleFinder {
                                 continue;
                             }
                         }
-                        Integer num2 = (Integer) lineCounts.get(key);
-                        int intValue = num2 != null ? num2.intValue() : 0;
-                        if (intValue > bestCount) {
+                        Integer lineCount = (Integer) lineCounts.get(key);
+                        int count = lineCount != null ? lineCount.intValue() : 0;
+                        if (count > bestCount) {
                             bestStyle = key;
-                            bestCount = intValue;
+                            bestCount = count;
                         }
                     }
                 }
@@ -255,27 +249,27 @@ public abstract class DialogueStyleFinder {
         if (bestStyle != null && (bestCount * 10 < matchedLines * 3)) {
             bestStyle = null;
         }
-        return new AnnotationHolder(bestStyle, map);
+        return new AnnotationHolder(bestStyle, alignments);
     }
 
-    public static ArrayList splitFields(int i, String str) {
-        ArrayList<String> arrayList = new ArrayList<>(i);
+    public static ArrayList splitFields(int count, String line) {
+        ArrayList<String> fields = new ArrayList<>(count);
         int start = 0;
-        for (int i3 = 0; i3 < i - 1; i3++) {
-            int comma = StringUtils.indexOf(str, ',', start, 4);
+        for (int i = 0; i < count - 1; i++) {
+            int comma = StringUtils.indexOf(line, ',', start, 4);
             if (comma < 0) {
-                return arrayList;
+                return fields;
             }
-            arrayList.add(str.substring(start, comma));
+            fields.add(line.substring(start, comma));
             start = comma + 1;
         }
-        arrayList.add(str.substring(start));
-        return arrayList;
+        fields.add(line.substring(start));
+        return fields;
     }
 
-    public static final void flushWord(StringBuilder sb, ArrayList arrayList) {
+    public static final void flushWord(StringBuilder sb, ArrayList words) {
         if (sb.length() > 0) {
-            arrayList.add(sb.toString());
+            words.add(sb.toString());
         }
         sb.setLength(0);
     }

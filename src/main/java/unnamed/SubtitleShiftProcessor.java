@@ -51,7 +51,7 @@ public final class SubtitleShiftProcessor implements Transform {
         SubtitleStyle subtitleStyle = SubtitleStyle.DEFAULT;
         // Offset in seconds, clamped to [-1, 1] and converted to centiseconds.
         int shiftCentis = -(int) SteeringManifestParser.roundHalfUp(SteeringManifestParser.roundToTwoDecimals(MathUtils.clamp(this.offset, -1.0d, 1.0d)) * 100.0d);
-        AnnotationHolder annotations = DialogueStyleFinder.parseSubtitleTrack(lines);
+        AnnotationHolder annotations = DialogueStyleFinder.findDialogueStyle(lines);
         ArrayList arrayList = new ArrayList(lines.size());
         String section = "";
         // The defaults assume the usual column layout. They change only when a Format line names
@@ -65,7 +65,7 @@ public final class SubtitleShiftProcessor implements Transform {
             RegexMatch sectionMatch = DialogueStyleFinder.SECTION_MATCHER.match(line);
             // Section names are lowercased, and only the events section is rewritten.
             if (sectionMatch != null) {
-                String sectionName = ((String) ((MatchGroups) sectionMatch.groupValues()).get(1)).toLowerCase(Locale.ROOT);
+                String sectionName = ((String) sectionMatch.groupValues().get(1)).toLowerCase(Locale.ROOT);
                 sectionName.getClass();
                 section = sectionName;
                 arrayList.add(line);

@@ -32,9 +32,9 @@ public class SsaSubtitleTest {
     @Test
     public void dominantStyleStopsAtTheBlankSectionPattern() {
         // DialogueStyleFinder.java:16 SECTION_MATCHER is blank, and :32 reads its group 1.
-        assertNull(DialogueStyleFinder.parseSubtitleTrack(Collections.emptyList()).name);
+        assertNull(DialogueStyleFinder.findDialogueStyle(Collections.emptyList()).name);
         assertThrows(IndexOutOfBoundsException.class,
-                () -> DialogueStyleFinder.parseSubtitleTrack(Arrays.asList("[Events]", "Dialogue: 0,a,b,Default,,0,0,0,,Hi")));
+                () -> DialogueStyleFinder.findDialogueStyle(Arrays.asList("[Events]", "Dialogue: 0,a,b,Default,,0,0,0,,Hi")));
     }
 
     @Test
