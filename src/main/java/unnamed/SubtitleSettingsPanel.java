@@ -5,9 +5,13 @@ import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -16,6 +20,7 @@ import android.widget.TextView;
 import java.util.List;
 import java.util.Locale;
 
+import vn.lanlalia.app.R;
 import vn.lanlalia.app.player.PlayerActivity;
 
 /**
@@ -50,7 +55,7 @@ public final class SubtitleSettingsPanel {
         this.scrollView = new ScrollView(activity);
         this.selectedTab = TrackType.SUBTITLE;
         this.style = SubtitleStyle.DEFAULT;
-        root.setOrientation(1);
+        root.setOrientation(LinearLayout.VERTICAL);
         GradientDrawable[] layers = new GradientDrawable[2];
         layers[0] = new GradientDrawable();
         layers[0].setColor(-14536665);
@@ -63,16 +68,16 @@ public final class SubtitleSettingsPanel {
         // A clickable root consumes taps on its empty areas, so they do not reach views behind the
         // panel.
         root.setClickable(true);
-        tabBar.setOrientation(0);
+        tabBar.setOrientation(LinearLayout.HORIZONTAL);
         tabBar.setPadding(dp(12), dp(10), dp(12), dp(8));
-        root.addView(tabBar, new LinearLayout.LayoutParams(-1, -2));
-        content.setOrientation(1);
+        root.addView(tabBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        content.setOrientation(LinearLayout.VERTICAL);
         content.setPadding(dp(12), dp(4), dp(12), dp(12));
         scrollView.setVerticalScrollBarEnabled(false);
-        scrollView.addView(content, new ViewGroup.LayoutParams(-1, -2));
+        scrollView.addView(content, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // A zero height with weight 1 lets the scroll view take all the height left below the tab
         // bar.
-        root.addView(scrollView, new LinearLayout.LayoutParams(-1, 0, 1.0f));
+        root.addView(scrollView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f));
     }
 
     /**
@@ -83,9 +88,9 @@ public final class SubtitleSettingsPanel {
         // height is already in pixels (callers pass dp(44)), while topMarginDp is converted here.
         // For example, flags 5 give a fixed dp(44) height with a 10dp margin, flags 7 give
         // wrap_content with 10dp, and flags 3 give wrap_content with the caller's margin.
-        int resolvedHeight = (defaults & 2) != 0 ? -2 : height;
+        int resolvedHeight = (defaults & 2) != 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : height;
         int resolvedMargin = (defaults & 4) != 0 ? 10 : topMarginDp;
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, resolvedHeight);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resolvedHeight);
         layoutParams.topMargin = panel.dp(resolvedMargin);
         return layoutParams;
     }
@@ -96,7 +101,7 @@ public final class SubtitleSettingsPanel {
      */
     public static final TextView createStepButton(SubtitleSettingsPanel panel, StepOption stepOption, String symbol, int direction, int descriptionRes) {
         TextView button = panel.createText(20.0f, 700, -724243, symbol);
-        button.setGravity(17);
+        button.setGravity(Gravity.CENTER);
         button.setBackground(DrawableFactory.roundedRect(10.0f * panel.density, -14800350, panel.dp(2), false));
         button.setContentDescription(panel.activity.getString(descriptionRes, stepOption.title));
         button.setFocusable(true);
@@ -128,8 +133,8 @@ public final class SubtitleSettingsPanel {
         // them.
         this.tabBar.removeAllViews();
         ValuePair[] pairArr = new ValuePair[2];
-        pairArr[0] = new ValuePair(TrackType.SUBTITLE, 2131820711);
-        pairArr[1] = new ValuePair(TrackType.QUALITY, 2131820710);
+        pairArr[0] = new ValuePair(TrackType.SUBTITLE, R.string.tab_subtitle);
+        pairArr[1] = new ValuePair(TrackType.QUALITY, R.string.tab_quality);
         int i = 0;
         for (Object item : java.util.Arrays.asList(pairArr)) {
             ValuePair pair = (ValuePair) item;
@@ -137,7 +142,7 @@ public final class SubtitleSettingsPanel {
             int titleRes = ((Number) pair.second).intValue();
             boolean isSelected = tab == this.selectedTab;
             TextView tabView = createText(14.0f, 700, isSelected ? -724243 : -5984601, this.activity.getString(titleRes));
-            tabView.setGravity(17);
+            tabView.setGravity(Gravity.CENTER);
             tabView.setBackground(DrawableFactory.roundedRect(10.0f * this.density, isSelected ? -14009809 : 0, dp(2), false));
             tabView.setFocusable(true);
             tabView.setClickable(true);
@@ -157,8 +162,8 @@ public final class SubtitleSettingsPanel {
                 // With no subtitles at all, only a dimmed fixed-height notice is shown. The
                 // preview is hidden further down.
                 if (!hasSubtitles) {
-                    TextView disabledView = createText(14.0f, 600, -724243, this.activity.getString(2131820723));
-                    disabledView.setGravity(16);
+                    TextView disabledView = createText(14.0f, 600, -724243, this.activity.getString(R.string.sub_none));
+                    disabledView.setGravity(Gravity.CENTER_VERTICAL);
                     disabledView.setPadding(dp(12), 0, dp(12), 0);
                     disabledView.setBackground(DrawableFactory.roundedRect(10.0f * this.density, -14800350, dp(2), false));
                     disabledView.setAlpha(0.5f);
@@ -168,9 +173,9 @@ public final class SubtitleSettingsPanel {
                     break;
                 }
                 DisplayMode mode = SubtitlePresets.currentMode(this.style, hasExternalSubtitles);
-                this.content.addView(sectionHeader(0, this.activity.getString(2131820703)));
+                this.content.addView(sectionHeader(0, this.activity.getString(R.string.sub_mode_header)));
                 LinearLayout linearLayout = new LinearLayout(this.activity);
-                linearLayout.setOrientation(0);
+                linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                 int modeIndex = 0;
                 // The list of available modes depends on whether external subtitles exist, so mode
                 // may not appear in it.
@@ -178,13 +183,13 @@ public final class SubtitleSettingsPanel {
                     DisplayMode m = (DisplayMode) obj;
                     boolean isCurrent = m == mode;
                     TextView modeView = createText(13.0f, 600, -724243, m.getLabel());
-                    modeView.setGravity(17);
+                    modeView.setGravity(Gravity.CENTER);
                     modeView.setMaxLines(1);
                     modeView.setBackground(creteRoundedBackground(isCurrent ? -14014959 : 0, 10, isCurrent ? -1458097 : -14009809));
                     modeView.setFocusable(true);
                     modeView.setClickable(true);
                     modeView.setSelected(isCurrent);
-                    modeView.setContentDescription(this.activity.getString(2131820707) + ": " + m.getLabel());
+                    modeView.setContentDescription(this.activity.getString(R.string.sub_mode_prefix) + ": " + m.getLabel());
                     modeView.setOnClickListener(new PanelClickListener(0, this, m));
                     LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, dp(40), 1.0f);
                     if (modeIndex > 0) {
@@ -200,7 +205,7 @@ public final class SubtitleSettingsPanel {
                 if (!hasExternalSubtitles) {
                     label = "Tập này chỉ có phụ đề nhúng nên không có mức \"Chỉ thông tin\".";
                 } else if (mode == DisplayMode.INFO_ONLY) {
-                    label = this.activity.getString(2131820700);
+                    label = this.activity.getString(R.string.sub_info_only_hint);
                 } else {
                     label = null;
                 }
@@ -214,13 +219,13 @@ public final class SubtitleSettingsPanel {
                 // Until the intro is accepted, only the intro text and an optional HLS button are
                 // shown. The break skips all style controls.
                 if (!introAccepted) {
-                    String string = this.activity.getString(2131820701);
+                    String string = this.activity.getString(R.string.sub_intro_bold);
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string)
-                            .append(this.activity.getString(2131820702));
+                            .append(this.activity.getString(R.string.sub_intro_rest));
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Both spans cover only the first string,
                     // so just that part is bold and brighter.
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(-724243), 0, string.length(), 33);
-                    spannableStringBuilder.setSpan(new StyleSpan(1), 0, string.length(), 33);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(-724243), 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     TextView introView = createText(13.0f, 400, -3616566, spannableStringBuilder);
                     introView.setLineSpacing(0.0f, 1.55f);
                     introView.setIncludeFontPadding(true);
@@ -237,8 +242,8 @@ public final class SubtitleSettingsPanel {
                         }
                     }
                     if (trackInfo != null) {
-                        TextView hlsView = createText(14.0f, 700, -599418, this.activity.getString(2131820713));
-                        hlsView.setGravity(17);
+                        TextView hlsView = createText(14.0f, 700, -599418, this.activity.getString(R.string.quality_hls));
+                        hlsView.setGravity(Gravity.CENTER);
                         hlsView.setBackground(creteRoundedBackground(0, 10, -9741794));
                         hlsView.setFocusable(true);
                         hlsView.setClickable(true);
@@ -252,12 +257,12 @@ public final class SubtitleSettingsPanel {
                 if (mode != DisplayMode.FULL) {
                     break;
                 }
-                this.content.addView(sectionHeader(12, this.activity.getString(2131820698)));
+                this.content.addView(sectionHeader(12, this.activity.getString(R.string.sub_font_header)));
                 ViewGroup wrapLayout = new WrapLayout(this.activity, dp(6), dp(6));
                 for (String fontName : (List<String>) SubtitleOptions.FONTS) {
                     boolean isCurrentFont = SafeStrings.equal(this.style.fontFamily, fontName);
                     TextView fontView = createText(13.0f, 400, -724243, fontName);
-                    fontView.setGravity(17);
+                    fontView.setGravity(Gravity.CENTER);
                     // The two serif names are previewed with the system serif face. All other
                     // names use the panel's own face at weight 400.
                     fontView.setTypeface((SafeStrings.equal(fontName, "Times New Roman") || SafeStrings.equal(fontName, "Georgia")) ? Typeface.SERIF : this.fonts.getTypeface(400));
@@ -273,19 +278,19 @@ public final class SubtitleSettingsPanel {
                 for (Object stepItem : SubtitleOptions.STEPS) {
                     StepOption stepOption = (StepOption) stepItem;
                     LinearLayout linearLayout2 = new LinearLayout(this.activity);
-                    linearLayout2.setOrientation(0);
-                    linearLayout2.setGravity(16);
+                    linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
+                    linearLayout2.setGravity(Gravity.CENTER_VERTICAL);
                     linearLayout2.setLayoutParams(blockParams(this, 0, 0, 7));
                     LinearLayout linearLayout3 = new LinearLayout(this.activity);
-                    linearLayout3.setOrientation(1);
+                    linearLayout3.setOrientation(LinearLayout.VERTICAL);
                     linearLayout3.addView(createText(14.0f, 600, -724243, stepOption.title));
                     TextView descriptionView = createText(11.0f, 500, -8418686, stepOption.description);
-                    LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams3.topMargin = dp(2);
                     linearLayout3.addView(descriptionView, layoutParams3);
-                    linearLayout2.addView(linearLayout3, new LinearLayout.LayoutParams(0, -2, 1.0f));
+                    linearLayout2.addView(linearLayout3, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
                     // The label is the Unicode minus sign, not a hyphen.
-                    TextView decreaseView = createStepButton(this, stepOption, "−", -1, 2131820697);
+                    TextView decreaseView = createStepButton(this, stepOption, "−", -1, R.string.sub_decrease);
                     LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(dp(40), dp(40));
                     layoutParams4.leftMargin = dp(8);
                     linearLayout2.addView(decreaseView, layoutParams4);
@@ -340,27 +345,27 @@ public final class SubtitleSettingsPanel {
                             return;
                     }
                     TextView valueView = createText(14.0f, 700, -1458097, valueText);
-                    valueView.setGravity(17);
+                    valueView.setGravity(Gravity.CENTER);
                     valueView.setMinWidth(dp(62));
                     // Mode 1 is the polite live region, so value changes made by the step buttons
                     // are announced.
-                    valueView.setAccessibilityLiveRegion(1);
-                    LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-2, -2);
+                    valueView.setAccessibilityLiveRegion(View.ACCESSIBILITY_LIVE_REGION_POLITE);
+                    LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams5.leftMargin = dp(8);
                     linearLayout2.addView(valueView, layoutParams5);
-                    TextView increaseView = createStepButton(this, stepOption, "+", 1, 2131820699);
+                    TextView increaseView = createStepButton(this, stepOption, "+", 1, R.string.sub_increase);
                     LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(dp(40), dp(40));
                     layoutParams6.leftMargin = dp(8);
                     linearLayout2.addView(increaseView, layoutParams6);
                     this.content.addView(linearLayout2);
                 }
-                this.content.addView(sectionHeader(12, this.activity.getString(2131820712)));
+                this.content.addView(sectionHeader(12, this.activity.getString(R.string.sub_background_header)));
                 this.content.addView(colorSwatches(StyleOptions.COLORS, this.style.outlineColor, new IndexedFunction(8), new ColorPickedAction(this, 0)), blockParams(this, 0, 8, 3));
-                this.content.addView(sectionHeader(12, this.activity.getString(2131820705)));
+                this.content.addView(sectionHeader(12, this.activity.getString(R.string.sub_text_color_header)));
                 this.content.addView(colorSwatches(SubtitleOptions.TEXT_COLORS, this.style.color, new IndexedFunction(9), new ColorPickedAction(this, 1)), blockParams(this, 0, 8, 3));
-                this.content.addView(sectionHeader(12, this.activity.getString(2131820706)));
+                this.content.addView(sectionHeader(12, this.activity.getString(R.string.sub_spacing_header)));
                 LinearLayout linearLayout4 = new LinearLayout(this.activity);
-                linearLayout4.setOrientation(0);
+                linearLayout4.setOrientation(LinearLayout.HORIZONTAL);
                 double lineSpacing = this.style.positionY;
                 // This stays -1 when no preset matches the style within 1e-09, and then no spacing
                 // button is highlighted.
@@ -380,7 +385,7 @@ public final class SubtitleSettingsPanel {
                     OptionPair row = (OptionPair) obj2;
                     boolean isCurrentSpacing = i12 == selectedIndex;
                     TextView spacingView = createText(13.0f, 600, -724243, row.label);
-                    spacingView.setGravity(17);
+                    spacingView.setGravity(Gravity.CENTER);
                     spacingView.setBackground(creteRoundedBackground(isCurrentSpacing ? -14014959 : 0, 10, isCurrentSpacing ? -1458097 : -14009809));
                     spacingView.setFocusable(true);
                     spacingView.setClickable(true);
@@ -395,16 +400,16 @@ public final class SubtitleSettingsPanel {
                 }
                 this.content.addView(linearLayout4, blockParams(this, 0, 8, 3));
                 LinearLayout linearLayout5 = new LinearLayout(this.activity);
-                linearLayout5.setOrientation(0);
-                TextView resetView = createText(14.0f, 700, -724243, this.activity.getString(2131820779));
-                resetView.setGravity(17);
+                linearLayout5.setOrientation(LinearLayout.HORIZONTAL);
+                TextView resetView = createText(14.0f, 700, -724243, this.activity.getString(R.string.sub_reset));
+                resetView.setGravity(Gravity.CENTER);
                 resetView.setBackground(creteRoundedBackground(0, 10, -12956865));
                 resetView.setFocusable(true);
                 resetView.setClickable(true);
                 resetView.setOnClickListener(new FooterClickListener(this, 0));
                 linearLayout5.addView(resetView, new LinearLayout.LayoutParams(0, dp(44), 1.0f));
-                TextView doneView = createText(14.0f, 700, -15068155, this.activity.getString(2131820755));
-                doneView.setGravity(17);
+                TextView doneView = createText(14.0f, 700, -15068155, this.activity.getString(R.string.sub_done));
+                doneView.setGravity(Gravity.CENTER);
                 doneView.setBackground(DrawableFactory.roundedRect(10.0f * this.density, -1458097, dp(2), false));
                 doneView.setFocusable(true);
                 doneView.setClickable(true);
@@ -413,7 +418,7 @@ public final class SubtitleSettingsPanel {
                 layoutParams8.leftMargin = dp(8);
                 linearLayout5.addView(doneView, layoutParams8);
                 this.content.addView(linearLayout5, blockParams(this, 0, 14, 3));
-                TextView footerView = createText(12.0f, 400, -8418686, this.activity.getString(2131820704));
+                TextView footerView = createText(12.0f, 400, -8418686, this.activity.getString(R.string.sub_footer_note));
                 footerView.setLineSpacing(0.0f, 1.5f);
                 footerView.setIncludeFontPadding(true);
                 footerView.setLayoutParams(blockParams(this, 0, 0, 7));
@@ -421,7 +426,7 @@ public final class SubtitleSettingsPanel {
                 break;
             }
             case QUALITY: {
-                this.content.addView(sectionHeader(0, this.activity.getString(2131820708)));
+                this.content.addView(sectionHeader(0, this.activity.getString(R.string.quality_header)));
                 String selectedId = "hh.current";
                 // With no streams, a single placeholder row with id "hh.current" and the current
                 // label is shown. It is always marked as selected.
@@ -440,8 +445,8 @@ public final class SubtitleSettingsPanel {
                     // detail "HLS".
                     LabelParts labelParts = n < 0 ? new LabelParts(str, "") : new LabelParts(str.substring(0, n), str.substring(n + 3));
                     LinearLayout linearLayout6 = new LinearLayout(this.activity);
-                    linearLayout6.setOrientation(0);
-                    linearLayout6.setGravity(16);
+                    linearLayout6.setOrientation(LinearLayout.HORIZONTAL);
+                    linearLayout6.setGravity(Gravity.CENTER_VERTICAL);
                     linearLayout6.setMinimumHeight(dp(48));
                     linearLayout6.setPadding(dp(12), dp(6), dp(12), dp(6));
                     linearLayout6.setBackground(creteRoundedBackground(isCurrentTrack ? -14800350 : 0, 10, isCurrentTrack ? -1458097 : -14536665));
@@ -455,7 +460,7 @@ public final class SubtitleSettingsPanel {
                     }
                     linearLayout6.setLayoutParams(blockParams(this, 0, 8, 3));
                     LinearLayout linearLayout7 = new LinearLayout(this.activity);
-                    linearLayout7.setOrientation(1);
+                    linearLayout7.setOrientation(LinearLayout.VERTICAL);
                     TextView titleView = createText(14.0f, 700, -724243, labelParts.title);
                     titleView.setMaxLines(1);
                     titleView.setEllipsize(TextUtils.TruncateAt.END);
@@ -466,18 +471,18 @@ public final class SubtitleSettingsPanel {
                         TextView detailView = createText(12.0f, 400, -5984601, labelParts.detail);
                         detailView.setMaxLines(2);
                         detailView.setEllipsize(TextUtils.TruncateAt.END);
-                        LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(-2, -2);
+                        LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         layoutParams9.topMargin = dp(2);
                         linearLayout7.addView(detailView, layoutParams9);
                     }
-                    linearLayout6.addView(linearLayout7, new LinearLayout.LayoutParams(0, -2, 1.0f));
+                    linearLayout6.addView(linearLayout7, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
                     TextView checkView = createText(14.0f, 800, -1458097, isCurrentTrack ? "✓" : "");
-                    LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams10.leftMargin = dp(10);
                     linearLayout6.addView(checkView, layoutParams10);
                     this.content.addView(linearLayout6);
                 }
-                TextView qualityHint = createText(12.0f, 400, -8418686, this.activity.getString(2131820709));
+                TextView qualityHint = createText(12.0f, 400, -8418686, this.activity.getString(R.string.quality_hint));
                 qualityHint.setLineSpacing(0.0f, 1.5f);
                 qualityHint.setIncludeFontPadding(true);
                 qualityHint.setLayoutParams(blockParams(this, 0, 0, 7));
@@ -508,7 +513,7 @@ public final class SubtitleSettingsPanel {
         PlayerActivity host = this.player;
         if (previewStyle == null) {
             // 8 is GONE, so the hidden preview takes no space.
-            host.phonePreview.setVisibility(8);
+            host.phonePreview.setVisibility(View.GONE);
             return;
         }
         // Before layout the root reports a size of 0, so the display size is used instead.
@@ -517,7 +522,7 @@ public final class SubtitleSettingsPanel {
         int rootWidth = host.root.getWidth();
         int intValue3 = rootWidth > 0 ? rootWidth : host.getResources().getDisplayMetrics().widthPixels;
         host.phonePreview.updateMetrics(previewStyle, intValue3, intValue, host.fonts.getFamilyTypeface(previewStyle.fontFamily));
-        host.phonePreview.setVisibility(0);
+        host.phonePreview.setVisibility(View.VISIBLE);
     }
 
     public final GradientDrawable creteRoundedBackground(int fillColor, int radiusDp, int strokeColor) {
@@ -543,7 +548,7 @@ public final class SubtitleSettingsPanel {
 
     public final LinearLayout colorSwatches(List<?> list, String selected, ValueFunction descriptionFor, ValueFunction listener) {
         LinearLayout linearLayout = new LinearLayout(this.activity);
-        linearLayout.setOrientation(0);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         int i2 = 0;
         for (Object obj : list) {
             OptionPair swatch = (OptionPair) obj;
@@ -560,7 +565,7 @@ public final class SubtitleSettingsPanel {
             }
             android.view.View view = new android.view.View(this.activity);
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setShape(1);
+            gradientDrawable.setShape(GradientDrawable.OVAL);
             gradientDrawable.setColor(swatchColor);
             // Unselected swatches keep a transparent 3dp stroke, so every circle has the same
             // visible size.
@@ -569,8 +574,8 @@ public final class SubtitleSettingsPanel {
             layers[0] = gradientDrawable;
             GradientDrawable ring = new GradientDrawable();
             layers[1] = ring;
-            ring.setShape(1);
-            ring.setColor(0);
+            ring.setShape(GradientDrawable.OVAL);
+            ring.setColor(Color.TRANSPARENT);
             ring.setStroke(Math.max(1, dp(1)), 1089794797);
             LayerDrawable layerDrawable = new LayerDrawable(layers);
             // The inner ring is inset by the same 3dp, so it sits just inside the selection
@@ -595,7 +600,7 @@ public final class SubtitleSettingsPanel {
     public final TextView createText(float sizeSp, int weight, int color, CharSequence text) {
         TextView textView = new TextView(this.activity);
         // Unit 2 is sp, so text follows the user's font scale.
-        textView.setTextSize(2, sizeSp);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
         textView.setTypeface(this.fonts.getTypeface(weight));
         textView.setTextColor(color);
         textView.setText(text);
