@@ -13,6 +13,7 @@ import java.util.Locale;
 
 import kotlin.Result;
 
+import vn.lanlalia.app.R;
 import vn.lanlalia.app.player.PlayerActivity;
 
 /**
@@ -33,7 +34,7 @@ public final class SampleTextView extends View {
         this.strokePaint.setStrokeJoin(Paint.Join.ROUND);
         this.shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.shadowPaint.setColor(Color.BLACK);
-        String string = activity.getString(2131820786);
+        String string = activity.getString(R.string.sub_sample);
         string.getClass();
         this.sampleText = string;
     }
@@ -142,12 +143,12 @@ public final class SampleTextView extends View {
 
         this.textPaint.setTextSize((float) textSizePx);
         this.textPaint.setTypeface(font);
-        this.textPaint.setColor(parseColorOrDefault(-1, style.color));
+        this.textPaint.setColor(parseColorOrDefault(Color.WHITE, style.color));
         this.textPaint.clearShadowLayer();
         float textSize = this.textPaint.getTextSize();
         this.strokePaint.setTextSize(textSize);
         this.strokePaint.setTypeface(font);
-        this.strokePaint.setColor(parseColorOrDefault(-16777216, style.outlineColor));
+        this.strokePaint.setColor(parseColorOrDefault(Color.BLACK, style.outlineColor));
         // The stroke is centered on the glyph edge and the fill covers its inner half, so doubling
         // keeps the visible outline at outlineWidth.
         this.strokePaint.setStrokeWidth((float) (outlineWidth * 2.0D));

@@ -194,13 +194,13 @@ public final class ScrollViewCallHandler implements MethodHandler {
                     // OVER_SCROLL_NEVER.
                     switch (mode) {
                         case ALWAYS:
-                            view.setOverScrollMode(0);
+                            view.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
                             break;
                         case IF_CONTENT_SCROLLS:
-                            view.setOverScrollMode(1);
+                            view.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
                             break;
                         case NEVER:
-                            view.setOverScrollMode(2);
+                            view.setOverScrollMode(View.OVER_SCROLL_NEVER);
                             break;
                         // UNKNOWN has no view value. The exception is caught below and sent as an
                         // error reply.

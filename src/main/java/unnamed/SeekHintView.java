@@ -32,13 +32,13 @@ public final class SeekHintView extends View {
         this.density = this.getResources().getDisplayMetrics().density;
         this.label = "";
         this.rippleProgress = 1.0F;
-        this.overlayPaint = new Paint(1);
-        this.ripplePaint = new Paint(1);
-        this.arrowPaint = new Paint(1);
-        Paint paint = new Paint(1);
+        this.overlayPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.ripplePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.arrowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(-724243);
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(TypedValue.applyDimension(2, 14.0F, this.getResources().getDisplayMetrics()));
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, this.getResources().getDisplayMetrics()));
         paint.setTypeface(fontManager.getTypeface(700));
         paint.setShadowLayer(4.0F, 0.0F, 1.0F, -872415232);
         this.textPaint = paint;

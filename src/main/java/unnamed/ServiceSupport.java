@@ -15,7 +15,7 @@ public final class ServiceSupport {
         if (Build.VERSION.SDK_INT < 26) {
             return;
         }
-        NotificationManager manager = (NotificationManager) context.getSystemService("notification");
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager != null && manager.getNotificationChannel(CHANNEL_ID) == null) {
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "Tải tập", NotificationManager.IMPORTANCE_LOW);
             channel.setShowBadge(false);

@@ -21,17 +21,17 @@ public final class SliderPainter {
 
     public SliderPainter(float scale) {
         this.scale = scale;
-        this.fillPaint = new Paint(1);
-        Paint paint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         this.strokePaint = paint;
         this.clipPath = new Path();
         this.handlePath = new Path();
         this.rect = new RectF();
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint2.setColor(1944698959);
         this.shadowPaint = paint2;
-        Paint paint3 = new Paint(1);
+        Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint3.setColor(-1);
         paint3.setTextAlign(Paint.Align.CENTER);
         this.textPaint = paint3;

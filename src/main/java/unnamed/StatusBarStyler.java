@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.Build;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.Window;
 
 public final class StatusBarStyler {
@@ -43,11 +44,11 @@ public final class StatusBarStyler {
         }
 
         if (sdk < 30) {
-            window.addFlags(1 << 31); // DRAWS_SYSTEM_BAR_BACKGROUNDS
-            window.clearFlags(1 << 27 | 1 << 26);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION | WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
 
-        BarAppearance statusAppearance = (BarAppearance) style.statusBarAppearance;
+        BarAppearance statusAppearance = style.statusBarAppearance;
         if (statusAppearance != null) {
             switch (statusAppearance) {
                 case DARK -> controller.setLightStatusBars(true);
@@ -55,14 +56,14 @@ public final class StatusBarStyler {
             }
         }
 
-        Integer status = (Integer) style.statusBarColor;
+        Integer status = style.statusBarColor;
         if (status != null) {
             if (sdk < 35) {
                 window.setStatusBarColor(status);
             }
         }
 
-        Boolean statusContrast = (Boolean) style.statusBarContrastEnforced;
+        Boolean statusContrast = style.statusBarContrastEnforced;
         if (statusContrast != null) {
             if (sdk >= 29) {
                 window.setStatusBarContrastEnforced(statusContrast);
@@ -70,7 +71,7 @@ public final class StatusBarStyler {
         }
 
         if (sdk >= 26) {
-            BarAppearance navigationAppearance = (BarAppearance) style.navigationBarAppearance;
+            BarAppearance navigationAppearance = style.navigationBarAppearance;
             if (navigationAppearance != null) {
                 switch (navigationAppearance) {
                     case DARK -> controller.setLightNavigationBars(true);
@@ -78,7 +79,7 @@ public final class StatusBarStyler {
                 }
             }
 
-            Integer nav = (Integer) style.navigationBarColor;
+            Integer nav = style.navigationBarColor;
             if (nav != null) {
                 if (sdk < 35) {
                     window.setNavigationBarColor(nav);
@@ -86,7 +87,7 @@ public final class StatusBarStyler {
             }
         }
 
-        Integer dividerColor = (Integer) style.navigationBarDividerColor;
+        Integer dividerColor = style.navigationBarDividerColor;
         if (dividerColor != null) {
             if (sdk >= 28) {
                 if (sdk < 35) {
@@ -95,7 +96,7 @@ public final class StatusBarStyler {
             }
         }
 
-        Boolean navContrast = (Boolean) style.navigationBarContrastEnforced;
+        Boolean navContrast = style.navigationBarContrastEnforced;
         if (navContrast != null) {
             if (sdk >= 29) {
                 window.setNavigationBarContrastEnforced(navContrast);

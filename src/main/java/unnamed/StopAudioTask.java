@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Service;
+
 import vn.lanlalia.app.story.StoryAudioService;
 
 /**
@@ -49,7 +51,7 @@ public final class StopAudioTask implements Runnable {
                     // Locks are released and the foreground notification removed before stopSelf,
                     // and the flag is reset so it matches the service state.
                     service.updateLocks(false);
-                    service.stopForeground(1);
+                    service.stopForeground(Service.STOP_FOREGROUND_REMOVE);
                     service.foregroundStarted = false;
                     service.stopSelf();
                     return;
