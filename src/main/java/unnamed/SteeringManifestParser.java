@@ -119,48 +119,37 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
         Boolean bool;
         Map mapOrNull = marker instanceof Map ? (Map) marker : null;
         if (mapOrNull != null) {
-            SubtitleStyle subtitleStyle = SubtitleStyle.DEFAULT;
-            Object obj = mapOrNull.get("show");
-            if (obj instanceof Boolean) {
-                bool = (Boolean) obj;
+            Object showValue = mapOrNull.get("show");
+            if (showValue instanceof Boolean) {
+                bool = (Boolean) showValue;
             } else {
                 bool = null;
             }
-            boolean booleanValue = bool != null ? bool.booleanValue() : SubtitleStyle.DEFAULT.show;
-            Object obj2 = mapOrNull.get("fontFamily");
-            String str = null;
-            if (obj2 instanceof String) {
-                str = (String) obj2;
+            boolean show = bool != null ? bool.booleanValue() : SubtitleStyle.DEFAULT.show;
+            Object fontValue = mapOrNull.get("fontFamily");
+            String fontFamily = null;
+            if (fontValue instanceof String) {
+                fontFamily = (String) fontValue;
             }
-            if (str == null) {
-                str = SubtitleStyle.DEFAULT.fontFamily;
+            if (fontFamily == null) {
+                fontFamily = SubtitleStyle.DEFAULT.fontFamily;
             }
-            SubtitleStyle subtitleStyle2 = SubtitleStyle.DEFAULT;
-            double numberOrDefault = getNumberOrDefault(mapOrNull, "fontSize", subtitleStyle2.fontSize);
-            Object obj3 = mapOrNull.get("color");
-            String str2 = subtitleStyle2.color;
-            String normalizeHexColor = normalizeHexColor(str2, obj3);
-            Object obj4 = mapOrNull.get("outlineColor");
-            String str3 = subtitleStyle2.outlineColor;
-            String normalizeHexColor2 = normalizeHexColor(str3, obj4);
-            String str4 = normalizeHexColor2;
-            double numberOrDefault2 = getNumberOrDefault(mapOrNull, "outlineWidth", subtitleStyle2.outlineWidth);
-            double d = numberOrDefault2;
-            double numberOrDefault3 = getNumberOrDefault(mapOrNull, "backgroundOpacity", subtitleStyle2.backgroundOpacity);
-            double d2 = numberOrDefault3;
-            double numberOrDefault4 = getNumberOrDefault(mapOrNull, "positionX", subtitleStyle2.positionX);
-            double d3 = numberOrDefault4;
-            double numberOrDefault5 = getNumberOrDefault(mapOrNull, "positionY", subtitleStyle2.positionY);
-            double d4 = numberOrDefault5;
-            double numberOrDefault6 = getNumberOrDefault(mapOrNull, "timeOffsetSec", subtitleStyle2.timeOffsetSec);
-            double d5 = numberOrDefault6;
-            Object obj5 = mapOrNull.get("infoOnly");
-            if (obj5 instanceof Boolean) {
-                bool = (Boolean) obj5;
+            SubtitleStyle defaults = SubtitleStyle.DEFAULT;
+            double fontSize = getNumberOrDefault(mapOrNull, "fontSize", defaults.fontSize);
+            String color = normalizeHexColor(defaults.color, mapOrNull.get("color"));
+            String outlineColor = normalizeHexColor(defaults.outlineColor, mapOrNull.get("outlineColor"));
+            double outlineWidth = getNumberOrDefault(mapOrNull, "outlineWidth", defaults.outlineWidth);
+            double backgroundOpacity = getNumberOrDefault(mapOrNull, "backgroundOpacity", defaults.backgroundOpacity);
+            double positionX = getNumberOrDefault(mapOrNull, "positionX", defaults.positionX);
+            double positionY = getNumberOrDefault(mapOrNull, "positionY", defaults.positionY);
+            double timeOffsetSec = getNumberOrDefault(mapOrNull, "timeOffsetSec", defaults.timeOffsetSec);
+            Object infoOnlyValue = mapOrNull.get("infoOnly");
+            if (infoOnlyValue instanceof Boolean) {
+                bool = (Boolean) infoOnlyValue;
             } else {
                 bool = null;
             }
-            return new SubtitleStyle(booleanValue, str, numberOrDefault, normalizeHexColor, str4, d, d2, d3, d4, d5, bool != null ? bool.booleanValue() : subtitleStyle2.infoOnly).normalized();
+            return new SubtitleStyle(show, fontFamily, fontSize, color, outlineColor, outlineWidth, backgroundOpacity, positionX, positionY, timeOffsetSec, bool != null ? bool.booleanValue() : defaults.infoOnly).normalized();
         }
         return null;
     }
