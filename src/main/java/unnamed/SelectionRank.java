@@ -4,9 +4,9 @@ public final class SelectionRank implements Comparable {
     public final boolean hasFlag;
     public final boolean isAllowed;
 
-    public SelectionRank(TrackFormat format, int i) {
+    public SelectionRank(TrackFormat format, int formatSupport) {
         this.hasFlag = (format.selectionFlags & 1) != 0;
-        this.isAllowed = RendererSupport.isFormatSupported(i, false);
+        this.isAllowed = RendererSupport.isFormatSupported(formatSupport, false);
     }
 
     @Override

@@ -39,27 +39,26 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
         this.type = 24;
     }
 
-    public SteeringManifestParser(int i) {
-        this.type = i;
+    public SteeringManifestParser(int type) {
+        this.type = type;
     }
 
     /**
-     * Packs an alpha value into the top byte and keeps the low 24 bits of i2. Alpha is clamped to
+     * Packs an alpha value into the top byte and keeps the low 24 bits of color. Alpha is clamped to
      * 0..255, so (300, 0x123456) gives 0xFF123456, a negative int.
      */
-    public static final int colorWithAlpha(int i, int i2) {
-        return MathUtils.clampInt(i, 0, 255) << 24 | (i2 & 16777215);
+    public static final int colorWithAlpha(int alpha, int color) {
+        return MathUtils.clampInt(alpha, 0, 255) << 24 | (color & 16777215);
     }
 
     /**
-     * A NaN input returns the lower bound d2 instead of passing NaN on to the clamp.
+     * A NaN input returns the lower bound min instead of passing NaN on to the clamp.
      */
-    public static final double clampDouble(double d, double d2, double d3) {
-        SubtitleStyle subtitleStyle = SubtitleStyle.DEFAULT;
-        if (Double.isNaN(d)) {
-            return d2;
+    public static final double clampDouble(double value, double min, double max) {
+        if (Double.isNaN(value)) {
+            return min;
         }
-        return MathUtils.clampDouble(d, d2, d3);
+        return MathUtils.clampDouble(value, min, max);
     }
 
     /**

@@ -31,19 +31,19 @@ public final class TaskRunnable implements Runnable {
      * The argument order here is (context, payload), the reverse of the other constructor. The
      * boolean is ignored.
      */
-    public TaskRunnable(Object obj, Object obj2, int i, boolean z) {
-        this.caseIndex = i;
-        this.context = obj;
-        this.payload = obj2;
+    public TaskRunnable(Object context, Object payload, int caseIndex, boolean unused) {
+        this.caseIndex = caseIndex;
+        this.context = context;
+        this.payload = payload;
     }
 
     /**
-     * The order is reversed here: obj becomes payload and obj2 becomes context.
+     * The order is reversed here: payload comes before context.
      */
-    public TaskRunnable(int i, Object obj, Object obj2) {
-        this.caseIndex = i;
-        this.payload = obj;
-        this.context = obj2;
+    public TaskRunnable(int caseIndex, Object payload, Object context) {
+        this.caseIndex = caseIndex;
+        this.payload = payload;
+        this.context = context;
     }
 
     /**

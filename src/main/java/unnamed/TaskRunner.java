@@ -4,8 +4,8 @@ public final class TaskRunner implements Runnable {
     public final int index;
     public final SurfaceConfig target;
 
-    public TaskRunner(SurfaceConfig surfaceConfig, int i) {
-        this.index = i;
+    public TaskRunner(SurfaceConfig surfaceConfig, int index) {
+        this.index = index;
         this.target = surfaceConfig;
     }
 

@@ -12,8 +12,8 @@ public final class ThreadProvider implements Action2 {
     public final ViewPosition config;
     public final EventSink threadListener;
 
-    public ThreadProvider(ViewPosition config, EventSink threadListener, int i) {
-        this.ordinal = i;
+    public ThreadProvider(ViewPosition config, EventSink threadListener, int ordinal) {
+        this.ordinal = ordinal;
         this.config = config;
         this.threadListener = threadListener;
     }

@@ -19,15 +19,15 @@ public final class WebViewApiHandler implements ExtractorSource, MethodHandler, 
 
     public final int kind;
 
-    public WebViewApiHandler(int i) {
-        this.kind = i;
+    public WebViewApiHandler(int kind) {
+        this.kind = kind;
     }
 
     /**
      * The second argument is ignored.
      */
-    public WebViewApiHandler(int i, Object unused) {
-        this.kind = i;
+    public WebViewApiHandler(int kind, Object unused) {
+        this.kind = kind;
     }
 
     /**
