@@ -38,11 +38,11 @@ public final class SliderPainter {
     }
 
     // Width reserved on the left for the handle, clamped to the scaled range
-    public final float measureInset(float f) {
-        return MathUtils.clamp(f * 3.4f, this.scale * 46.0f, this.scale * 90.0f);
+    public final float measureInset(float height) {
+        return MathUtils.clamp(height * 3.4f, this.scale * 46.0f, this.scale * 90.0f);
     }
 
-    public final void draw(Canvas canvas, float f, float f2, float f3, float f4, float f5, boolean z) {
+    public final void draw(Canvas canvas, float f, float f2, float progress, float buffered, float phase, boolean focused) {
         float f6 = f2 / 2.0f;
         float measureInset = measureInset(f2);
         float f9 = f - measureInset;
@@ -62,12 +62,12 @@ public final class SliderPainter {
             path.close();
             RectF rectF = this.rect;
             Paint paint = this.fillPaint;
-            if (f3 > 0.0f) {
-                float f15 = measureInset + (f9 * f3);
+            if (progress > 0.0f) {
+                float f15 = measureInset + (f9 * progress);
                 for (int i = 0; i < 4; i++) {
                     float f17 = ((i * 0.28f) + 0.15f) * f12;
                     paint.setShader(null);
-                    paint.setColor(SteeringManifestParser.colorWithAlpha(z ? 46 : 34, -13643381));
+                    paint.setColor(SteeringManifestParser.colorWithAlpha(focused ? 46 : 34, -13643381));
                     rectF.set(measureInset, (f6 - f12) - f17, f15, (f6 + f12) + f17);
                     canvas.drawRoundRect(rectF, f12 + f17, f12 + f17, paint);
                 }
@@ -77,17 +77,17 @@ public final class SliderPainter {
             paint.setShader(null);
             paint.setColor(871690989);
             canvas.drawRect(measureInset, 0.0f, f, f2, paint);
-            if (f4 > 0.0f) {
+            if (buffered > 0.0f) {
                 paint.setColor(1722219475);
-                canvas.drawRect(measureInset, 0.0f, measureInset + (f9 * f4), f2, paint);
+                canvas.drawRect(measureInset, 0.0f, measureInset + (f9 * buffered), f2, paint);
             }
-            if (f3 > 0.0f) {
-                float f18 = measureInset + (f9 * f3);
+            if (progress > 0.0f) {
+                float f18 = measureInset + (f9 * progress);
                 paint.setShader(new LinearGradient(measureInset, 0.0f, f18, 0.0f, new int[]{-16102857, -13643381, -5833773}, null, Shader.TileMode.CLAMP));
                 canvas.drawRect(measureInset, 0.0f, f18, f2, paint);
                 paint.setShader(null);
                 float max = Math.max(this.scale * 24.0f, f9 * 0.12f);
-                float f19 = (((f18 - measureInset) + (max * 2.0f)) * f5) + (measureInset - max);
+                float f19 = (((f18 - measureInset) + (max * 2.0f)) * phase) + (measureInset - max);
                 canvas.save();
                 canvas.clipRect(measureInset, 0.0f, f18, f2);
                 paint.setShader(new LinearGradient(f19, 0.0f, f19 + max, 0.0f, new int[]{16777215, -1711276033, 16777215}, null, Shader.TileMode.CLAMP));
@@ -109,11 +109,11 @@ public final class SliderPainter {
                 canvas.drawLine(f16, f6 - f17, f16, f6 + f17, paint3);
             }
             canvas.restore();
-            paint3.setColor(f3 > 0.0f ? -1458097 : -1712734129);
+            paint3.setColor(progress > 0.0f ? -1458097 : -1712734129);
             paint3.setStrokeJoin(Paint.Join.ROUND);
             paint3.setStrokeWidth(Math.max(this.scale * 1.0f, 0.075f * f2));
             canvas.drawPath(path, paint3);
-            paint.setColor(SteeringManifestParser.colorWithAlpha(f3 > 0.0f ? 217 : 128, -1458097));
+            paint.setColor(SteeringManifestParser.colorWithAlpha(progress > 0.0f ? 217 : 128, -1458097));
             float max2 = Math.max(this.scale * 0.5f, 0.025f * f2);
             float f18 = 4.0f * this.scale;
             float max3 = Math.max(f18, f2 * 0.22f);
@@ -197,11 +197,11 @@ public final class SliderPainter {
             rectF.set(f38, f40, f41, f42);
             paint3.setStrokeWidth(Math.max(this.scale * 1.0f, f36));
             canvas.drawOval(rectF, paint3);
-            if (f3 > 0.0f) {
+            if (progress > 0.0f) {
                 // Pulsing glow at the current progress position
-                float f45 = measureInset + (f9 * f3);
-                float f46 = ((float) Math.sin(f5 * 3.141592653589793d * 2.0d) * 0.15f) + 0.85f;
-                float f16 = z ? 1.35f : 1.0f;
+                float f45 = measureInset + (f9 * progress);
+                float f46 = ((float) Math.sin(phase * Math.PI * 2.0d) * 0.15f) + 0.85f;
+                float f16 = focused ? 1.35f : 1.0f;
                 float f47 = 0.62f * f2 * f46 * f16;
                 paint.setShader(new RadialGradient(f45, f6, f47, new int[]{SteeringManifestParser.colorWithAlpha(242, -5833773), SteeringManifestParser.colorWithAlpha(0, -13643381)}, null, Shader.TileMode.CLAMP));
                 canvas.drawCircle(f45, f6, f47, paint);
