@@ -128,12 +128,12 @@ public abstract class SsaMerger {
 
     // Rearranges values laid out by sourceFormat into the field order of targetFormat,
     // matching field names case-insensitively; missing fields become "".
-    public static ArrayList reorderFields(List list, List list2, List list3) {
-        if (list2 != null && list3 != null) {
-            if (list2.size() == list3.size()) {
-                IndexRange indices = ArrayUtils.indices(list2);
+    public static ArrayList reorderFields(List values, List sourceFormat, List targetFormat) {
+        if (sourceFormat != null && targetFormat != null) {
+            if (sourceFormat.size() == targetFormat.size()) {
+                IndexRange indices = ArrayUtils.indices(sourceFormat);
                 if ((Object) indices instanceof Collection && ((Collection) (Object) indices).isEmpty()) {
-                    return ListJoiner.copy(list);
+                    return ListJoiner.copy(values);
                 }
                 Iterator it = indices.iterator();
                 String lowerCase;
@@ -141,16 +141,16 @@ public abstract class SsaMerger {
                 do {
                     IndexRangeIterator rangeIterator = (IndexRangeIterator) it;
                     if (!rangeIterator.hasMore) {
-                        return ListJoiner.copy(list);
+                        return ListJoiner.copy(values);
                     }
                     int index = rangeIterator.nextInt();
-                    String str = (String) list2.get(index);
+                    String str = (String) sourceFormat.get(index);
                     Locale locale = Locale.ROOT;
                     lowerCase = str.toLowerCase(locale);
-                    lowerCase2 = ((String) list3.get(index)).toLowerCase(locale);
+                    lowerCase2 = ((String) targetFormat.get(index)).toLowerCase(locale);
                 } while (lowerCase.equals(lowerCase2));
             }
-            IndexedIterable indexed = new IndexedIterable(0, new IteratorSupplier(9, list2));
+            IndexedIterable indexed = new IndexedIterable(0, new IteratorSupplier(9, sourceFormat));
             int capacity = MapCapacity.forSize(IterableSizes.sizeOf(indexed));
             int initialCapacity = capacity < 16 ? 16 : capacity;
             LinkedHashMap positions = new LinkedHashMap(initialCapacity);
@@ -165,18 +165,18 @@ public abstract class SsaMerger {
                 String name = ((String) entry.value).toLowerCase(Locale.ROOT);
                 positions.put(name, index);
             }
-            ArrayList arrayList2 = new ArrayList(IterableSizes.sizeOf(list3));
-            Iterator it5 = list3.iterator();
+            ArrayList reordered = new ArrayList(IterableSizes.sizeOf(targetFormat));
+            Iterator it5 = targetFormat.iterator();
             while (it5.hasNext()) {
                 String lowerCase3 = ((String) it5.next()).toLowerCase(Locale.ROOT);
                 Number num = (Integer) positions.get(lowerCase3);
                 String value;
                 if (num != null) {
-                    if (num.intValue() >= list.size()) {
+                    if (num.intValue() >= values.size()) {
                         num = null;
                     }
                     if (num != null) {
-                        value = (String) list.get(num.intValue());
+                        value = (String) values.get(num.intValue());
                         if (value == null) {
                             value = "";
                         }
@@ -186,10 +186,10 @@ public abstract class SsaMerger {
                 } else {
                     value = "";
                 }
-                arrayList2.add(value);
+                reordered.add(value);
             }
-            return new ArrayList(arrayList2);
+            return new ArrayList(reordered);
         }
-        return ListJoiner.copy(list);
+        return ListJoiner.copy(values);
     }
 }
