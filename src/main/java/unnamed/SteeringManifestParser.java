@@ -598,7 +598,7 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
     }
 
     /**
-     * Parses a steering manifest. VERSION defaults to 1, and TTL keeps the initial value of j when
+     * Parses a steering manifest. VERSION defaults to 1, and TTL keeps the initial value of timeToLiveMs when
      * no numeric TTL is present. Keys with an unexpected token type are skipped. PATHWAY-CLONES is
      * optional, but a non-empty PATHWAY-PRIORITY is required. Closing the reader also closes the
      * input stream.
@@ -609,36 +609,36 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
             if (!jsonReader.peek().equals(JsonToken.BEGIN_OBJECT)) {
                 throw ManifestException.malformed("Steering manifest JSON should be an object at root");
             }
-            ListBuilder listBuilder = new ListBuilder(4);
-            ListBuilder listBuilder2 = new ListBuilder(4);
-            int i = 1;
-            long j = -9223372036854775807L;
-            Uri parse = null;
+            ListBuilder priorityBuilder = new ListBuilder(4);
+            ListBuilder clonesBuilder = new ListBuilder(4);
+            int version = 1;
+            long timeToLiveMs = -9223372036854775807L;
+            Uri reloadUri = null;
 
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
                 String nextName = jsonReader.nextName();
                 if (nextName.equals("VERSION") && jsonReader.peek().equals(JsonToken.NUMBER)) {
                     // nextInt throws NumberFormatException for non-integral numbers such as 1.5.
-                    i = jsonReader.nextInt();
+                    version = jsonReader.nextInt();
                 } else if (nextName.equals("TTL") && jsonReader.peek().equals(JsonToken.NUMBER)) {
                     // Seconds to milliseconds, so 300 becomes 300000. The multiply is done in long
                     // so large TTLs do not overflow int.
-                    j = ((long) jsonReader.nextInt()) * 1000;
+                    timeToLiveMs = ((long) jsonReader.nextInt()) * 1000;
                 } else if (nextName.equals("RELOAD-URI") && jsonReader.peek().equals(JsonToken.STRING)) {
-                    parse = Uri.parse(jsonReader.nextString());
+                    reloadUri = Uri.parse(jsonReader.nextString());
                 } else if (nextName.equals("PATHWAY-PRIORITY") && jsonReader.peek().equals(JsonToken.BEGIN_ARRAY)) {
-                    parsePathwayPriority(jsonReader, listBuilder);
+                    parsePathwayPriority(jsonReader, priorityBuilder);
                 } else if (nextName.equals("PATHWAY-CLONES") && jsonReader.peek().equals(JsonToken.BEGIN_ARRAY)) {
-                    parsePathwayClones(jsonReader, listBuilder2);
+                    parsePathwayClones(jsonReader, clonesBuilder);
                 } else {
                     jsonReader.skipValue();
                 }
             }
             jsonReader.endObject();
-            ImmutableListBase f = listBuilder.build();
-            if (!f.isEmpty()) {
-                return new SteeringManifest(i, j, parse, f, listBuilder2.build());
+            ImmutableListBase pathwayPriority = priorityBuilder.build();
+            if (!pathwayPriority.isEmpty()) {
+                return new SteeringManifest(version, timeToLiveMs, reloadUri, pathwayPriority, clonesBuilder.build());
             }
             throw ManifestException.malformed("PATHWAY-PRIORITY field is missing");
         }
