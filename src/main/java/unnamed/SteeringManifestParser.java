@@ -157,7 +157,7 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
      * Accepts any Number, including Integer and Long, and widens it to double. Numeric strings are
      * not parsed and give the default.
      */
-    public static final double getNumberOrDefault(Map map, String key, double d) {
+    public static final double getNumberOrDefault(Map map, String key, double defaultValue) {
         Number n;
         Object obj = map.get(key);
         if (obj instanceof Number) {
@@ -168,7 +168,7 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
         if (n != null) {
             return n.doubleValue();
         }
-        return d;
+        return defaultValue;
     }
 
     /**
@@ -509,15 +509,15 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
      * NaN and infinities fail the magnitude test and give 0. Otherwise 0.125 becomes 12.5, rounds
      * to 13 and gives 0.13.
      */
-    public static double roundToTwoDecimals(double d) {
-        boolean z;
-        if (Math.abs(d) <= Double.MAX_VALUE) {
-            z = true;
+    public static double roundToTwoDecimals(double value) {
+        boolean finite;
+        if (Math.abs(value) <= Double.MAX_VALUE) {
+            finite = true;
         } else {
-            z = false;
+            finite = false;
         }
-        if (z) {
-            return roundHalfUp(d * 100.0d) / 100.0d;
+        if (finite) {
+            return roundHalfUp(value * 100.0d) / 100.0d;
         }
         return 0.0d;
     }
@@ -526,17 +526,17 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
      * Keeps only the last '/' segment and replaces ".." with "_". So "a/b/etc..x" gives "etc_x",
      * and null gives null.
      */
-    public static String sanitizeFileName(String str) {
-        if (str == null) {
+    public static String sanitizeFileName(String path) {
+        if (path == null) {
             return null;
         }
-        String[] strArr = {"..", "/"};
-        String[] split = str.split("/");
-        String str2 = split[split.length - 1];
+        String[] unsafe = {"..", "/"};
+        String[] split = path.split("/");
+        String name = split[split.length - 1];
         for (int i = 0; i < 2; i++) {
-            str2 = str2.replace(strArr[i], "_");
+            name = name.replace(unsafe[i], "_");
         }
-        return str2;
+        return name;
     }
 
     /**

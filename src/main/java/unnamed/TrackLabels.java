@@ -152,8 +152,8 @@ public abstract class TrackLabels {
      * NFD splits accented letters into a base letter plus combining marks, which \p{M} then
      * removes. 'đ' has no decomposition, so it is mapped to 'd' explicitly.
      */
-    public static String stripAccents(String str) {
-        String lower = str.toLowerCase(Locale.ROOT);
+    public static String stripAccents(String text) {
+        String lower = text.toLowerCase(Locale.ROOT);
         String normalized = Normalizer.normalize(lower, Normalizer.Form.NFD);
         String removedMarks = Pattern.compile("\\p{M}+")
                 .matcher(normalized)
