@@ -39,27 +39,26 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
         this.type = 24;
     }
 
-    public SteeringManifestParser(int i) {
-        this.type = i;
+    public SteeringManifestParser(int type) {
+        this.type = type;
     }
 
     /**
-     * Packs an alpha value into the top byte and keeps the low 24 bits of i2. Alpha is clamped to
+     * Packs an alpha value into the top byte and keeps the low 24 bits of color. Alpha is clamped to
      * 0..255, so (300, 0x123456) gives 0xFF123456, a negative int.
      */
-    public static final int colorWithAlpha(int i, int i2) {
-        return MathUtils.clampInt(i, 0, 255) << 24 | (i2 & 16777215);
+    public static final int colorWithAlpha(int alpha, int color) {
+        return MathUtils.clampInt(alpha, 0, 255) << 24 | (color & 16777215);
     }
 
     /**
-     * A NaN input returns the lower bound d2 instead of passing NaN on to the clamp.
+     * A NaN input returns the lower bound min instead of passing NaN on to the clamp.
      */
-    public static final double clampDouble(double d, double d2, double d3) {
-        SubtitleStyle subtitleStyle = SubtitleStyle.DEFAULT;
-        if (Double.isNaN(d)) {
-            return d2;
+    public static final double clampDouble(double value, double min, double max) {
+        if (Double.isNaN(value)) {
+            return min;
         }
-        return MathUtils.clampDouble(d, d2, d3);
+        return MathUtils.clampDouble(value, min, max);
     }
 
     /**
@@ -119,48 +118,37 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
         Boolean bool;
         Map mapOrNull = marker instanceof Map ? (Map) marker : null;
         if (mapOrNull != null) {
-            SubtitleStyle subtitleStyle = SubtitleStyle.DEFAULT;
-            Object obj = mapOrNull.get("show");
-            if (obj instanceof Boolean) {
-                bool = (Boolean) obj;
+            Object showValue = mapOrNull.get("show");
+            if (showValue instanceof Boolean) {
+                bool = (Boolean) showValue;
             } else {
                 bool = null;
             }
-            boolean booleanValue = bool != null ? bool.booleanValue() : SubtitleStyle.DEFAULT.show;
-            Object obj2 = mapOrNull.get("fontFamily");
-            String str = null;
-            if (obj2 instanceof String) {
-                str = (String) obj2;
+            boolean show = bool != null ? bool.booleanValue() : SubtitleStyle.DEFAULT.show;
+            Object fontValue = mapOrNull.get("fontFamily");
+            String fontFamily = null;
+            if (fontValue instanceof String) {
+                fontFamily = (String) fontValue;
             }
-            if (str == null) {
-                str = SubtitleStyle.DEFAULT.fontFamily;
+            if (fontFamily == null) {
+                fontFamily = SubtitleStyle.DEFAULT.fontFamily;
             }
-            SubtitleStyle subtitleStyle2 = SubtitleStyle.DEFAULT;
-            double numberOrDefault = getNumberOrDefault(mapOrNull, "fontSize", subtitleStyle2.fontSize);
-            Object obj3 = mapOrNull.get("color");
-            String str2 = subtitleStyle2.color;
-            String normalizeHexColor = normalizeHexColor(str2, obj3);
-            Object obj4 = mapOrNull.get("outlineColor");
-            String str3 = subtitleStyle2.outlineColor;
-            String normalizeHexColor2 = normalizeHexColor(str3, obj4);
-            String str4 = normalizeHexColor2;
-            double numberOrDefault2 = getNumberOrDefault(mapOrNull, "outlineWidth", subtitleStyle2.outlineWidth);
-            double d = numberOrDefault2;
-            double numberOrDefault3 = getNumberOrDefault(mapOrNull, "backgroundOpacity", subtitleStyle2.backgroundOpacity);
-            double d2 = numberOrDefault3;
-            double numberOrDefault4 = getNumberOrDefault(mapOrNull, "positionX", subtitleStyle2.positionX);
-            double d3 = numberOrDefault4;
-            double numberOrDefault5 = getNumberOrDefault(mapOrNull, "positionY", subtitleStyle2.positionY);
-            double d4 = numberOrDefault5;
-            double numberOrDefault6 = getNumberOrDefault(mapOrNull, "timeOffsetSec", subtitleStyle2.timeOffsetSec);
-            double d5 = numberOrDefault6;
-            Object obj5 = mapOrNull.get("infoOnly");
-            if (obj5 instanceof Boolean) {
-                bool = (Boolean) obj5;
+            SubtitleStyle defaults = SubtitleStyle.DEFAULT;
+            double fontSize = getNumberOrDefault(mapOrNull, "fontSize", defaults.fontSize);
+            String color = normalizeHexColor(defaults.color, mapOrNull.get("color"));
+            String outlineColor = normalizeHexColor(defaults.outlineColor, mapOrNull.get("outlineColor"));
+            double outlineWidth = getNumberOrDefault(mapOrNull, "outlineWidth", defaults.outlineWidth);
+            double backgroundOpacity = getNumberOrDefault(mapOrNull, "backgroundOpacity", defaults.backgroundOpacity);
+            double positionX = getNumberOrDefault(mapOrNull, "positionX", defaults.positionX);
+            double positionY = getNumberOrDefault(mapOrNull, "positionY", defaults.positionY);
+            double timeOffsetSec = getNumberOrDefault(mapOrNull, "timeOffsetSec", defaults.timeOffsetSec);
+            Object infoOnlyValue = mapOrNull.get("infoOnly");
+            if (infoOnlyValue instanceof Boolean) {
+                bool = (Boolean) infoOnlyValue;
             } else {
                 bool = null;
             }
-            return new SubtitleStyle(booleanValue, str, numberOrDefault, normalizeHexColor, str4, d, d2, d3, d4, d5, bool != null ? bool.booleanValue() : subtitleStyle2.infoOnly).normalized();
+            return new SubtitleStyle(show, fontFamily, fontSize, color, outlineColor, outlineWidth, backgroundOpacity, positionX, positionY, timeOffsetSec, bool != null ? bool.booleanValue() : defaults.infoOnly).normalized();
         }
         return null;
     }
@@ -169,7 +157,7 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
      * Accepts any Number, including Integer and Long, and widens it to double. Numeric strings are
      * not parsed and give the default.
      */
-    public static final double getNumberOrDefault(Map map, String key, double d) {
+    public static final double getNumberOrDefault(Map map, String key, double defaultValue) {
         Number n;
         Object obj = map.get(key);
         if (obj instanceof Number) {
@@ -180,7 +168,7 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
         if (n != null) {
             return n.doubleValue();
         }
-        return d;
+        return defaultValue;
     }
 
     /**
@@ -521,15 +509,15 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
      * NaN and infinities fail the magnitude test and give 0. Otherwise 0.125 becomes 12.5, rounds
      * to 13 and gives 0.13.
      */
-    public static double roundToTwoDecimals(double d) {
-        boolean z;
-        if (Math.abs(d) <= Double.MAX_VALUE) {
-            z = true;
+    public static double roundToTwoDecimals(double value) {
+        boolean finite;
+        if (Math.abs(value) <= Double.MAX_VALUE) {
+            finite = true;
         } else {
-            z = false;
+            finite = false;
         }
-        if (z) {
-            return roundHalfUp(d * 100.0d) / 100.0d;
+        if (finite) {
+            return roundHalfUp(value * 100.0d) / 100.0d;
         }
         return 0.0d;
     }
@@ -538,17 +526,17 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
      * Keeps only the last '/' segment and replaces ".." with "_". So "a/b/etc..x" gives "etc_x",
      * and null gives null.
      */
-    public static String sanitizeFileName(String str) {
-        if (str == null) {
+    public static String sanitizeFileName(String path) {
+        if (path == null) {
             return null;
         }
-        String[] strArr = {"..", "/"};
-        String[] split = str.split("/");
-        String str2 = split[split.length - 1];
+        String[] unsafe = {"..", "/"};
+        String[] split = path.split("/");
+        String name = split[split.length - 1];
         for (int i = 0; i < 2; i++) {
-            str2 = str2.replace(strArr[i], "_");
+            name = name.replace(unsafe[i], "_");
         }
-        return str2;
+        return name;
     }
 
     /**
@@ -610,7 +598,7 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
     }
 
     /**
-     * Parses a steering manifest. VERSION defaults to 1, and TTL keeps the initial value of j when
+     * Parses a steering manifest. VERSION defaults to 1, and TTL keeps the initial value of timeToLiveMs when
      * no numeric TTL is present. Keys with an unexpected token type are skipped. PATHWAY-CLONES is
      * optional, but a non-empty PATHWAY-PRIORITY is required. Closing the reader also closes the
      * input stream.
@@ -621,36 +609,36 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
             if (!jsonReader.peek().equals(JsonToken.BEGIN_OBJECT)) {
                 throw ManifestException.malformed("Steering manifest JSON should be an object at root");
             }
-            ListBuilder listBuilder = new ListBuilder(4);
-            ListBuilder listBuilder2 = new ListBuilder(4);
-            int i = 1;
-            long j = -9223372036854775807L;
-            Uri parse = null;
+            ListBuilder priorityBuilder = new ListBuilder(4);
+            ListBuilder clonesBuilder = new ListBuilder(4);
+            int version = 1;
+            long timeToLiveMs = -9223372036854775807L;
+            Uri reloadUri = null;
 
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
                 String nextName = jsonReader.nextName();
                 if (nextName.equals("VERSION") && jsonReader.peek().equals(JsonToken.NUMBER)) {
                     // nextInt throws NumberFormatException for non-integral numbers such as 1.5.
-                    i = jsonReader.nextInt();
+                    version = jsonReader.nextInt();
                 } else if (nextName.equals("TTL") && jsonReader.peek().equals(JsonToken.NUMBER)) {
                     // Seconds to milliseconds, so 300 becomes 300000. The multiply is done in long
                     // so large TTLs do not overflow int.
-                    j = ((long) jsonReader.nextInt()) * 1000;
+                    timeToLiveMs = ((long) jsonReader.nextInt()) * 1000;
                 } else if (nextName.equals("RELOAD-URI") && jsonReader.peek().equals(JsonToken.STRING)) {
-                    parse = Uri.parse(jsonReader.nextString());
+                    reloadUri = Uri.parse(jsonReader.nextString());
                 } else if (nextName.equals("PATHWAY-PRIORITY") && jsonReader.peek().equals(JsonToken.BEGIN_ARRAY)) {
-                    parsePathwayPriority(jsonReader, listBuilder);
+                    parsePathwayPriority(jsonReader, priorityBuilder);
                 } else if (nextName.equals("PATHWAY-CLONES") && jsonReader.peek().equals(JsonToken.BEGIN_ARRAY)) {
-                    parsePathwayClones(jsonReader, listBuilder2);
+                    parsePathwayClones(jsonReader, clonesBuilder);
                 } else {
                     jsonReader.skipValue();
                 }
             }
             jsonReader.endObject();
-            ImmutableListBase f = listBuilder.build();
-            if (!f.isEmpty()) {
-                return new SteeringManifest(i, j, parse, f, listBuilder2.build());
+            ImmutableListBase pathwayPriority = priorityBuilder.build();
+            if (!pathwayPriority.isEmpty()) {
+                return new SteeringManifest(version, timeToLiveMs, reloadUri, pathwayPriority, clonesBuilder.build());
             }
             throw ManifestException.malformed("PATHWAY-PRIORITY field is missing");
         }
