@@ -49,7 +49,7 @@ public abstract class ParametersBuilderBase {
         return this;
     }
 
-    public ParametersBuilderBase addOverride(np2 override) {
+    public ParametersBuilderBase addOverride(TrackSelectionOverride override) {
         overrides.put(override.group, override);
         return this;
     }

@@ -19,21 +19,21 @@ public class PlaybackEngine {
     /** The subtitle text given for the current media item. */
     public String subtitle;
     /** The error each prepare reports instead of getting ready, as when the network is down. */
-    public tg0 loadError;
+    public PlayerException loadError;
     public boolean playWhenReady;
     public long durationMs = -9223372036854775807L;
-    public tp2 tracks;
-    public tg0 error;
-    public final List<ot1> listeners = new ArrayList<>();
+    public Tracks tracks;
+    public PlayerException error;
+    public final List<PlayerListener> listeners = new ArrayList<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final PlaybackSpeed params = new PlaybackSpeed(1.0f);
     private long basePositionMs;
     private long baseTimeMs = SystemClock.elapsedRealtime();
     private final Runnable endCheck = this::checkEnded;
 
-    public void addListener(ot1 listener) { listeners.add(listener); }
+    public void addListener(PlayerListener listener) { listeners.add(listener); }
 
-    public void removeListener(ot1 listener) { listeners.remove(listener); }
+    public void removeListener(PlayerListener listener) { listeners.remove(listener); }
 
     public void setMediaItem(String url, Map headers, long startMs) {
         mediaUrl = url;
@@ -52,7 +52,7 @@ public class PlaybackEngine {
             return;
         }
         setState(3);
-        for (ot1 l : new ArrayList<>(listeners)) l.p();
+        for (PlayerListener l : new ArrayList<>(listeners)) l.p();
     }
 
     public void setSubtitle(String text) { subtitle = text; }
@@ -67,8 +67,8 @@ public class PlaybackEngine {
         boolean wasPlaying = isPlaying();
         playWhenReady = play;
         rebase(pos);
-        for (ot1 l : new ArrayList<>(listeners)) l.t(1, play);
-        if (wasPlaying != isPlaying()) for (ot1 l : new ArrayList<>(listeners)) l.G(isPlaying());
+        for (PlayerListener l : new ArrayList<>(listeners)) l.t(1, play);
+        if (wasPlaying != isPlaying()) for (PlayerListener l : new ArrayList<>(listeners)) l.G(isPlaying());
     }
 
     public boolean getPlayWhenReady() { return playWhenReady; }
@@ -91,7 +91,7 @@ public class PlaybackEngine {
         if (durationMs > 0) positionMs = Math.min(positionMs, durationMs);
         rebase(Math.max(0L, positionMs));
         if (state == 4) setState(3);
-        for (ot1 l : new ArrayList<>(listeners)) l.g(1, null, null);
+        for (PlayerListener l : new ArrayList<>(listeners)) l.g(1, null, null);
     }
 
     public PlaybackSpeed playbackParams() { return params; }
@@ -107,23 +107,23 @@ public class PlaybackEngine {
     }
 
     /** Hands the engine the tracks of the item, as a loaded stream would. */
-    public void setTracks(tp2 tracks) {
+    public void setTracks(Tracks tracks) {
         this.tracks = tracks;
-        for (ot1 l : new ArrayList<>(listeners)) l.E(tracks);
+        for (PlayerListener l : new ArrayList<>(listeners)) l.E(tracks);
     }
 
     /** Selects one track of a group in place of the others, and tells the listeners. */
-    public void selectTrack(sp2 group, int index) {
+    public void selectTrack(TracksGroup group, int index) {
         for (int i = 0; i < group.a; i++) group.e[i] = i == index;
         setTracks(tracks);
     }
 
     /** A load or decode failure: playback stops and the listeners get the error. */
-    public void fail(tg0 error) {
+    public void fail(PlayerException error) {
         rebase(getCurrentPosition());
         this.error = error;
         setState(1);
-        for (ot1 l : new ArrayList<>(listeners)) l.b(error);
+        for (PlayerListener l : new ArrayList<>(listeners)) l.b(error);
     }
 
     public void stop() { rebase(getCurrentPosition()); setState(1); }
@@ -155,7 +155,7 @@ public class PlaybackEngine {
         boolean wasPlaying = isPlaying();
         state = newState;
         rebase(basePositionMs);
-        for (ot1 l : new ArrayList<>(listeners)) l.x(newState);
-        if (wasPlaying != isPlaying()) for (ot1 l : new ArrayList<>(listeners)) l.G(isPlaying());
+        for (PlayerListener l : new ArrayList<>(listeners)) l.x(newState);
+        if (wasPlaying != isPlaying()) for (PlayerListener l : new ArrayList<>(listeners)) l.G(isPlaying());
     }
 }

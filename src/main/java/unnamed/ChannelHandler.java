@@ -33,7 +33,7 @@ import vn.lanlalia.app.player.PlayerActivity;
  * that switch on it, and `target` must be of the type that branch casts it to. A mismatch surfaces
  * as a ClassCastException at first use, not at construction.
  */
-public final class ChannelHandler implements MethodHandler, Result2, MethodCallHandler, d32, n00, ez2, w11 {
+public final class ChannelHandler implements MethodHandler, Result2, MethodCallHandler, SeiConsumer, n00, ez2, w11 {
     public final int kind;
     public final Object target;
 
@@ -124,19 +124,19 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
 
     @Override
     public void accept(Object obj) {
-        ((m21) this.target).b((h20) obj);
+        ((CuesReceiver) this.target).b((CuesWithTiming) obj);
     }
 
     @Override
     public void b(long timeUs, kp1 buffer) {
-        // Kind 15 goes through er3.a and every other kind through er3.b, both with the same
+        // Kind 15 goes through CeaUtil.a and every other kind through CeaUtil.b, both with the same
         // timestamp, buffer and target field.
         switch (this.kind) {
             case 15:
-                er3.a(timeUs, buffer, ((k82) this.target).c);
+                CeaUtil.a(timeUs, buffer, ((SeiReader) this.target).c);
                 break;
             default:
-                er3.b(timeUs, buffer, ((k82) this.target).c);
+                CeaUtil.b(timeUs, buffer, ((SeiReader) this.target).c);
                 break;
         }
     }

@@ -9,7 +9,7 @@ public abstract class ChunkEmitter {
      * @param chunkIndex The zero-based index of the chunk.
      * @param consumer   The consumer to pass the chunk to.
      */
-    public static void emitChunk(vh2 drive, int chunkIndex, n00 consumer) {
+    public static void emitChunk(LegacySubtitle drive, int chunkIndex, n00 consumer) {
         // A chunk starts at its own event time.
         long startUs = drive.r(chunkIndex);
 
@@ -28,7 +28,7 @@ public abstract class ChunkEmitter {
 
         // Only chunks with a positive duration are emitted.
         if (durationUs > 0) {
-            consumer.accept(new h20(startUs, durationUs, subs));
+            consumer.accept(new CuesWithTiming(startUs, durationUs, subs));
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class ChunkEmitter {
      * @param consumer      The consumer to pass the chunks to.
      */
     public static void emitChunksFrom(
-        vh2 chunkTimeUs, ii2 chunkBoundsUs, n00 consumer) {
+        LegacySubtitle chunkTimeUs, OutputOptions chunkBoundsUs, n00 consumer) {
         // The start index of the first chunk that will be emitted.
         int startIndex;
         long ts = chunkBoundsUs.a;
@@ -73,7 +73,7 @@ public abstract class ChunkEmitter {
             if (!subtitlesAtStartUs.isEmpty() && chunkBoundsUs.a < nextFixedChunkStartUs) {
                 shouldEmitHeadVariableChunk = true;
                 consumer.accept(
-                    new h20(
+                    new CuesWithTiming(
                         chunkBoundsUs.a,
                         nextFixedChunkStartUs - chunkBoundsUs.a,
                         subtitlesAtStartUs));
@@ -102,7 +102,7 @@ public abstract class ChunkEmitter {
             // Example: a cut chunk starting at 1000 with ts 1500 gives a 500 µs piece, so the head
             // and tail pieces cover that chunk exactly once.
             long chunkDurationUs = ts - chunkTimeUs.r(tailStartIndex);
-            consumer.accept(new h20(chunkStartUs, chunkDurationUs, subtitlesAtStartUs));
+            consumer.accept(new CuesWithTiming(chunkStartUs, chunkDurationUs, subtitlesAtStartUs));
         }
     }
 }

@@ -14,7 +14,7 @@ public abstract class FlacFrameReader {
      * @param frameResult receives the frame's first sample number
      * @return {@code true} when the upcoming frame matches the stream info parameters
      */
-    public static boolean matchesFrame(kp1 bits, zk0 streamInfo, int syncCode, xk0 frameResult) {
+    public static boolean matchesFrame(kp1 bits, FlacStreamMetadata streamInfo, int syncCode, SampleNumberHolder frameResult) {
         // The start offset is kept so the CRC below covers every header byte read from here.
         int initialPosition = bits.b;
 
@@ -110,7 +110,7 @@ public abstract class FlacFrameReader {
         byte[] data = bits.a;
         // CRC pre-init at 0.
         for (int d = initialPosition; d < crc8EndPosition - 1; d++) {
-            writeCrc8 = sw2.l[(writeCrc8 ^ (data[d] & 0xFF))];
+            writeCrc8 = MediaUtil.l[(writeCrc8 ^ (data[d] & 0xFF))];
         }
 
         boolean validCrc8 = readCrc8 == writeCrc8;
@@ -131,7 +131,7 @@ public abstract class FlacFrameReader {
             boolean subframeTypeReserved = subframeType >= 0b000010 && subframeType <= 0b000111 || subframeType >= 0b001101 && subframeType <= 0b011111;
             // Reject frames whose first subframe has a reserved type.
             if (subframeTypeReserved) {
-                ja3.e("FlacFrameReader", "Ignoring frame where first subframe has a reserved type: " + subframeType);
+                MediaLog.e("FlacFrameReader", "Ignoring frame where first subframe has a reserved type: " + subframeType);
                 return false;
             }
         }

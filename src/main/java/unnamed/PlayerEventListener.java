@@ -12,12 +12,12 @@ import java.util.Set;
 
 import vn.lanlalia.app.player.PlayerActivity;
 
-public final class PlayerEventListener implements ot1 {
+public final class PlayerEventListener implements PlayerListener {
     public final PlayerActivity activity;
 
     public PlayerEventListener(PlayerActivity activity) { this.activity = activity; }
 
-    @Override public final void a(jy2 cues) {
+    @Override public final void a(CueGroup cues) {
         if (activity.loadingTimer != null) activity.loadingTimer.cancel();
     }
 
@@ -30,13 +30,13 @@ public final class PlayerEventListener implements ot1 {
     }
 
     @Override
-    public final void E(tp2 tracksInfo) {
+    public final void E(Tracks tracksInfo) {
         activity.selectTracks(tracksInfo);
-        o21 groups = tracksInfo.a;
-        sp2 videoGroup = null;
+        TracksGroupList groups = tracksInfo.a;
+        TracksGroup videoGroup = null;
         // Track type 2 is video.
         for (Object gi : groups) {
-            if (((sp2) gi).b.c == 2) { videoGroup = (sp2) gi; break; }
+            if (((TracksGroup) gi).b.c == 2) { videoGroup = (TracksGroup) gi; break; }
         }
         if (videoGroup != null && videoGroup.a != 0) {
             // First selected track of the group, else track 0.
@@ -49,7 +49,7 @@ public final class PlayerEventListener implements ot1 {
             }
             // With selection flags [false, true, true] this gives track 1. When no track is
             // selected, track 0 is used.
-            aq0 selectedFormat = videoGroup.a(firstIndex != null ? firstIndex : 0);
+            PlayerFormat selectedFormat = videoGroup.a(firstIndex != null ? firstIndex : 0);
             String sampleMime = selectedFormat.p;
 
             String codec = selectedFormat.l;
@@ -233,7 +233,7 @@ public final class PlayerEventListener implements ot1 {
 
     @Override public final void p() { activity.firstLoad = true; if (activity.loadingTimer != null) activity.loadingTimer.cancel(); PlayerActivity.syncPosition(activity); }
 
-    @Override public final void g(int reason, pt1 old, pt1 newPos) {
+    @Override public final void g(int reason, PositionInfo old, PositionInfo newPos) {
         // Reason 1 is a seek.
         if (reason == 1) activity.positionTracker.lastPositionChangeMs = SystemClock.elapsedRealtime();
         PlayerActivity.syncPosition(activity);
@@ -251,11 +251,11 @@ public final class PlayerEventListener implements ot1 {
      * no log, no error message and no state report.
      */
     @Override
-    public final void b(tg0 error) {
+    public final void b(PlayerException error) {
         Runnable switchTask = activity.switchTask;
         Handler handler = activity.mainHandler;
 
-        ry0 sourceError = PlayerActivity.findSourceError(activity, error);
+        HttpDataSourceException sourceError = PlayerActivity.findSourceError(activity, error);
         if (sourceError != null && PlayerActivity.tryRecoverSource(activity, sourceError.Y.a.toString())) return;
 
         int errorCode = error.X;
@@ -325,20 +325,20 @@ public final class PlayerEventListener implements ot1 {
         Throwable cause = error;
 
         int depth = 0;
-        // Depth 0 is the error itself. At most 10 levels are inspected, and the first ty0 found
+        // Depth 0 is the error itself. At most 10 levels are inspected, and the first InvalidResponseCodeException found
         // supplies the status.
         while (cause != null && depth < 10) {
-            if (cause instanceof ty0) {
-                httpStatus = ((ty0) cause).h0;
+            if (cause instanceof InvalidResponseCodeException) {
+                httpStatus = ((InvalidResponseCodeException) cause).h0;
                 break;
             }
             cause = cause.getCause();
             depth++;
         }
 
-        tg0 playbackEx = error instanceof tg0 ? error : null;
+        PlayerException playbackEx = error instanceof PlayerException ? error : null;
         FailedTrackInfo failedInfo = null;
-        aq0 failedFormat;
+        PlayerFormat failedFormat;
         // Type 1 is a renderer error, which carries the failing format.
         if (playbackEx != null && playbackEx.Z == 1 && (failedFormat = playbackEx.j0) != null) {
             String mime = failedFormat.p;

@@ -56,7 +56,7 @@ public final class SelectionParameters extends ParametersBuilderBase {
     }
 
     @Override
-    public final ParametersBuilderBase addOverride(np2 override) {
+    public final ParametersBuilderBase addOverride(TrackSelectionOverride override) {
         super.addOverride(override);
         return this;
     }

@@ -9,28 +9,28 @@ import java.util.Collections;
 import java.util.List;
 
 public final class TsExtractor implements StreamExtractor {
-    public final l80 clock;
+    public final ExtractorClock clock;
     public final int mode;
     public final int flags;
-    public final hi2 timestampAdjuster;
+    public final TimestampAdjusterProvider timestampAdjuster;
     public final SparseArray payloadReaders;
     public final List tracks;
     public final SparseBooleanArray seenPids;
     public final SparseBooleanArray pesPids;
     public final SparseIntArray continuityCounters;
     public final ParsableByteArray packetBuffer;
-    public final kz1 indexSeeker;
+    public final TsDurationReader indexSeeker;
     public ExtractorOutput output;
-    public vk0 tsSeeker;
+    public BinarySearchSeeker tsSeeker;
     public boolean outputsReady;
     public int pcrPid;
     public int counter;
-    public br2 sectionReader;
+    public TsPayloadReader sectionReader;
     public int skippedBytes;
     public boolean seekInitialized;
     public boolean seekPending;
 
-    public TsExtractor(int mode, int flags, hi2 timestampAdjuster, jo2 reader, l80 clock) {
+    public TsExtractor(int mode, int flags, TimestampAdjusterProvider timestampAdjuster, TimestampAdjuster reader, ExtractorClock clock) {
         this.clock = clock;
         this.mode = mode;
         this.flags = flags;
@@ -49,7 +49,7 @@ public final class TsExtractor implements StreamExtractor {
         pesPids = new SparseBooleanArray();
         payloadReaders = new SparseArray();
         continuityCounters = new SparseIntArray();
-        indexSeeker = new kz1(1);
+        indexSeeker = new TsDurationReader(1);
         output = pi0.i;
         pcrPid = -1;
 
@@ -61,11 +61,11 @@ public final class TsExtractor implements StreamExtractor {
 
         for (int i = 0; i < size; i++) {
             int key = initialReaders.keyAt(i);
-            br2 value = (br2) initialReaders.valueAt(i);
+            TsPayloadReader value = (TsPayloadReader) initialReaders.valueAt(i);
             payloadReaders.put(key, value);
         }
 
-        payloadReaders.put(0, new x72(new gu1(this)));
+        payloadReaders.put(0, new SectionReader(new PatReader(this)));
         sectionReader = null;
     }
 
@@ -103,7 +103,7 @@ public final class TsExtractor implements StreamExtractor {
         int adjusterCount = adjusters.size();
 
         for (int i = 0; i < adjusterCount; ++i) {
-            jo2 adjuster = (jo2) adjusters.get(i);
+            TimestampAdjuster adjuster = (TimestampAdjuster) adjusters.get(i);
             long firstTimestamp;
             synchronized (adjuster) {
                 firstTimestamp = adjuster.b;
@@ -124,7 +124,7 @@ public final class TsExtractor implements StreamExtractor {
         }
 
         if (timeUs != 0L) {
-            vk0 seeker = this.tsSeeker;
+            BinarySearchSeeker seeker = this.tsSeeker;
             if (seeker != null) {
                 seeker.d(timeUs);
             }
@@ -134,21 +134,21 @@ public final class TsExtractor implements StreamExtractor {
         this.continuityCounters.clear();
 
         for (int i = 0; i < readers.size(); ++i) {
-            ((br2) readers.valueAt(i)).a();
+            ((TsPayloadReader) readers.valueAt(i)).a();
         }
 
         this.skippedBytes = 0;
     }
 
     @Override
-    public final int read(ExtractorInput input, FrameResult result) throws c02, cj, i9, ParserException, ry0, s00, ut2, wj0 {
+    public final int read(ExtractorInput input, FrameResult result) throws c02, cj, i9, ParserException, HttpDataSourceException, s00, ut2, wj0 {
         long inputLength = input.c();
         boolean hlsMode = this.mode == 2;
         if (this.outputsReady) {
-            kz1 durationReader = this.indexSeeker;
+            TsDurationReader durationReader = this.indexSeeker;
             if (inputLength != -1L && !hlsMode && !durationReader.d) {
                 int pcrPid = this.pcrPid;
-                jo2 pcrAdjuster = durationReader.b;
+                TimestampAdjuster pcrAdjuster = durationReader.b;
                 ParsableByteArray searchBuffer = durationReader.c;
                 if (pcrPid <= 0) {
                     durationReader.a(input);
@@ -185,7 +185,7 @@ public final class TsExtractor implements StreamExtractor {
                                 continue;
                             }
                             if (++syncCount == 5) {
-                                long pcr = r44.a(searchBuffer, position, pcrPid);
+                                long pcr = TsUtil.a(searchBuffer, position, pcrPid);
                                 if (pcr != -9223372036854775807L) {
                                     lastPcr = pcr;
                                     break search;
@@ -228,7 +228,7 @@ public final class TsExtractor implements StreamExtractor {
                         }
 
                         if (searchBuffer.a[position] == 71) {
-                            firstPcr = r44.a(searchBuffer, position, pcrPid);
+                            firstPcr = TsUtil.a(searchBuffer, position, pcrPid);
                             if (firstPcr != -9223372036854775807L) {
                                 break;
                             }
@@ -258,11 +258,11 @@ public final class TsExtractor implements StreamExtractor {
                 this.seekInitialized = true;
                 long durationUs = durationReader.i;
                 if (durationUs != -9223372036854775807L) {
-                    jo2 pcrAdjuster = durationReader.b;
+                    TimestampAdjuster pcrAdjuster = durationReader.b;
                     int pcrPid = this.pcrPid;
-                    y14 converter = new y14(18);
-                    v20 pcrSeeker = new v20(pcrPid, pcrAdjuster);
-                    vk0 newSeeker = this.tsSeeker = new vk0(converter, pcrSeeker, durationUs, durationUs + 1L, 0L, inputLength, 188L, 940);
+                    SeekTimestampConverter converter = new SeekTimestampConverter(18);
+                    TsPcrSeeker pcrSeeker = new TsPcrSeeker(pcrPid, pcrAdjuster);
+                    BinarySearchSeeker newSeeker = this.tsSeeker = new BinarySearchSeeker(converter, pcrSeeker, durationUs, durationUs + 1L, 0L, inputLength, 188L, 940);
                     this.output.s(newSeeker.a);
                 } else {
                     this.output.s(new te(durationUs));
@@ -278,7 +278,7 @@ public final class TsExtractor implements StreamExtractor {
                 }
             }
 
-            vk0 seeker = this.tsSeeker;
+            BinarySearchSeeker seeker = this.tsSeeker;
             if (seeker != null && seeker.c != null) {
                 return seeker.b(input, result);
             }
@@ -307,12 +307,12 @@ public final class TsExtractor implements StreamExtractor {
             int bytesRead = input.read(data, limit, 9400 - limit);
             if (bytesRead == -1) {
                 for (int i = 0; i < readers.size(); ++i) {
-                    br2 reader = (br2) readers.valueAt(i);
-                    if (reader instanceof vp1) {
-                        vp1 pesReader = (vp1) reader;
+                    TsPayloadReader reader = (TsPayloadReader) readers.valueAt(i);
+                    if (reader instanceof PesReader) {
+                        PesReader pesReader = (PesReader) reader;
                         boolean canConsume = !hlsMode || pesReader.e();
                         int state = pesReader.c;
-                        if ((state == 3 && pesReader.j == -1 || state == 1) && (!hlsMode || !(pesReader.a instanceof zv0)) && canConsume) {
+                        if ((state == 3 && pesReader.j == -1 || state == 1) && (!hlsMode || !(pesReader.a instanceof MpegVideoReader)) && canConsume) {
                             pesReader.b(1, new ParsableByteArray());
                         }
                     }
@@ -334,7 +334,7 @@ public final class TsExtractor implements StreamExtractor {
 
         buffer.M(syncIndex);
         int packetEnd = syncIndex + 188;
-        br2 payloadReader = null;
+        TsPayloadReader payloadReader = null;
         if (packetEnd > limit) {
             int skipped = this.skippedBytes = syncIndex - start + this.skippedBytes;
             if (this.mode == 2 && skipped > 376) {
@@ -359,7 +359,7 @@ public final class TsExtractor implements StreamExtractor {
         int pid = (header & 2096896) >> 8;
         boolean hasAdaptationField = (header & 32) != 0;
         if ((header & 16) != 0) {
-            payloadReader = (br2) readers.get(pid);
+            payloadReader = (TsPayloadReader) readers.get(pid);
         }
 
         if (payloadReader == null) {
@@ -408,7 +408,7 @@ public final class TsExtractor implements StreamExtractor {
     @Override
     public final void setOutput(ExtractorOutput output) {
         int flags = this.flags;
-        this.output = (flags & 1) == 0 ? new qi2(output, this.timestampAdjuster) : output;
+        this.output = (flags & 1) == 0 ? new TimestampAdjustingOutput(output, this.timestampAdjuster) : output;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class MediaExtractorsTest {
         frame[5] = (byte) (crc8(frame, 5) ^ (breakCrc ? 1 : 0));
         kp1 bits = new kp1(frame.length);
         System.arraycopy(frame, 0, bits.a, 0, frame.length);
-        return FlacFrameReader.matchesFrame(bits, new zk0(4096, 4096, 44100, 2, 16, 0), syncCode, new xk0());
+        return FlacFrameReader.matchesFrame(bits, new FlacStreamMetadata(4096, 4096, 44100, 2, 16, 0), syncCode, new SampleNumberHolder());
     }
 
     @Test
@@ -160,17 +160,17 @@ public class MediaExtractorsTest {
     @Test
     public void transportStreamSniffsSyncAndRoutesPacketsByPid() throws Exception {
         byte[] notTs = new byte[1000];
-        assertFalse(new TsExtractor(0, 1, null, new jo2(0), null).sniff(new BufferedExtractorInput(notTs)));
+        assertFalse(new TsExtractor(0, 1, null, new TimestampAdjuster(0), null).sniff(new BufferedExtractorInput(notTs)));
         byte[] stream = concat(new byte[]{0}, tsPacket(0x100, 0, true), tsPacket(0x100, 1, false), tsPacket(0x100, 1, false),
                 tsPacket(0x200, 0, true), tsPacket(0x100, 3, false));
         BufferedExtractorInput input = new BufferedExtractorInput(stream);
-        TsExtractor extractor = new TsExtractor(0, 1, null, new jo2(0), null);
+        TsExtractor extractor = new TsExtractor(0, 1, null, new TimestampAdjuster(0), null);
         assertTrue(extractor.sniff(input));
         assertEquals(1, input.getPosition());
 
         List<Integer> packets = new ArrayList<>();
         int[] seeks = {0};
-        extractor.payloadReaders.put(0x100, new br2() {
+        extractor.payloadReaders.put(0x100, new TsPayloadReader() {
             @Override
             public void a() {
                 seeks[0]++;

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import unnamed.PipAction;
 import unnamed.PipController;
-import unnamed.tg0;
+import unnamed.PlayerException;
 import vn.lanlalia.app.player.PlayerActivity;
 
 /** Picture-in-picture buttons, debug commands and the web view close, dart.sent as broadcasts. */
@@ -142,7 +142,7 @@ public class PipAndDebugTest {
         for (Map m : dart.sent) if ("mirror".equals(m.get("type"))) mirror = m;
         assertEquals("m2", mirror.get("id"));
         assertEquals("manual", mirror.get("reason"));
-        a.player.fail(new tg0(2001, 0, null, null));
+        a.player.fail(new PlayerException(2001, 0, null, null));
         debug("day");
         assertNull(a.player.error);
         assertTrue(a.player.isPlaying());

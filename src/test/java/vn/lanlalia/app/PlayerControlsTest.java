@@ -52,11 +52,11 @@ import unnamed.PlayerOverlay;
 import unnamed.ThumbnailCue;
 import unnamed.ThumbnailSource;
 import unnamed.TrackType;
-import unnamed.aq0;
-import unnamed.o21;
-import unnamed.sp2;
-import unnamed.tg0;
-import unnamed.tp2;
+import unnamed.PlayerFormat;
+import unnamed.TracksGroupList;
+import unnamed.TracksGroup;
+import unnamed.PlayerException;
+import unnamed.Tracks;
 import vn.lanlalia.app.player.PlayerActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -178,7 +178,7 @@ public class PlayerControlsTest {
 
     @Test
     public void aDecoderFailureAsksForTheNextVariantNineSecondsLater() {
-        a.player.fail(new tg0(4003, 0, null, null));
+        a.player.fail(new PlayerException(4003, 0, null, null));
         assertEquals(true, dart.sentOfType("error").get(0).get("decoder"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8_900));
         assertTrue(dart.sentOfType("variant").isEmpty());
@@ -190,17 +190,17 @@ public class PlayerControlsTest {
     @Test
     public void reportedTracksAreTheDetailsTheLoadingChipKeepsAndPickDubAndDisplayMode() {
         ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY, new Display.Mode(1, 1920, 1080, 60f), new Display.Mode(2, 1920, 1080, 48f));
-        aq0 video = new aq0("video/avc", "avc1.64001f", null, 1920, 1080);
+        PlayerFormat video = new PlayerFormat("video/avc", "avc1.64001f", null, 1920, 1080);
         video.frameRate = 24f;
-        aq0 en = new aq0("audio/mp4a-latm", null, null, 0, 0);
+        PlayerFormat en = new PlayerFormat("audio/mp4a-latm", null, null, 0, 0);
         en.language = "en";
-        aq0 vi = new aq0("audio/mp4a-latm", null, null, 0, 0);
+        PlayerFormat vi = new PlayerFormat("audio/mp4a-latm", null, null, 0, 0);
         vi.language = "vi";
-        sp2 audio = new sp2(1, new aq0[]{en, vi}, new boolean[]{true, true}, new boolean[]{true, false});
+        TracksGroup audio = new TracksGroup(1, new PlayerFormat[]{en, vi}, new boolean[]{true, true}, new boolean[]{true, false});
         // A retry is pending, as after a load error.
         a.retryPending = true;
         a.handler.postDelayed(a.retryRunnable, 3_000L);
-        a.player.setTracks(new tp2(new o21(new sp2(2, new aq0[]{video}, new boolean[]{true}, new boolean[]{true}), audio)));
+        a.player.setTracks(new Tracks(new TracksGroupList(new TracksGroup(2, new PlayerFormat[]{video}, new boolean[]{true}, new boolean[]{true}), audio)));
         assertTrue(audio.e[1]);
         assertEquals(2, a.getWindow().getAttributes().preferredDisplayModeId);
         o.topBar.performClick();
@@ -436,14 +436,14 @@ public class PlayerControlsTest {
 
     @Test
     public void audioTracksAreNamedByTrackLabelsAndOneIsSelected() {
-        aq0 vi = new aq0("audio/eac3", null, null, 0, 0);
+        PlayerFormat vi = new PlayerFormat("audio/eac3", null, null, 0, 0);
         vi.language = "vi";
         vi.channelCount = 6;
-        aq0 en = new aq0("audio/mp4a-latm", null, null, 0, 0);
+        PlayerFormat en = new PlayerFormat("audio/mp4a-latm", null, null, 0, 0);
         en.label = "English";
         en.channelCount = 2;
-        sp2 audio = new sp2(1, new aq0[]{vi, en}, new boolean[]{true, true}, new boolean[]{true, false});
-        a.player.setTracks(new tp2(new o21(audio)));
+        TracksGroup audio = new TracksGroup(1, new PlayerFormat[]{vi, en}, new boolean[]{true, true}, new boolean[]{true, false});
+        a.player.setTracks(new Tracks(new TracksGroupList(audio)));
         o.settingsButton.performClick();
         assertEquals("Tiếng Việt · DDP 5.1", text(rows().get(0), 0));
         assertEquals("Tiếng Anh · AAC 2.0", text(rows().get(1), 0));

@@ -22,9 +22,9 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.StreamSpec;
-import unnamed.tg0;
-import unnamed.ty0;
-import unnamed.ry0;
+import unnamed.PlayerException;
+import unnamed.InvalidResponseCodeException;
+import unnamed.HttpDataSourceException;
 import vn.lanlalia.app.player.PlayerActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +83,7 @@ public class PlayerTest {
     @Test
     public void expiredLinkGoesToDartAndStartsTheRefresh() {
         PlayerActivity a = open(false, null);
-        a.player.fail(new tg0(2004, 0, null, new ty0(403, new StreamSpec(Uri.parse("https://other.example/x"), 0, 1, null, null, 0, -1, null, 0))));
+        a.player.fail(new PlayerException(2004, 0, null, new InvalidResponseCodeException(403, new StreamSpec(Uri.parse("https://other.example/x"), 0, 1, null, null, 0, -1, null, 0))));
         Map error = dart.sentOfType("error").get(0);
         assertEquals("HTTP_403", error.get("code"));
         assertEquals(true, error.get("linkExpired"));
@@ -93,7 +93,7 @@ public class PlayerTest {
     @Test
     public void otherErrorsAreReportedAndShown() {
         PlayerActivity a = open(false, null);
-        a.player.fail(new tg0(2001, 0, null, null));
+        a.player.fail(new PlayerException(2001, 0, null, null));
         Map error = dart.sentOfType("error").get(0);
         assertEquals("IO_NETWORK_CONNECTION_FAILED", error.get("code"));
         assertEquals(false, error.get("linkExpired"));
@@ -104,7 +104,7 @@ public class PlayerTest {
     @Test
     public void aFailingMirrorSwitchesToTheNextWithoutAnError() {
         PlayerActivity a = open(false, new String[]{"https://a.example/", "https://b.example/"});
-        a.player.fail(new tg0(2004, 0, null, new ry0("io", new StreamSpec(Uri.parse(URL), 0, 1, null, null, 0, -1, null, 0))));
+        a.player.fail(new PlayerException(2004, 0, null, new HttpDataSourceException("io", new StreamSpec(Uri.parse(URL), 0, 1, null, null, 0, -1, null, 0))));
         assertEquals("https://b.example/v/1.mkv", a.player.mediaUrl);
         assertEquals("m2", dart.sentOfType("mirror").get(0).get("id"));
         assertTrue(dart.sentOfType("error").isEmpty());
@@ -113,7 +113,7 @@ public class PlayerTest {
     @Test
     public void aNetworkErrorOnEveryMirrorGivesUpAndReportsTheError() {
         PlayerActivity a = open(false, new String[]{"https://a.example/", "https://b.example/"});
-        a.player.loadError = new tg0(2001, 0, null, new ry0("io", new StreamSpec(Uri.parse(URL), 0, 1, null, null, 0, -1, null, 0)));
+        a.player.loadError = new PlayerException(2001, 0, null, new HttpDataSourceException("io", new StreamSpec(Uri.parse(URL), 0, 1, null, null, 0, -1, null, 0)));
         a.player.fail(a.player.loadError);
         assertEquals(1, dart.sentOfType("mirror").size());
         assertEquals("IO_NETWORK_CONNECTION_FAILED", dart.sentOfType("error").get(0).get("code"));
@@ -123,7 +123,7 @@ public class PlayerTest {
     @Test
     public void aLoadErrorIsRetriedOnce() {
         PlayerActivity a = open(false, null);
-        a.player.loadError = new tg0(2001, 0, null, null);
+        a.player.loadError = new PlayerException(2001, 0, null, null);
         a.player.fail(a.player.loadError);
         assertTrue(a.retryPending);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));

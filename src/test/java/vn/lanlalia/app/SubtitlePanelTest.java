@@ -31,10 +31,10 @@ import unnamed.ChangeStyleAction;
 import unnamed.StyleOption;
 import unnamed.SubtitleSettingsPanel;
 import unnamed.SubtitleStyle;
-import unnamed.aq0;
-import unnamed.o21;
-import unnamed.sp2;
-import unnamed.tp2;
+import unnamed.PlayerFormat;
+import unnamed.TracksGroupList;
+import unnamed.TracksGroup;
+import unnamed.Tracks;
 import vn.lanlalia.app.player.PlayerActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -212,8 +212,8 @@ public class SubtitlePanelTest {
         glyph.eraseColor(0xFF000000);
         a.assHandler.render.track.put(5000L, new AssTex[]{new AssTex(glyph, 0xFF000000, 100, 90)});
         a.assHandler.render.track.put(7000L, new AssTex[0]);
-        aq0 video = new aq0("video/avc", null, null, 1280, 720);
-        a.player.setTracks(new tp2(new o21(new sp2(2, new aq0[]{video}, new boolean[]{true}, new boolean[]{true}))));
+        PlayerFormat video = new PlayerFormat("video/avc", null, null, 1280, 720);
+        a.player.setTracks(new Tracks(new TracksGroupList(new TracksGroup(2, new PlayerFormat[]{video}, new boolean[]{true}, new boolean[]{true}))));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         int w = a.renderer.getWidth();
         assertEquals(Math.min(a.root.getWidth(), a.root.getHeight() * 16 / 9), w);

@@ -100,12 +100,12 @@ import unnamed.TrackType;
 import unnamed.ValuePair;
 import unnamed.VttCueParser;
 import unnamed.WatchTimeCounter;
-import unnamed.aq0;
+import unnamed.PlayerFormat;
 import unnamed.e7;
-import unnamed.ry0;
-import unnamed.sp2;
-import unnamed.tg0;
-import unnamed.tp2;
+import unnamed.HttpDataSourceException;
+import unnamed.TracksGroup;
+import unnamed.PlayerException;
+import unnamed.Tracks;
 import unnamed.vg1;
 
 /**
@@ -155,8 +155,8 @@ public final class PlayerActivity extends Activity {
     public PendingLoad pendingLoad;
     public ThumbnailSource pendingRemoteConfig;
     /** The stream's tracks once the engine reports them; null while a new stream loads. */
-    public tp2 loadedDetails;
-    public aq0 videoFormat;
+    public Tracks loadedDetails;
+    public PlayerFormat videoFormat;
     public HdrState hdrInfo;
     public ErrorInfo activeTask;
     public PipController pip;
@@ -640,15 +640,15 @@ public final class PlayerActivity extends Activity {
     }
 
     /** Keeps the stream's tracks; on their first report, with preferDub, the Vietnamese audio track plays. */
-    public final void selectTracks(tp2 tracks) {
+    public final void selectTracks(Tracks tracks) {
         boolean first = loadedDetails == null;
         loadedDetails = tracks;
         if (!first || !args.preferDub) return;
         for (Object g : tracks.a) {
-            sp2 group = (sp2) g;
+            TracksGroup group = (TracksGroup) g;
             if (group.b.c != 1) continue;
             for (int i = 0; i < group.a; i++) {
-                aq0 f = group.a(i);
+                PlayerFormat f = group.a(i);
                 String language = TrackLabels.getLanguageLabel(new TrackInfo(null, f.label, null, f.language, f.channelCount, f.p), i);
                 if ((language.equals("Thuyết minh") || language.equals("Tiếng Việt")) && !group.e[i]) {
                     player.selectTrack(group, i);
@@ -659,7 +659,7 @@ public final class PlayerActivity extends Activity {
     }
 
     /** With matchFrameRate on, the window asks for the display mode whose refresh rate best fits the video's frame rate. */
-    public final void matchDisplayModeToFrameRate(aq0 format) {
+    public final void matchDisplayModeToFrameRate(PlayerFormat format) {
         this.videoFormat = format;
         fitSubtitleView();
         Float rate = FrameRateUtils.toValidRate(format.frameRate);
@@ -682,9 +682,9 @@ public final class PlayerActivity extends Activity {
     }
 
     /** The first source error in the cause chain, if any. */
-    public static ry0 findSourceError(PlayerActivity activity, tg0 error) {
+    public static HttpDataSourceException findSourceError(PlayerActivity activity, PlayerException error) {
         for (Throwable t = error; t != null; t = t.getCause()) {
-            if (t instanceof ry0) return (ry0) t;
+            if (t instanceof HttpDataSourceException) return (HttpDataSourceException) t;
         }
         return null;
     }
@@ -1050,10 +1050,10 @@ public final class PlayerActivity extends Activity {
         ArrayList<AudioRow> rows = new ArrayList<>();
         if (loadedDetails != null) {
             for (Object g : loadedDetails.a) {
-                sp2 group = (sp2) g;
+                TracksGroup group = (TracksGroup) g;
                 if (group.b.c != 1) continue;
                 for (int i = 0; i < group.a; i++) {
-                    aq0 f = group.a(i);
+                    PlayerFormat f = group.a(i);
                     int index = i;
                     String name = TrackLabels.getTrackLabel(new TrackInfo(null, f.label, null, f.language, f.channelCount, f.p), rows.size());
                     rows.add(new AudioRow(name, group.e[i], group.c(i, false), "", new ClickAction(this, 9) {

@@ -1,0 +1,5 @@
+// Stands in for the media engine's CueGroup.
+package unnamed;
+
+public final class CueGroup {
+}

@@ -1,0 +1,5 @@
+// Stands in for the media engine's Player.PositionInfo.
+package unnamed;
+
+public final class PositionInfo {
+}

@@ -1,0 +1,10 @@
+// Stands in for the media engine's Tracks: the track groups.
+package unnamed;
+
+public final class Tracks {
+    public final TracksGroupList a;
+
+    public Tracks(TracksGroupList groups) {
+        this.a = groups;
+    }
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Stands in for the media engine's transport stream payload reader: a seeks, b takes one packet's payload. */
-public interface br2 {
-    void a();
-
-    void b(int flags, ParsableByteArray data);
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stands in for the media engine's consumer of SEI messages (caption bytes at a sample time). */
-public interface d32 {
-    void b(long timeUs, kp1 buffer);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stands in for the media engine's provider of timestamp adjusters. */
-public final class hi2 {
-}

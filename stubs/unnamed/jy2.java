@@ -1,5 +1,0 @@
-// Stands in for the media engine's CueGroup.
-package unnamed;
-
-public final class jy2 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stands in for the media engine clock handed to the transport stream extractor. */
-public interface l80 {
-}

@@ -1,5 +1,0 @@
-// Stands in for the media engine's Player.PositionInfo.
-package unnamed;
-
-public final class pt1 {
-}

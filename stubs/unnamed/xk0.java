@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stands in for the media engine's holder of a FLAC frame's first sample number. */
-public final class xk0 {
-    public long a;
-}
