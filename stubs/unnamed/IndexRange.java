@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for kotlin.ranges.IntRange. */
-public final class IndexRange extends s31 {
+public final class IndexRange extends IntProgression {
     public IndexRange(int first, int last) {
         super(first, last, 1);
     }

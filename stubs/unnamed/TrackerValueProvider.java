@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class TrackerValueProvider implements Action2 {
+public final class TrackerValueProvider implements Function0 {
     public final SessionConfigTracker owner;
     public final int kind;
 

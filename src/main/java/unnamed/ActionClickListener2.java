@@ -22,7 +22,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
   public final void onClick(View view) {
     switch (kind) {
       case 0: {
-        var action = (Action2) target;
+        var action = (Function0) target;
         action.invoke();
         break;
       }

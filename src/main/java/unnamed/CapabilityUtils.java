@@ -70,7 +70,7 @@ public abstract class CapabilityUtils {
    public static final boolean isSettingsOverrideSupported(CameraCharacteristicsHolder cameraCharacteristicsHolder) {
       CameraCharacteristics.Key key = CameraKeys.hdrTypesKey();
       int[] characteristic = (int[]) ((CameraCharacteristicsImpl) cameraCharacteristicsHolder).getCharacteristic(key);
-      return characteristic != null && ArrayUtils2.contains(1, characteristic);
+      return characteristic != null && ArraysKt.contains(1, characteristic);
    }
 
    public static final void dispatchReadoutStarted(CameraCaptureSession.CaptureCallback captureCallback, CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, long timestamp, long frameNumber) {
@@ -173,7 +173,7 @@ public abstract class CapabilityUtils {
     */
    public static ArrayList getVideoCodecSupport() {
       ArrayList result = new ArrayList();
-      Set wantedTypes = ArrayUtils2.toSet(new String[]{"video/hevc", "video/avc", "video/dolby-vision"});
+      Set wantedTypes = ArraysKt.toSet(new String[]{"video/hevc", "video/avc", "video/dolby-vision"});
       MediaCodecInfo[] codecInfos = new MediaCodecList(0).getCodecInfos();
 
       for (MediaCodecInfo codecInfo : codecInfos) {

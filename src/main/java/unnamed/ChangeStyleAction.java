@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import vn.lanlalia.app.player.PlayerActivity;
 
-public final class ChangeStyleAction implements gs0 {
+public final class ChangeStyleAction implements Function2 {
     public final PlayerActivity activity;
     public final List sources;
     public final SubtitleStyle style;

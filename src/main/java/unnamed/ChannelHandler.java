@@ -402,7 +402,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         String url = (String) call.argument("url");
                         String trimmedUrl;
                         if (url != null) {
-                            trimmedUrl = dh2.D(url).toString();
+                            trimmedUrl = StringsKt.D(url).toString();
                         } else {
                             trimmedUrl = null;
                         }
@@ -417,7 +417,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         String subtitleUrl = (String) call.argument("subtitleUrl");
                         String trimmedSubtitleUrl;
                         if (subtitleUrl != null) {
-                            trimmedSubtitleUrl = dh2.D(subtitleUrl).toString();
+                            trimmedSubtitleUrl = StringsKt.D(subtitleUrl).toString();
                         } else {
                             trimmedSubtitleUrl = null;
                         }
@@ -443,7 +443,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                             // example, 12.5 gives 12500 and 0.0009 gives 0. A missing positionSec
                             // starts at 0.
                             playerActivity.replaceSource(trimmedUrl, (long) (positionSec * 1000.0),
-                                    dh2.p(trimmedSubtitleUrl) ? null : trimmedSubtitleUrl);
+                                    StringsKt.p(trimmedSubtitleUrl) ? null : trimmedSubtitleUrl);
                         } else {
                             playerActivity.replaceSource(trimmedUrl, (long) (positionSec * 1000.0),
                                     playerActivity.currentSubtitleUrl);
@@ -466,7 +466,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         String label = (String) call.argument("label");
                         String trimmedLabel;
                         // A missing, empty or whitespace-only label is stored as null.
-                        if (label == null || (trimmedLabel = dh2.D(label).toString()) == null || trimmedLabel.length() <= 0) {
+                        if (label == null || (trimmedLabel = StringsKt.D(label).toString()) == null || trimmedLabel.length() <= 0) {
                             trimmedLabel = null;
                         }
                         // The label is saved to the session even when no player is open. Only an
@@ -490,9 +490,9 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         PlaybackRequest args;
                         try {
                             Set keys = PlaybackRequest.SUPPORTED_ACTIONS;
-                            // A non-map argument is parsed as se0.X instead of failing. Parser
+                            // A non-map argument is parsed as EmptyMap.X instead of failing. Parser
                             // rejections (null) surface as BAD_ARGS.
-                            args = PlaybackLinkParser.fromMap(argumentMap == null ? se0.X : argumentMap);
+                            args = PlaybackLinkParser.fromMap(argumentMap == null ? EmptyMap.X : argumentMap);
                             if (args == null) {
                                 throw new IllegalArgumentException("Tham s\u1ed1 tr\u00ecnh ph\u00e1t kh\u00f4ng h\u1ee3p l\u1ec7");
                             }
@@ -578,17 +578,17 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         bundle.putBoolean("hh.autoplayNext", args.autoplayNext);
                         // The variant id, label and kind arrays are parallel: index i in each
                         // describes the same variant, in the order of `variants`.
-                        ArrayList variantIds = new ArrayList<>(gw.j(variants));
+                        ArrayList variantIds = new ArrayList<>(CollectionUtils.sizeOrDefault(variants));
                         for (TrackInfo variant : (Iterable<TrackInfo>) variants) {
                             variantIds.add(variant.id);
                         }
                         bundle.putStringArray("hh.variantIds", (String[]) variantIds.toArray(new String[0]));
-                        ArrayList variantLabels = new ArrayList<>(gw.j(variants));
+                        ArrayList variantLabels = new ArrayList<>(CollectionUtils.sizeOrDefault(variants));
                         for (TrackInfo variant : (Iterable<TrackInfo>) variants) {
                             variantLabels.add(variant.label);
                         }
                         bundle.putStringArray("hh.variantLabels", (String[]) variantLabels.toArray(new String[0]));
-                        ArrayList variantKinds = new ArrayList<>(gw.j(variants));
+                        ArrayList variantKinds = new ArrayList<>(CollectionUtils.sizeOrDefault(variants));
                         for (TrackInfo variant : (Iterable<TrackInfo>) variants) {
                             StreamFormat variantKind = variant.kind;
                             String kindName;
@@ -615,28 +615,28 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         bundle.putBoolean("hh.gestureBrightness", gestures.brightness);
                         bundle.putBoolean("hh.gestureHoldSpeed", gestures.holdSpeed);
                         // Episode ids and titles are parallel arrays in episode order.
-                        ArrayList episodeIds = new ArrayList<>(gw.j(episodes));
+                        ArrayList episodeIds = new ArrayList<>(CollectionUtils.sizeOrDefault(episodes));
                         for (EpisodeEntry episode : (Iterable<EpisodeEntry>) episodes) {
                             episodeIds.add(episode.id);
                         }
                         bundle.putStringArray("hh.episodeIds", (String[]) episodeIds.toArray(new String[0]));
-                        ArrayList episodeTitles = new ArrayList<>(gw.j(episodes));
+                        ArrayList episodeTitles = new ArrayList<>(CollectionUtils.sizeOrDefault(episodes));
                         for (EpisodeEntry episode : (Iterable<EpisodeEntry>) episodes) {
                             episodeTitles.add(episode.title);
                         }
                         bundle.putStringArray("hh.episodeTitles", (String[]) episodeTitles.toArray(new String[0]));
                         // Mirror ids, labels and bases are parallel arrays in mirror order.
-                        ArrayList mirrorIds = new ArrayList<>(gw.j(mirrors));
+                        ArrayList mirrorIds = new ArrayList<>(CollectionUtils.sizeOrDefault(mirrors));
                         for (Map mirror : (Iterable<Map>) mirrors) {
                             mirrorIds.add(mirror.get("id"));
                         }
                         bundle.putStringArray("hh.mirrorIds", (String[]) mirrorIds.toArray(new String[0]));
-                        ArrayList mirrorLabels = new ArrayList<>(gw.j(mirrors));
+                        ArrayList mirrorLabels = new ArrayList<>(CollectionUtils.sizeOrDefault(mirrors));
                         for (Map mirror : (Iterable<Map>) mirrors) {
                             mirrorLabels.add(mirror.get("label"));
                         }
                         bundle.putStringArray("hh.mirrorLabels", (String[]) mirrorLabels.toArray(new String[0]));
-                        ArrayList mirrorBases = new ArrayList<>(gw.j(mirrors));
+                        ArrayList mirrorBases = new ArrayList<>(CollectionUtils.sizeOrDefault(mirrors));
                         for (Map mirror : (Iterable<Map>) mirrors) {
                             mirrorBases.add(mirror.get("base"));
                         }
@@ -655,7 +655,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         // A blank message is treated as no message. Without an open player, a
                         // non-blank message is still shown as a long toast on the application
                         // context, provided the host activity is alive.
-                        if (message == null || dh2.p(message)) {
+                        if (message == null || StringsKt.p(message)) {
                             message = null;
                         }
                         PlayerActivity playerActivity = PlayerSession.currentActivity();
@@ -681,7 +681,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                             playerActivity.clearPendingResume();
                             PlaybackEngine player = playerActivity.player;
                             if (player == null) {
-                                w31.d("player");
+                                Intrinsics.d("player");
                                 throw null;
                             }
                             player.setPlaying(false);
@@ -723,19 +723,19 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         }
                         // The five capability values are boxed and may each be null, so the
                         // returned map can carry null values.
-                        hp1[] pairs = new hp1[5];
+                        ValuePair[] pairs = new ValuePair[5];
                         DisplayCaps caps = CapabilityUtils.getHdrDisplayInfo(activity);
                         Boolean hdr10 = caps.hdr10;
-                        pairs[0] = new hp1("hdr10", hdr10);
+                        pairs[0] = new ValuePair("hdr10", hdr10);
                         Boolean dolbyVision = caps.dolbyVision;
-                        pairs[1] = new hp1("dolbyVision", dolbyVision);
+                        pairs[1] = new ValuePair("dolbyVision", dolbyVision);
                         Boolean hevcMain10_4k = caps.hevcMain10_4k;
-                        pairs[2] = new hp1("hevcMain10_4k", hevcMain10_4k);
+                        pairs[2] = new ValuePair("hevcMain10_4k", hevcMain10_4k);
                         Integer maxHeight = caps.maxHeight;
-                        pairs[3] = new hp1("maxHeight", maxHeight);
+                        pairs[3] = new ValuePair("maxHeight", maxHeight);
                         Integer maxRefreshHz = caps.maxRefreshHz;
-                        pairs[4] = new hp1("maxRefreshHz", maxRefreshHz);
-                        Map capsMap = lc1.c(pairs);
+                        pairs[4] = new ValuePair("maxRefreshHz", maxRefreshHz);
+                        Map capsMap = MapsKt.c(pairs);
                         ((ReplyResult) result).success(capsMap);
                         return;
                     }
@@ -765,7 +765,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                             // Names must be non-blank and at most 200 UTF-16 units. Path
                             // separators and control characters are rejected in the loop below,
                             // and every failure gets the same error text.
-                            if (name != null && !dh2.p(name) && name.length() <= 200) {
+                            if (name != null && !StringsKt.p(name) && name.length() <= 200) {
                                 // Reject path separators and control characters in the file name.
                                 for (int i = 0; i < name.length(); i++) {
                                     char c = name.charAt(i);
@@ -857,7 +857,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                             MediaDownloads.closeStream(uriString);
                             // The file is deleted only when "delete" is exactly Boolean.TRUE.
                             // Otherwise its stream is closed and the file is left in place.
-                            if (w31.a(call.argument("delete"), Boolean.TRUE)) {
+                            if (Intrinsics.a(call.argument("delete"), Boolean.TRUE)) {
                                 cr.delete(Uri.parse(uriString), null, null);
                             }
                             ((ReplyResult) result).success(null);

@@ -8,10 +8,10 @@ import android.view.View;
  */
 public final class ChoiceClickListener implements View.OnClickListener {
     public final int kind;
-    public final Action2 action;
+    public final Function0 action;
     public final PlayerOverlay overlay;
 
-    public ChoiceClickListener(int kind, Action2 action, PlayerOverlay overlay) {
+    public ChoiceClickListener(int kind, Function0 action, PlayerOverlay overlay) {
         this.kind = kind;
         this.action = action;
         this.overlay = overlay;

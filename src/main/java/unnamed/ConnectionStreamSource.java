@@ -21,7 +21,7 @@ public final class ConnectionStreamSource implements Worker {
     @Override
     public final Object execute(
             boolean disposer,
-            Handler2 handler,
+            ConnectionBlock handler,
             ContinuationBase continuation
     ) {
         // Every call opens a fresh stream and hands it, with the continuation, to the handler; the

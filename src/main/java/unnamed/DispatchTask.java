@@ -147,7 +147,7 @@ public final class DispatchTask implements Runnable {
             } catch (Throwable t) {
               Logger2.report(Environment.INSTANCE, t);
             }
-            Runnable task = ((Queue2) target).next();
+            Runnable task = ((LimitedDispatcher) target).next();
             if (task == null) {
               return;
             }
@@ -156,7 +156,7 @@ public final class DispatchTask implements Runnable {
             // After 16 tasks, hand the loop back to the dispatcher when it requires dispatch, so
             // one run cannot hold the thread indefinitely.
             if (i >= 16) {
-              Queue2 queue = (Queue2) target;
+              LimitedDispatcher queue = (LimitedDispatcher) target;
               if (DispatcherCalls.isDispatchNeeded(queue.dispatcher, queue)) {
                 DispatcherCalls.dispatch(queue.dispatcher, queue, this);
                 return;
@@ -165,11 +165,11 @@ public final class DispatchTask implements Runnable {
           }
         } catch (Throwable t) {
           // Decrement the running count only when a task escapes, then rethrow
-          Queue2 queue = (Queue2) target;
+          LimitedDispatcher queue = (LimitedDispatcher) target;
           // Reached only by throwables from next() or dispatch. The running count drops under the
           // queue lock before rethrowing.
           synchronized (queue.lock) {
-            Queue2.runningWorkers.decrementAndGet(queue);
+            LimitedDispatcher.runningWorkers.decrementAndGet(queue);
           }
           throw t;
         }

@@ -1,30 +1,30 @@
 package unnamed;
 
-public final class EmptyContext implements i10, j10 {
+public final class EmptyContext implements ContextElement, CoroutineContextKey {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     @Override
-    public final Object C(Object initial, gs0 operation) {
+    public final Object C(Object initial, Function2 operation) {
         return operation.f(initial, this);
     }
 
     @Override
-    public final k10 E(j10 key) {
-        return ss3.b(this, key);
+    public final CoroutineContextOps E(CoroutineContextKey key) {
+        return ElementDefaults.b(this, key);
     }
 
     @Override
-    public final j10 getKey() {
+    public final CoroutineContextKey getKey() {
         return this;
     }
 
     @Override
-    public final k10 u(k10 context) {
-        return ss3.c(this, context);
+    public final CoroutineContextOps u(CoroutineContextOps context) {
+        return ElementDefaults.c(this, context);
     }
 
     @Override
-    public final i10 y(j10 key) {
-        return ss3.a(this, key);
+    public final ContextElement y(CoroutineContextKey key) {
+        return ElementDefaults.a(this, key);
     }
 }

@@ -12,7 +12,7 @@ public final class HdrCapabilityProbe {
 
     /** A null current mode counts only when the mode list is empty. */
     public static DisplayCaps probe(int[] hdrTypes, ArrayList codecs, List modes, ModeInfo current) {
-        boolean hdr10 = ArrayUtils2.contains(HDR10, hdrTypes) || ArrayUtils2.contains(HDR10_PLUS, hdrTypes);
+        boolean hdr10 = ArraysKt.contains(HDR10, hdrTypes) || ArraysKt.contains(HDR10_PLUS, hdrTypes);
         boolean dolbyVisionDecoder = false;
         boolean hevcMain10_4k = false;
         for (Object item : codecs) {
@@ -22,7 +22,7 @@ public final class HdrCapabilityProbe {
             // 4K HEVC Main10 counts only on a hardware decoder.
             if (codec.mime.equals("video/hevc") && codec.hardwareAccelerated && codec.main10 && codec.supports2160p) hevcMain10_4k = true;
         }
-        boolean dolbyVision = dolbyVisionDecoder && ArrayUtils2.contains(DOLBY_VISION, hdrTypes);
+        boolean dolbyVision = dolbyVisionDecoder && ArraysKt.contains(DOLBY_VISION, hdrTypes);
         List all = modes;
         if (all.isEmpty() && current != null) all = ArrayUtils.listOfOne(current);
         int maxHeight = 0;

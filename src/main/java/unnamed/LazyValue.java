@@ -7,9 +7,9 @@ public final class LazyValue
         ValueProvider,
         Serializable {
     public Object value;
-    public Action2 initializer;
+    public Function0 initializer;
 
-    public LazyValue(Action2 initializer) {
+    public LazyValue(Function0 initializer) {
         this.initializer = initializer;
         this.value = DrawableFactory.UNINITIALIZED;
     }
@@ -17,7 +17,7 @@ public final class LazyValue
     @Override
     public Object get() {
         if (value == DrawableFactory.UNINITIALIZED) {
-            Action2 action = initializer;
+            Function0 action = initializer;
             action.getClass();
             value = action.invoke();
             initializer = null;

@@ -28,10 +28,10 @@ public abstract class PlaybackLinkParser {
         } else {
             lower = null;
         }
-        if (w31.a(lower, "mkv")) {
+        if (Intrinsics.a(lower, "mkv")) {
             return StreamFormat.MKV;
         }
-        if (w31.a(lower, "hls")) {
+        if (Intrinsics.a(lower, "hls")) {
             return StreamFormat.HLS;
         }
         return null;
@@ -54,10 +54,10 @@ public abstract class PlaybackLinkParser {
         }
         String subtitleUrl = bundle.getString("hh.subtitleUrl");
         // A subtitleUrl that is present but fails validation rejects the whole request through the
-        // final return null; it is not just dropped. Bundle strings are not passed through dh2.D
+        // final return null; it is not just dropped. Bundle strings are not passed through StringsKt.D
         // here, unlike in fromMap.
         if (subtitleUrl == null || UrlValidator.isValid(subtitleUrl)) {
-            hp1 pairParseSubtitlePair = parseSubtitlePair(bundle.getString("hh.dialogSubtitleUrl"), bundle.getString("hh.infoSubtitleUrl"));
+            ValuePair pairParseSubtitlePair = parseSubtitlePair(bundle.getString("hh.dialogSubtitleUrl"), bundle.getString("hh.infoSubtitleUrl"));
             String[] headerKeys = bundle.getStringArray("hh.headerKeys");
             if (headerKeys == null) {
                 headerKeys = new String[0];
@@ -107,9 +107,9 @@ public abstract class PlaybackLinkParser {
             int headerCount = Math.min(headerKeys.length, headerValues.length);
             ArrayList headerPairs = new ArrayList(headerCount);
             for (int i = 0; i < headerCount; i++) {
-                headerPairs.add(new hp1(headerKeys[i], headerValues[i]));
+                headerPairs.add(new ValuePair(headerKeys[i], headerValues[i]));
             }
-            Map map = lc1.d(headerPairs);
+            Map map = MapsKt.d(headerPairs);
             double bitrateKbps = bundle.getDouble("hh.bitrateKbps");
             // Subtitles default to on. Unlike fromMap, the style's own show flag is not
             // consulted.
@@ -118,7 +118,7 @@ public abstract class PlaybackLinkParser {
             SubtitleStyle subtitleStyleParseSubtitleStyle;
             if (styleBundle != null) {
                 Set<String> styleKeys = styleBundle.keySet();
-                int capacity = lc1.b(gw.j(styleKeys));
+                int capacity = MapsKt.b(CollectionUtils.sizeOrDefault(styleKeys));
                 Map styleMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 for (String key : styleKeys) {
                     styleMap.put(key, styleBundle.get(key));
@@ -147,7 +147,7 @@ public abstract class PlaybackLinkParser {
                 variantKinds = new String[0];
             }
             // Only indices that also have a label are kept
-            s31 variantRange = new s31(0, variantIds.length - 1, 1);
+            IntProgression variantRange = new IntProgression(0, variantIds.length - 1, 1);
             ArrayList variantIndices = new ArrayList();
             Iterator variantRangeIt = variantRange.iterator();
             while (variantRangeIt.hasNext()) {
@@ -157,7 +157,7 @@ public abstract class PlaybackLinkParser {
                     variantIndices.add(obj);
                 }
             }
-            ArrayList variants = new ArrayList(gw.j(variantIndices));
+            ArrayList variants = new ArrayList(CollectionUtils.sizeOrDefault(variantIndices));
             Iterator it = variantIndices.iterator();
             while (it.hasNext()) {
                 int index = ((Number) it.next()).intValue();
@@ -176,7 +176,7 @@ public abstract class PlaybackLinkParser {
             }
             String lighterVariantId = bundle.getString("hh.lighterVariantId");
             String[] suggestActions = bundle.getStringArray("hh.suggestActions");
-            Set setParseSuggestActions = parseSuggestActions(suggestActions != null ? o7.l(suggestActions) : null);
+            Set setParseSuggestActions = parseSuggestActions(suggestActions != null ? ArraysKt.l(suggestActions) : null);
             // The seek step defaults to 10 before toSeekStep. Each gesture toggle defaults to
             // true.
             GestureSettings gestureSettings = new GestureSettings(NumberUtils.toSeekStep(bundle.getInt("hh.gestureSeekStepSec", 10)), bundle.getBoolean("hh.gestureVolume", true), bundle.getBoolean("hh.gestureBrightness", true), bundle.getBoolean("hh.gestureHoldSpeed", true));
@@ -189,8 +189,8 @@ public abstract class PlaybackLinkParser {
                 episodeTitles = new String[0];
             }
             // Episodes are paired with titles the same way as variants. Unlike fromMap, there is
-            // no dh2.D pass, no empty-id filter, no duplicate removal and no title fallback.
-            s31 episodeRange = new s31(0, episodeIds.length - 1, 1);
+            // no StringsKt.D pass, no empty-id filter, no duplicate removal and no title fallback.
+            IntProgression episodeRange = new IntProgression(0, episodeIds.length - 1, 1);
             ArrayList episodeIndices = new ArrayList();
             Iterator episodeRangeIt = episodeRange.iterator();
             while (episodeRangeIt.hasNext()) {
@@ -199,15 +199,15 @@ public abstract class PlaybackLinkParser {
                     episodeIndices.add(obj);
                 }
             }
-            ArrayList episodes = new ArrayList(gw.j(episodeIndices));
+            ArrayList episodes = new ArrayList(CollectionUtils.sizeOrDefault(episodeIndices));
             Iterator it2 = episodeIndices.iterator();
             while (it2.hasNext()) {
                 int index = ((Number) it2.next()).intValue();
                 episodes.add(new EpisodeEntry(episodeIds[index], episodeTitles[index]));
             }
             // Both stay null unless parseSubtitlePair accepted both urls.
-            String dialogSubtitleUrl = pairParseSubtitlePair != null ? (String) pairParseSubtitlePair.X : null;
-            String infoSubtitleUrl = pairParseSubtitlePair != null ? (String) pairParseSubtitlePair.Y : null;
+            String dialogSubtitleUrl = pairParseSubtitlePair != null ? (String) pairParseSubtitlePair.first : null;
+            String infoSubtitleUrl = pairParseSubtitlePair != null ? (String) pairParseSubtitlePair.second : null;
             String[] mirrorIds = bundle.getStringArray("hh.mirrorIds");
             if (mirrorIds == null) {
                 mirrorIds = new String[0];
@@ -220,7 +220,7 @@ public abstract class PlaybackLinkParser {
             if (mirrorBases == null) {
                 mirrorBases = new String[0];
             }
-            s31 mirrorRange = new s31(0, mirrorIds.length - 1, 1);
+            IntProgression mirrorRange = new IntProgression(0, mirrorIds.length - 1, 1);
             ArrayList mirrorIndices = new ArrayList();
             Iterator mirrorRangeIt = mirrorRange.iterator();
             while (mirrorRangeIt.hasNext()) {
@@ -232,11 +232,11 @@ public abstract class PlaybackLinkParser {
                     mirrorIndices.add(obj);
                 }
             }
-            ArrayList mirrors = new ArrayList(gw.j(mirrorIndices));
+            ArrayList mirrors = new ArrayList(CollectionUtils.sizeOrDefault(mirrorIndices));
             Iterator it3 = mirrorIndices.iterator();
             while (it3.hasNext()) {
                 int index = ((Number) it3.next()).intValue();
-                mirrors.add(lc1.c(new hp1[]{new hp1("id", mirrorIds[index]), new hp1("label", mirrorLabels[index]), new hp1("base", mirrorBases[index])}));
+                mirrors.add(MapsKt.c(new ValuePair[]{new ValuePair("id", mirrorIds[index]), new ValuePair("label", mirrorLabels[index]), new ValuePair("base", mirrorBases[index])}));
             }
             return new PlaybackRequest(movieId, episodeId, sourceId, streamFormat, url, subtitleUrl, title, episodeTitle, resumeSec, skipIntroSec, variant, map, bitrateKbps, subtitlesOn, subtitleStyleParseSubtitleStyle, matchFrameRate, preferDub, nextEpisodeTitle, autoplayNext, variants, selectedVariantId, thumbSpriteUrl, thumbVtt, lighterVariantId, setParseSuggestActions, gestureSettings, episodes, dialogSubtitleUrl, infoSubtitleUrl, ListUtils.copyList(mirrors));
         }
@@ -263,7 +263,7 @@ public abstract class PlaybackLinkParser {
 
     /**
      * Never returns null. A missing or non-String value gives "". The value is not passed through
-     * dh2.D.
+     * StringsKt.D.
      */
     public static String getString(String str, Map map) {
         String value;
@@ -280,10 +280,10 @@ public abstract class PlaybackLinkParser {
     }
 
     /**
-     * Returns a pair only when both arguments are Strings that are non-empty after dh2.D and pass
+     * Returns a pair only when both arguments are Strings that are non-empty after StringsKt.D and pass
      * UrlValidator. If either fails, both are dropped.
      */
-    public static hp1 parseSubtitlePair(Object obj, Object obj2) {
+    public static ValuePair parseSubtitlePair(Object obj, Object obj2) {
         String str;
         String str2;
         String str3 = null;
@@ -292,7 +292,7 @@ public abstract class PlaybackLinkParser {
         } else {
             str = null;
         }
-        if (str != null && (str = dh2.D(str).toString()) != null) {
+        if (str != null && (str = StringsKt.D(str).toString()) != null) {
             if (str.length() <= 0 || !UrlValidator.isValid(str)) {
                 str = null;
             }
@@ -302,12 +302,12 @@ public abstract class PlaybackLinkParser {
                 } else {
                     str2 = null;
                 }
-                if (str2 != null && (str2 = dh2.D(str2).toString()) != null) {
+                if (str2 != null && (str2 = StringsKt.D(str2).toString()) != null) {
                     if (str2.length() > 0 && UrlValidator.isValid(str2)) {
                         str3 = str2;
                     }
                     if (str3 != null) {
-                        return new hp1(str, str3);
+                        return new ValuePair(str, str3);
                     }
                 }
             }
@@ -317,7 +317,7 @@ public abstract class PlaybackLinkParser {
 
     /**
      * Non-String items and actions not in PlaybackRequest.SUPPORTED_ACTIONS are dropped. Input
-     * that is not a List is read as re0.X.
+     * that is not a List is read as EmptyList.X.
      */
     public static Set parseSuggestActions(Object obj) {
         Iterable list;
@@ -327,7 +327,7 @@ public abstract class PlaybackLinkParser {
             list = null;
         }
         if (list == null) {
-            list = re0.X;
+            list = EmptyList.X;
         }
         ArrayList strings = new ArrayList();
         for (Object item : list) {
@@ -343,12 +343,12 @@ public abstract class PlaybackLinkParser {
                 supported.add(next);
             }
         }
-        return ew.N(supported);
+        return CollectionsKt.N(supported);
     }
 
     /**
      * Stricter than fromBundle: it logs a warning and returns null for a missing url, an invalid
-     * url, an invalid subtitle url or an unrecognised kind. Text fields pass through dh2.D before
+     * url, an invalid subtitle url or an unrecognised kind. Text fields pass through StringsKt.D before
      * they are checked.
      */
     public static PlaybackRequest fromMap(Map map) {
@@ -361,7 +361,7 @@ public abstract class PlaybackLinkParser {
         }
         String url;
         if (urlRaw != null) {
-            url = dh2.D(urlRaw).toString();
+            url = StringsKt.D(urlRaw).toString();
         } else {
             url = null;
         }
@@ -386,7 +386,7 @@ public abstract class PlaybackLinkParser {
         String trimmedSubtitleUrl;
         // An empty subtitle url becomes null and is accepted. Only a non-empty value that fails
         // validation rejects the request.
-        if (subtitleUrl != null && (trimmedSubtitleUrl = dh2.D(subtitleUrl).toString()) != null) {
+        if (subtitleUrl != null && (trimmedSubtitleUrl = StringsKt.D(subtitleUrl).toString()) != null) {
             if (trimmedSubtitleUrl.length() <= 0) {
                 trimmedSubtitleUrl = null;
             }
@@ -415,7 +415,7 @@ public abstract class PlaybackLinkParser {
         StreamFormat streamFormat;
         // A kind that is present but not a String is treated as missing and gives MKV. Lowercasing
         // first means "MKV" and "Hls" are accepted.
-        if (w31.a(kindLower, "mkv") || kindLower == null) {
+        if (Intrinsics.a(kindLower, "mkv") || kindLower == null) {
             streamFormat = StreamFormat.MKV;
         } else if (kindLower.equals("hls")) {
             streamFormat = StreamFormat.HLS;
@@ -437,11 +437,11 @@ public abstract class PlaybackLinkParser {
             for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
                 Object key = entry.getKey();
                 Object value = entry.getValue();
-                hp1 pair;
+                ValuePair pair;
                 // Entries whose key or value is not a String are skipped one by one. The rest of
                 // the headers are still kept.
                 if (key instanceof String && value instanceof String) {
-                    pair = new hp1(key, value);
+                    pair = new ValuePair(key, value);
                 } else {
                     pair = null;
                 }
@@ -449,11 +449,11 @@ public abstract class PlaybackLinkParser {
                     headerPairs.add(pair);
                 }
             }
-            headers = lc1.d(headerPairs);
+            headers = MapsKt.d(headerPairs);
         }
         if (headers == null) {
-            // Headers that are absent or not a Map become se0.X.
-            headers = se0.X;
+            // Headers that are absent or not a Map become EmptyMap.X.
+            headers = EmptyMap.X;
         }
         Map headerMap = headers;
         Object thumbnailsValue = map.get("thumbnails");
@@ -461,7 +461,7 @@ public abstract class PlaybackLinkParser {
             thumbnailsValue = null;
         }
         Map thumbnails = (Map) thumbnailsValue;
-        hp1 thumbnailPair = null;
+        ValuePair thumbnailPair = null;
         if (thumbnails != null) {
             Object spriteValue = thumbnails.get("sprite");
             String sprite;
@@ -471,7 +471,7 @@ public abstract class PlaybackLinkParser {
                 sprite = null;
             }
             if (sprite != null) {
-                sprite = dh2.D(sprite).toString();
+                sprite = StringsKt.D(sprite).toString();
             }
             if (sprite == null) {
                 sprite = "";
@@ -484,17 +484,17 @@ public abstract class PlaybackLinkParser {
                 vtt = null;
             }
             if (vtt != null) {
-                vtt = dh2.D(vtt).toString();
+                vtt = StringsKt.D(vtt).toString();
             }
             if (vtt == null) {
                 vtt = "";
             }
             // Both sprite and vtt must pass validation, or neither is kept.
             if (UrlValidator.isValid(sprite) && UrlValidator.isValid(vtt)) {
-                thumbnailPair = new hp1(sprite, vtt);
+                thumbnailPair = new ValuePair(sprite, vtt);
             }
         }
-        hp1 pairParseSubtitlePair = parseSubtitlePair(map.get("dialogSubtitleUrl"), map.get("infoSubtitleUrl"));
+        ValuePair pairParseSubtitlePair = parseSubtitlePair(map.get("dialogSubtitleUrl"), map.get("infoSubtitleUrl"));
         String movieId = getString("movieId", map);
         String episodeId = getString("episodeId", map);
         String sourceId = getString("sourceId", map);
@@ -548,15 +548,15 @@ public abstract class PlaybackLinkParser {
         if (preferredAudio != null) {
             preferredAudio = preferredAudio.toLowerCase(Locale.ROOT);
         }
-        boolean preferDub = w31.a(preferredAudio, "dub");
+        boolean preferDub = Intrinsics.a(preferredAudio, "dub");
         Object nextEpisodeTitleValue = map.get("nextEpisodeTitle");
         if (!(nextEpisodeTitleValue instanceof String)) {
             nextEpisodeTitleValue = null;
         }
         String str2 = (String) nextEpisodeTitleValue;
         String nextEpisodeTitle;
-        // A next-episode title that is empty after dh2.D becomes null rather than "".
-        if (str2 == null || (nextEpisodeTitle = dh2.D(str2).toString()) == null || nextEpisodeTitle.length() <= 0) {
+        // A next-episode title that is empty after StringsKt.D becomes null rather than "".
+        if (str2 == null || (nextEpisodeTitle = StringsKt.D(str2).toString()) == null || nextEpisodeTitle.length() <= 0) {
             nextEpisodeTitle = null;
         }
         Object autoplayNextValue = map.get("autoplayNext");
@@ -571,7 +571,7 @@ public abstract class PlaybackLinkParser {
         }
         Iterable list = (List) variantsValue;
         if (list == null) {
-            list = re0.X;
+            list = EmptyList.X;
         }
         ArrayList parsedVariants = new ArrayList();
         for (Object item : list) {
@@ -582,7 +582,7 @@ public abstract class PlaybackLinkParser {
             if (variantMap != null) {
                 Object idValue = variantMap.get("id");
                 String id = idValue instanceof String ? (String) idValue : null;
-                if (id == null || (id = dh2.D(id).toString()) == null) {
+                if (id == null || (id = StringsKt.D(id).toString()) == null) {
                     id = "";
                 }
                 Object labelValue = variantMap.get("label");
@@ -590,7 +590,7 @@ public abstract class PlaybackLinkParser {
                     labelValue = null;
                 }
                 String label = (String) labelValue;
-                if (label == null || (label = dh2.D(label).toString()) == null) {
+                if (label == null || (label = StringsKt.D(label).toString()) == null) {
                     label = "";
                 }
                 // A variant needs a non-empty id and label. Its kind is optional.
@@ -622,20 +622,20 @@ public abstract class PlaybackLinkParser {
             selectedVariantValue = null;
         }
         String selectedVariantId = (String) selectedVariantValue;
-        // Unlike lighterVariantId, this value is not passed through dh2.D and is not checked
+        // Unlike lighterVariantId, this value is not passed through StringsKt.D and is not checked
         // against the variant list.
         if (selectedVariantId == null || selectedVariantId.length() <= 0) {
             selectedVariantId = null;
         }
         String thumbSprite;
         if (thumbnailPair != null) {
-            thumbSprite = (String) thumbnailPair.X;
+            thumbSprite = (String) thumbnailPair.first;
         } else {
             thumbSprite = null;
         }
         String thumbVtt;
         if (thumbnailPair != null) {
-            thumbVtt = (String) thumbnailPair.Y;
+            thumbVtt = (String) thumbnailPair.second;
         } else {
             thumbVtt = null;
         }
@@ -645,7 +645,7 @@ public abstract class PlaybackLinkParser {
         }
         String str5 = (String) lighterVariantValue;
         String lighterVariantId;
-        if (str5 == null || (lighterVariantId = dh2.D(str5).toString()) == null || lighterVariantId.length() <= 0) {
+        if (str5 == null || (lighterVariantId = StringsKt.D(str5).toString()) == null || lighterVariantId.length() <= 0) {
             lighterVariantId = null;
         }
         Set setParseSuggestActions = parseSuggestActions(map.get("suggestActions"));
@@ -675,7 +675,7 @@ public abstract class PlaybackLinkParser {
         }
         Iterable list2 = (List) episodesValue;
         if (list2 == null) {
-            list2 = re0.X;
+            list2 = EmptyList.X;
         }
         ArrayList parsedEpisodes = new ArrayList();
         for (Object item : list2) {
@@ -686,7 +686,7 @@ public abstract class PlaybackLinkParser {
             if (episodeMap != null) {
                 Object idValue = episodeMap.get("id");
                 String id = idValue instanceof String ? (String) idValue : null;
-                if (id == null || (id = dh2.D(id).toString()) == null) {
+                if (id == null || (id = StringsKt.D(id).toString()) == null) {
                     id = "";
                 }
                 Object titleValue = episodeMap.get("title");
@@ -694,7 +694,7 @@ public abstract class PlaybackLinkParser {
                     titleValue = null;
                 }
                 String str6 = (String) titleValue;
-                if (str6 == null || (str6 = dh2.D(str6).toString()) == null) {
+                if (str6 == null || (str6 = StringsKt.D(str6).toString()) == null) {
                     str6 = "";
                 }
                 if (id.length() != 0) {
@@ -719,8 +719,8 @@ public abstract class PlaybackLinkParser {
                 episodes.add(episodeItem);
             }
         }
-        String dialogSubtitleUrl = pairParseSubtitlePair != null ? (String) pairParseSubtitlePair.X : null;
-        String infoSubtitleUrl = pairParseSubtitlePair != null ? (String) pairParseSubtitlePair.Y : null;
+        String dialogSubtitleUrl = pairParseSubtitlePair != null ? (String) pairParseSubtitlePair.first : null;
+        String infoSubtitleUrl = pairParseSubtitlePair != null ? (String) pairParseSubtitlePair.second : null;
         // Mirrors are taken as given, without the per-entry id, label and base checks that
         // fromBundle applies.
         List mirrors = ListUtils.copyList(map.get("mirrors"));

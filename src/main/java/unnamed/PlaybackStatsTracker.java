@@ -2,7 +2,7 @@ package unnamed;
 
 /** Rebuffer statistics: stalls after playback started, when they began, and the time spent waiting. */
 public final class PlaybackStatsTracker {
-    public final e7 rebufferTimes = new e7();
+    public final LongArrayDeque rebufferTimes = new LongArrayDeque();
     public Long bufferingStartMs;
     public Long lastPositionChangeMs;
     public boolean playbackStarted;

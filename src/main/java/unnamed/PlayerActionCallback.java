@@ -14,7 +14,7 @@ import vn.lanlalia.app.player.PlayerActivity;
 /**
  * kind chooses which player action invoke runs; every branch returns Unit.INSTANCE.
  */
-public final class PlayerActionCallback implements Action2 {
+public final class PlayerActionCallback implements Function0 {
     public final int kind;
     public final PlayerOverlay overlay;
 
@@ -42,9 +42,9 @@ public final class PlayerActionCallback implements Action2 {
                 if (sheet != null) {
                     PlaybackRequest playbackRequest = playerActivity.args;
                     if (playbackRequest == null) {
-                        // When args is unset, w31.d is called and then a NullPointerException is
+                        // When args is unset, Intrinsics.d is called and then a NullPointerException is
                         // thrown.
-                        w31.d("args");
+                        Intrinsics.d("args");
                         throw null;
                     }
                     Iterable<TrackInfo> iterable = playbackRequest.variants;
@@ -69,10 +69,10 @@ public final class PlayerActionCallback implements Action2 {
                         // args is re-read for every row and must still be set.
                         PlaybackRequest currentRequest = playerActivity.args;
                         if (currentRequest == null) {
-                            w31.d("args");
+                            Intrinsics.d("args");
                             throw null;
                         }
-                        boolean selected = w31.a(trackId, currentRequest.selectedVariantId);
+                        boolean selected = Intrinsics.a(trackId, currentRequest.selectedVariantId);
                         String title = labelParts.title;
                         String detail = labelParts.detail;
                         arrayList.add(new AudioRow(title, selected, true, detail, new IndexedAction(8, playerActivity, trackInfo)));
@@ -94,7 +94,7 @@ public final class PlayerActionCallback implements Action2 {
                 if (sheet != null) {
                     PlaybackEngine player = playerActivity.player;
                     if (player == null) {
-                        w31.d("player");
+                        Intrinsics.d("player");
                         throw null;
                     }
                     float speed = player.playbackParams().speed;
@@ -152,13 +152,13 @@ public final class PlayerActionCallback implements Action2 {
                     playerActivity.pendingDecoderInfo = playerActivity.buildSubtitleStyle();
                     PlaybackRequest playbackRequest = playerActivity.args;
                     if (playbackRequest == null) {
-                        w31.d("args");
+                        Intrinsics.d("args");
                         throw null;
                     }
                     playerActivity.episodeId = playbackRequest.episodeId;
                     PlaybackEngine player = playerActivity.player;
                     if (player == null) {
-                        w31.d("player");
+                        Intrinsics.d("player");
                         throw null;
                     }
                     // q() is read before O(false), so the saved value reflects the state before
@@ -166,13 +166,13 @@ public final class PlayerActionCallback implements Action2 {
                     playerActivity.controlsVisible2 = player.getPlayWhenReady();
                     PlaybackEngine currentPlayer = playerActivity.player;
                     if (currentPlayer == null) {
-                        w31.d("player");
+                        Intrinsics.d("player");
                         throw null;
                     }
                     currentPlayer.setPlaying(false);
                     View view = playerActivity.playerView;
                     if (view == null) {
-                        w31.d("playerView");
+                        Intrinsics.d("playerView");
                         throw null;
                     }
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -180,7 +180,7 @@ public final class PlayerActionCallback implements Action2 {
                     ((FrameLayout.LayoutParams) layoutParams).rightMargin = sheet.dp(500.0f);
                     View targetView = playerActivity.playerView;
                     if (targetView == null) {
-                        w31.d("playerView");
+                        Intrinsics.d("playerView");
                         throw null;
                     }
                     // The new margin only takes effect after a layout pass.
@@ -193,7 +193,7 @@ public final class PlayerActionCallback implements Action2 {
                 PlayerActivity playerActivity = overlay.host;
                 PlaybackRequest playbackRequest = playerActivity.args;
                 if (playbackRequest == null) {
-                    w31.d("args");
+                    Intrinsics.d("args");
                     throw null;
                 }
                 // Converts seconds to a long millisecond position, truncating: 90.5 becomes 90500

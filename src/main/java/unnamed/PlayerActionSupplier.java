@@ -16,7 +16,7 @@ import vn.lanlalia.app.player.PlayerActivity;
  * Each caseIndex is a separate player action. get returns Unit, except case 5, which returns the
  * renderer.
  */
-public final class PlayerActionSupplier implements Action2 {
+public final class PlayerActionSupplier implements Function0 {
     public final int caseIndex;
     public final PlayerActivity activity;
 

@@ -41,7 +41,7 @@ public final class PlayerEventListener implements PlayerListener {
         if (videoGroup != null && videoGroup.a != 0) {
             // First selected track of the group, else track 0.
             Integer firstIndex = null;
-            for (int idx : w24.e(0, videoGroup.a)) {
+            for (int idx : Ranges.e(0, videoGroup.a)) {
                 if (videoGroup.e[idx]) {
                     firstIndex = idx;
                     break;
@@ -57,24 +57,24 @@ public final class PlayerEventListener implements PlayerListener {
 
             int colorTransfer = colorInfo != null ? colorInfo.c : -1;
             Integer dvProfile = null;
-            boolean isDvMime = w31.a(sampleMime, "video/dolby-vision");
-            boolean hasDvCodec = codec != null && lh2.k(codec, "dv", false);
+            boolean isDvMime = Intrinsics.a(sampleMime, "video/dolby-vision");
+            boolean hasDvCodec = codec != null && StringsKt.k(codec, "dv", false);
             if (isDvMime || hasDvCodec) {
                 if (codec != null) {
                     // The codec string may list several codecs separated by commas. In
                     // "hvc1.2.4.L153,dvh1.08.06" the tag "dvh1.08.06" is used and its second field
                     // "08" is read.
-                    List<String> codecParts = dh2.x(codec, new char[]{','}, 0, 6);
-                    List<String> cleanParts = new ArrayList<>(gw.j(codecParts));
+                    List<String> codecParts = StringsKt.x(codec, new char[]{','}, 0, 6);
+                    List<String> cleanParts = new ArrayList<>(CollectionUtils.sizeOrDefault(codecParts));
 
                     for (String part : codecParts) {
-                        cleanParts.add(dh2.D(part).toString());
+                        cleanParts.add(StringsKt.D(part).toString());
                     }
 
                     List<String> cleanCodecs = cleanParts;
                     String dvTag = null;
                     for (String tag : cleanCodecs) {
-                        if (lh2.k(tag, "dv", false)) {
+                        if (StringsKt.k(tag, "dv", false)) {
                             dvTag = tag;
                             break;
                         }
@@ -83,8 +83,8 @@ public final class PlayerEventListener implements PlayerListener {
                     String dvTagStr = dvTag;
                     if (dvTagStr != null) {
                         // The Dolby Vision profile is the second dot-separated field of the codec tag.
-                        List<String> dvSplit = dh2.x(dvTagStr, new char[]{'.'}, 0, 6);
-                        if (dvSplit.size() >= 2) dvProfile = kh2.f(dvSplit.get(1));
+                        List<String> dvSplit = StringsKt.x(dvTagStr, new char[]{'.'}, 0, 6);
+                        if (dvSplit.size() >= 2) dvProfile = StringsKt.f(dvSplit.get(1));
                     }
                 }
             }
@@ -93,7 +93,7 @@ public final class PlayerEventListener implements PlayerListener {
             HdrState hdrState;
             // The range follows the MIME only. A DV codec tag under another MIME still gets SDR,
             // HLG or HDR10 from the color transfer, and its profile is dropped.
-            if (!w31.a(sampleMime, "video/dolby-vision")) {
+            if (!Intrinsics.a(sampleMime, "video/dolby-vision")) {
                 VideoDynamicRange videoDynamicRange = VideoDynamicRange.SDR;
                 if (colorTransfer != -1 && colorTransfer != 0) {
                     if (colorTransfer == 7) {
@@ -133,7 +133,7 @@ public final class PlayerEventListener implements PlayerListener {
             // The error below is raised when no track in the video group passes the check.
             // isSwitchPending stops it from repeating on later track changes, since nothing here
             // clears it.
-            for (int i : w24.e(0, videoGroup.a)) {
+            for (int i : Ranges.e(0, videoGroup.a)) {
                 if (videoGroup.c(i, true)) {
                     anySupported = true;
                     break;
@@ -153,8 +153,8 @@ public final class PlayerEventListener implements PlayerListener {
                 activity.showError(msg, errCode);
                 // linkExpired is false here because this error comes from track support, not from
                 // the network.
-                hp1[] pairs = new hp1[]{new hp1("type", "error"), new hp1("code", errCode), new hp1("message", msg), new hp1("linkExpired", false)};
-                activity.sendMessage(lc1.c(pairs));
+                ValuePair[] pairs = new ValuePair[]{new ValuePair("type", "error"), new ValuePair("code", errCode), new ValuePair("message", msg), new ValuePair("linkExpired", false)};
+                activity.sendMessage(MapsKt.c(pairs));
             }
         }
 
@@ -181,7 +181,7 @@ public final class PlayerEventListener implements PlayerListener {
         // 2: buffering, 3: ready, 4: ended.
         if (state == 2) {
             // Count a rebuffer unless it follows a recent seek.
-            e7 rebufferTimes = tracker.rebufferTimes;
+            LongArrayDeque rebufferTimes = tracker.rebufferTimes;
             // A stall counts once. A state-2 event while bufferingStartMs is already set adds
             // nothing.
             if (tracker.bufferingStartMs == null) {
@@ -361,7 +361,7 @@ public final class PlayerEventListener implements PlayerListener {
                     : "Máy chủ phim báo lỗi (HTTP " + httpStatus + ").";
             info = new ErrorInfo(httpCode, message, expired, false, false);
         } else {
-            String reason = dh2.u(code, "ERROR_CODE_");
+            String reason = StringsKt.u(code, "ERROR_CODE_");
             String userMessage;
             if (errorCode == 2001 || errorCode == 2002) {
                 userMessage = "Mất kết nối tới máy chủ phim. Kiểm tra mạng rồi thử lại.";
@@ -372,7 +372,7 @@ public final class PlayerEventListener implements PlayerListener {
                 if (failedInfo != null) {
                     String mimeCode = failedInfo.mime;
                     if (mimeCode != null) {
-                        if (lh2.k(mimeCode, "audio/", false)) {
+                        if (StringsKt.k(mimeCode, "audio/", false)) {
                             String name;
                             switch (mimeCode) {
                                 case "audio/eac3": name = "Dolby Digital Plus (E-AC-3)"; break;
@@ -384,11 +384,11 @@ public final class PlayerEventListener implements PlayerListener {
                                 case "audio/vnd.dts.hd": case "audio/vnd.dts.hd;profile=lbr": name = "DTS-HD"; break;
                                 case "audio/vnd.dts.uhd;profile=p2": name = "DTS:X"; break;
                                 default:
-                                    name = dh2.u(mimeCode, "audio/").toUpperCase(Locale.ROOT);
+                                    name = StringsKt.u(mimeCode, "audio/").toUpperCase(Locale.ROOT);
                                     break;
                             }
                             trackLabel = "âm thanh " + name;
-                        } else if (lh2.k(mimeCode, "video/", false)) {
+                        } else if (StringsKt.k(mimeCode, "video/", false)) {
                             List<CharSequence> parts = new ArrayList<>();
                             boolean isDolbyVision = mimeCode.equals("video/dolby-vision");
                             if (isDolbyVision) parts.add("Dolby Vision");
@@ -434,7 +434,7 @@ public final class PlayerEventListener implements PlayerListener {
                             // Parts are joined with spaces. For example, HEVC at 3840x2160, 10
                             // bit, transfer 6 gives "video 4K HEVC 10 bit HDR10".
                             if (parts.isEmpty()) trackLabel = "video";
-                            else trackLabel = "video " + ew.x(parts, " ", null, null, null, 62);
+                            else trackLabel = "video " + CollectionsKt.x(parts, " ", null, null, null, 62);
                         }
                     }
                 }
@@ -502,8 +502,8 @@ public final class PlayerEventListener implements PlayerListener {
 
         // This message is sent on every path that reaches here, including a source switch or a
         // link refresh.
-        hp1[] payloadPairs = new hp1[]{new hp1("type", "error"), new hp1("code", info.code), new hp1("message", finalMsg), new hp1("linkExpired", isLinkExpired), new hp1("decoder", canRetryDecoder)};
-        activity.sendMessage(lc1.c(payloadPairs));
+        ValuePair[] payloadPairs = new ValuePair[]{new ValuePair("type", "error"), new ValuePair("code", info.code), new ValuePair("message", finalMsg), new ValuePair("linkExpired", isLinkExpired), new ValuePair("decoder", canRetryDecoder)};
+        activity.sendMessage(MapsKt.c(payloadPairs));
         activity.reportState();
     }
 }

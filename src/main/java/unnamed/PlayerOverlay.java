@@ -232,10 +232,10 @@ public final class PlayerOverlay {
         object3.getClass();
         // The first button goes in without a left margin. Every later one goes through
         // addToButtonRow, which adds 12dp.
-        this.buttonRow.addView((View)this.createIconButton(2131230925, (String)null, (String)object3, (Action2)(new PlayerActionCallback(this, 4))), (ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(-2, this.dp(60.0f))));
+        this.buttonRow.addView((View)this.createIconButton(2131230925, (String)null, (String)object3, (Function0)(new PlayerActionCallback(this, 4))), (ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(-2, this.dp(60.0f))));
         Object object4 = context.getString(2131820725);
         object4.getClass();
-        this.playButton = this.createIconButton(2131230929, (String)null, (String)object4, (Action2)(new PlayerActionCallback(this, 5)));
+        this.playButton = this.createIconButton(2131230929, (String)null, (String)object4, (Function0)(new PlayerActionCallback(this, 5)));
         // createIconButton always adds the ImageView as child 0, so this cast holds.
         Object object5 = this.getPlayButton().getChildAt(0);
         object5.getClass();
@@ -245,45 +245,45 @@ public final class PlayerOverlay {
         PlayerOverlay.addToButtonRow(this, this.getPlayButton());
         Object object6 = context.getString(2131820718);
         object6.getClass();
-        PlayerOverlay.addToButtonRow(this, this.createIconButton(2131230920, (String)null, (String)object6, (Action2)(new PlayerActionCallback(this, 6))));
+        PlayerOverlay.addToButtonRow(this, this.createIconButton(2131230920, (String)null, (String)object6, (Function0)(new PlayerActionCallback(this, 6))));
         Object object7 = context.getString(2131820714);
         Object object8 = context.getString(2131820714);
         object8.getClass();
-        this.settingsButton = this.createIconButton(2131230916, (String)object7, (String)object8, (Action2)(new PlayerActionCallback(this, 7)));
+        this.settingsButton = this.createIconButton(2131230916, (String)object7, (String)object8, (Function0)(new PlayerActionCallback(this, 7)));
         PlayerOverlay.addToButtonRow(this, this.settingsButton);
         Object object9 = context.getString(2131820741);
         Object object10 = context.getString(2131820741);
         object10.getClass();
-        this.subtitleButton = this.createIconButton(2131230927, (String)object9, (String)object10, (Action2)(new PlayerActionCallback(this, 8)));
+        this.subtitleButton = this.createIconButton(2131230927, (String)object9, (String)object10, (Function0)(new PlayerActionCallback(this, 8)));
         PlayerOverlay.addToButtonRow(this, this.subtitleButton);
         Object object11 = context.getString(2131820737);
         Object object12 = context.getString(2131820737);
         object12.getClass();
-        this.skipButton = this.createIconButton(2131230928, (String)object11, (String)object12, (Action2)(new PlayerActionCallback(this, 9)));
+        this.skipButton = this.createIconButton(2131230928, (String)object11, (String)object12, (Function0)(new PlayerActionCallback(this, 9)));
         // Skip, next, source and episodes start GONE and take no room in the row until shown.
         this.skipButton.setVisibility(8);
         PlayerOverlay.addToButtonRow(this, this.skipButton);
         Object object13 = context.getString(2131820775);
         Object object14 = context.getString(2131820721);
         object14.getClass();
-        this.nextButton = this.createIconButton(2131230928, (String)object13, (String)object14, (Action2)(new PlayerActionCallback(this, 0)));
+        this.nextButton = this.createIconButton(2131230928, (String)object13, (String)object14, (Function0)(new PlayerActionCallback(this, 0)));
         this.nextButton.setVisibility(8);
         PlayerOverlay.addToButtonRow(this, this.nextButton);
         Object object15 = context.getString(2131820780);
         Object object16 = context.getString(2131820780);
         object16.getClass();
-        this.sourceButton = this.createIconButton(2131230931, (String)object15, (String)object16, (Action2)(new PlayerActionCallback(this, 1)));
+        this.sourceButton = this.createIconButton(2131230931, (String)object15, (String)object16, (Function0)(new PlayerActionCallback(this, 1)));
         this.getSourceButton().setVisibility(8);
         PlayerOverlay.addToButtonRow(this, this.getSourceButton());
         Object object17 = context.getString(2131820781);
         Object object18 = context.getString(2131820781);
         object18.getClass();
-        this.qualityButton = this.createIconButton(2131230926, (String)object17, (String)object18, (Action2)(new PlayerActionCallback(this, 2)));
+        this.qualityButton = this.createIconButton(2131230926, (String)object17, (String)object18, (Function0)(new PlayerActionCallback(this, 2)));
         PlayerOverlay.addToButtonRow(this, this.qualityButton);
         Object object19 = context.getString(2131820758);
         Object object20 = context.getString(2131820757);
         object20.getClass();
-        this.episodesButton = this.createIconButton(2131230919, (String)object19, (String)object20, (Action2)(new PlayerActionCallback(this, 3)));
+        this.episodesButton = this.createIconButton(2131230919, (String)object19, (String)object20, (Function0)(new PlayerActionCallback(this, 3)));
         this.getEpisodesButton().setVisibility(8);
         PlayerOverlay.addToButtonRow(this, this.getEpisodesButton());
         LinearLayout view2 = linearLayout3;
@@ -671,7 +671,7 @@ public final class PlayerOverlay {
         paramTextView.setIncludeFontPadding(false);
     }
 
-    public final LinearLayout createIconButton(int iconRes, String text, String contentDescription, Action2 action) {
+    public final LinearLayout createIconButton(int iconRes, String text, String contentDescription, Function0 action) {
         LinearLayout linearLayout = new LinearLayout(this.context);
 
         linearLayout.setOrientation(0);

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public interface ScopedJob extends v82 {
-    xt KEY = xt.a;
+public interface ScopedJob extends JobContextElement {
+    JobKey KEY = JobKey.a;
 
-    ji iterator();
+    ChannelIterator iterator();
 
     Object getCompleted();
 
     void cancel(CancellationException cause);
 
-    Object awaitResult(uw continuation);
+    Object awaitResult(AwaitContinuation continuation);
 }

@@ -6,7 +6,7 @@ import android.os.HandlerThread;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class ThreadProvider implements Action2 {
+public final class ThreadProvider implements Function0 {
     public final int ordinal;
 
     public final ViewPosition config;

@@ -101,7 +101,7 @@ import unnamed.ValuePair;
 import unnamed.VttCueParser;
 import unnamed.WatchTimeCounter;
 import unnamed.PlayerFormat;
-import unnamed.e7;
+import unnamed.LongArrayDeque;
 import unnamed.HttpDataSourceException;
 import unnamed.TracksGroup;
 import unnamed.PlayerException;
@@ -230,7 +230,7 @@ public final class PlayerActivity extends Activity {
 
     /** When the user asked to retry loading. */
     public static final class RetryLog {
-        public final e7 times = new e7();
+        public final LongArrayDeque times = new LongArrayDeque();
 
         public void record(long now) {
             times.addLast(now);

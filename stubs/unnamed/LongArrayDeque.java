@@ -4,7 +4,7 @@ package unnamed;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 
-public final class e7 implements Iterable<Long> {
+public final class LongArrayDeque implements Iterable<Long> {
     private final ArrayDeque<Long> items = new ArrayDeque<>();
     public int Z;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stands in for kotlin's Function2. */
-public interface gs0 {
+public interface Function2 {
     Object f(Object first, Object second);
 }

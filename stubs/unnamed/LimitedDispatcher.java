@@ -5,14 +5,14 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /** Stands in for kotlinx.coroutines' LimitedDispatcher: queued tasks, the dispatcher they run on and the running-worker count. */
-public final class Queue2 {
-    public static final AtomicIntegerFieldUpdater<Queue2> runningWorkers = AtomicIntegerFieldUpdater.newUpdater(Queue2.class, "running");
+public final class LimitedDispatcher {
+    public static final AtomicIntegerFieldUpdater<LimitedDispatcher> runningWorkers = AtomicIntegerFieldUpdater.newUpdater(LimitedDispatcher.class, "running");
     public final Object lock = new Object();
     public final ConcurrentLinkedQueue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     public final Executor dispatcher;
     public volatile int running;
 
-    public Queue2(Executor dispatcher) {
+    public LimitedDispatcher(Executor dispatcher) {
         this.dispatcher = dispatcher;
     }
 

@@ -1,16 +1,16 @@
 package unnamed;
 
 /** Stands in for kotlin's CoroutineContext.Element default get, minusKey and plus. */
-public abstract class ss3 {
-    public static i10 a(i10 element, j10 key) {
+public abstract class ElementDefaults {
+    public static ContextElement a(ContextElement element, CoroutineContextKey key) {
         return element.getKey() == key ? element : null;
     }
 
-    public static k10 b(i10 element, j10 key) {
+    public static CoroutineContextOps b(ContextElement element, CoroutineContextKey key) {
         return element.getKey() == key ? EmptyContext.INSTANCE : element;
     }
 
-    public static k10 c(i10 element, k10 context) {
+    public static CoroutineContextOps c(ContextElement element, CoroutineContextOps context) {
         if (context == EmptyContext.INSTANCE) {
             return element;
         }

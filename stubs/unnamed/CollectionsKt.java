@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /** Stands in for kotlin.collections.CollectionsKt.toSet: keeps the order, drops repeats. */
-public final class ew {
+public final class CollectionsKt {
     public static Set N(Iterable items) {
         Set set = new LinkedHashSet();
         for (Object item : items) {

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stands in for kotlin.text.StringsKt.trim. */
-public final class dh2 {
+/** Stands in for kotlin.text.StringsKt: trim, split, removePrefix, isBlank, toIntOrNull and startsWith. */
+public final class StringsKt {
     public static CharSequence D(CharSequence s) {
         return StringUtils.trim(s);
     }
@@ -19,5 +19,19 @@ public final class dh2 {
     /** isBlank. */
     public static boolean p(CharSequence s) {
         return StringUtils.isBlank(s);
+    }
+
+    /** toIntOrNull. */
+    public static Integer f(String s) {
+        try {
+            return Integer.valueOf(s);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** startsWith with ignoreCase. */
+    public static boolean k(String s, String prefix, boolean ignoreCase) {
+        return s.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
     }
 }

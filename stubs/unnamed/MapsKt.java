@@ -4,15 +4,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Stands in for kotlin.collections.MapsKt: mapCapacity, mapOf and toMap over pairs. */
-public final class lc1 {
+public final class MapsKt {
     public static int b(int size) {
         return MapCapacity.forSize(size);
     }
 
-    public static Map c(hp1[] pairs) {
+    public static Map c(ValuePair[] pairs) {
         Map map = new LinkedHashMap(b(pairs.length));
-        for (hp1 pair : pairs) {
-            map.put(pair.X, pair.Y);
+        for (ValuePair pair : pairs) {
+            map.put(pair.first, pair.second);
         }
         return map;
     }
@@ -20,7 +20,7 @@ public final class lc1 {
     public static Map d(Iterable pairs) {
         Map map = new LinkedHashMap();
         for (Object pair : pairs) {
-            map.put(((hp1) pair).X, ((hp1) pair).Y);
+            map.put(((ValuePair) pair).first, ((ValuePair) pair).second);
         }
         return map;
     }

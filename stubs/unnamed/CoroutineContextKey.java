@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for kotlin's CoroutineContext.Key. */
-public interface j10 {
+public interface CoroutineContextKey {
 }

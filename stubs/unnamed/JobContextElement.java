@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for kotlin's CoroutineContext.Element, which a job is. */
-public interface v82 {
+public interface JobContextElement {
 }

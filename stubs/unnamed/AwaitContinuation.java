@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for the continuation type a job's await takes. */
-public interface uw {
+public interface AwaitContinuation {
 }

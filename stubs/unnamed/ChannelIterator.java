@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for a kotlinx channel iterator type. */
-public interface ji {
+public interface ChannelIterator {
 }

@@ -4,6 +4,6 @@ import java.util.Collections;
 import java.util.List;
 
 /** Stands in for kotlin.collections.EmptyList. */
-public final class re0 {
+public final class EmptyList {
     public static final List X = Collections.emptyList();
 }

@@ -4,6 +4,6 @@ import java.util.Collections;
 import java.util.Map;
 
 /** Stands in for kotlin.collections.EmptyMap. */
-public final class se0 {
+public final class EmptyMap {
     public static final Map X = Collections.emptyMap();
 }

@@ -1,6 +1,6 @@
 // Stands in for kotlin's no-argument function type (Function0).
 package unnamed;
 
-public interface Action2 {
+public interface Function0 {
     Object invoke();
 }

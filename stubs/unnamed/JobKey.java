@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for kotlinx's Job.Key. */
+public final class JobKey {
+    public static final JobKey a = new JobKey();
+}
