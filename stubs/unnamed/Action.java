@@ -4,12 +4,12 @@ package unnamed;
 public final class Action {
     public final Object result;
 
-    public Action(Result2 result) {
+    public Action(BinaryReply result) {
         this.result = result;
     }
 
     /** Answers with the error envelope: the exception's class name, its message, no details. */
     public void fail(Exception e) {
-        ((Result2) this.result).reply(Results.err(e.getClass().getSimpleName(), e.getMessage(), null));
+        ((BinaryReply) this.result).reply(Results.err(e.getClass().getSimpleName(), e.getMessage(), null));
     }
 }

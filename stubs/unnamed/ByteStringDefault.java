@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class ByteStringDefault {
-    public static final ByteStringDefault EMPTY = new vf3(new byte[0]);
+    public static final ByteStringDefault EMPTY = new LiteralByteString(new byte[0]);
 
     // Returns end - start when 0 <= start <= end <= size.
     public static int checkRange(int start, int end, int size) {

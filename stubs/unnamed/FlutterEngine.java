@@ -21,9 +21,9 @@ public final class FlutterEngine {
 
     public FlutterEngine(Context context) {
         this.context = context;
-        Holder loader = (Holder) ru1.K().Y;
+        Holder loader = (Holder) FlutterInjector.K().Y;
         if (!loader.initialized) {
-            ru1 appInfo = new ru1();
+            FlutterInjector appInfo = new FlutterInjector();
             appInfo.Z = "flutter_assets";
             loader.appInfo = appInfo;
             loader.initialized = true;

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stands in for the Flutter basic-message handler. */
 public interface MethodHandler {
-    void handleMessage(Object message, Result2 reply);
+    void handleMessage(Object message, BinaryReply reply);
 }

@@ -13,9 +13,9 @@ public final class ProcessorCreationTask implements Callable {
     public final GlTaskExecutor glExecutor;
     public final Executor listenerExecutor;
     public final Wrapper listener;
-    public final Result2 state;
+    public final BinaryReply state;
 
-    public ProcessorCreationTask(DefaultFrameProcessorFactory factory, Context context, ColorInfo colorInfo, GlTaskExecutor glExecutor, Executor listenerExecutor, Wrapper listener, Result2 state) {
+    public ProcessorCreationTask(DefaultFrameProcessorFactory factory, Context context, ColorInfo colorInfo, GlTaskExecutor glExecutor, Executor listenerExecutor, Wrapper listener, BinaryReply state) {
         this.factory = factory;
         this.context = context;
         this.colorInfo = colorInfo;

@@ -6,9 +6,9 @@ import java.security.cert.X509Certificate;
 
 /** Stands in for the web view plugin's SslCertificate proxy API base: its registrar and the calls Dart makes. */
 public abstract class ProxyApi {
-    public final Logger2 registrar;
+    public final ProxyApiRegistrar registrar;
 
-    protected ProxyApi(Logger2 registrar) {
+    protected ProxyApi(ProxyApiRegistrar registrar) {
         this.registrar = registrar;
     }
 

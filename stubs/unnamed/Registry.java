@@ -10,7 +10,7 @@ import java.util.List;
 public final class Registry {
     public final ApiRegistrar registrar = new ApiRegistrar();
     public final CodecHolder codecHolder = new CodecHolder(new StandardCodec(0));
-    public final Logger2 logger = new Logger2();
+    public final ProxyApiRegistrar logger = new ProxyApiRegistrar();
 
     /** The plugin's generic View update: the values are not read here; the view is redrawn. */
     public static void updateView(View view, List values) {

@@ -16,10 +16,10 @@ public final class SynchronousReturnHandler implements MethodHandler {
     }
 
     @Override
-    public void handleMessage(Object message, Result2 reply) {
+    public void handleMessage(Object message, BinaryReply reply) {
         List args = (List) message;
         if (this.kind == 0) {
-            ((Service2) this.registry.logger.owner).add(new WebChromeClientImpl(), (Long) args.get(0));
+            ((InstanceManager) this.registry.logger.owner).add(new WebChromeClientImpl(), (Long) args.get(0));
         } else {
             ((WebChromeClientImpl) args.get(0)).returnValues[this.kind - 1] = (Boolean) args.get(1);
         }

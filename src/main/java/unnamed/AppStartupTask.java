@@ -18,12 +18,12 @@ public final class AppStartupTask implements Runnable {
     @Override
     public void run() {
         switch (kind) {
-            // Kind 0 hands kind 1 to a one-thread executor, so the gb3.b work runs off the calling
+            // Kind 0 hands kind 1 to a one-thread executor, so the ProfileInstaller.b work runs off the calling
             // thread.
             case 0 ->
                 new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>()).execute(new AppStartupTask(appContext, 1));
             default ->
-                gb3.b(appContext, new b7(3), gb3.a, false);
+                ProfileInstaller.b(appContext, new CallingThreadExecutor(3), ProfileInstaller.a, false);
         }
     }
 }

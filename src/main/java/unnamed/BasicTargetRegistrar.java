@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Class loading registers a single EncoderTarget field, number 1; encode always throws.
  */
-public final class BasicTargetRegistrar implements lm1 {
+public final class BasicTargetRegistrar implements ObjectEncoder {
 
     public static final BasicTargetRegistrar INSTANCE = new BasicTargetRegistrar();
 

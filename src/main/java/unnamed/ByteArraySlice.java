@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Read-only view where slice index i maps to bytes[offset + i] for 0 <= i < length.
  */
-public final class ByteArraySlice extends vf3 {
+public final class ByteArraySlice extends LiteralByteString {
 	public final int offset;
 	public final int length;
 

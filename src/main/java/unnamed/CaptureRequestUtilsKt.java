@@ -12,7 +12,7 @@ public abstract class CaptureRequestUtilsKt {
         return new ConfigOption("camera2.captureRequest.option." + key.getName(), Object.class, key);
     }
 
-    public static final LinkedHashMap toCaptureRequestMap(Paint2 config) {
+    public static final LinkedHashMap toCaptureRequestMap(Config config) {
         CaptureRequest.Key key;
         LinkedHashMap map = new LinkedHashMap();
         for (ConfigOption option : (Set<ConfigOption>) config.getOptions()) {

@@ -33,7 +33,7 @@ import vn.lanlalia.app.player.PlayerActivity;
  * that switch on it, and `target` must be of the type that branch casts it to. A mismatch surfaces
  * as a ClassCastException at first use, not at construction.
  */
-public final class ChannelHandler implements MethodHandler, Result2, MethodCallHandler, SeiConsumer, n00, ez2, w11 {
+public final class ChannelHandler implements MethodHandler, BinaryReply, MethodCallHandler, SeiConsumer, MediaConsumer, ViewPredicate, ImageAvailableListener {
     public final int kind;
     public final Object target;
 
@@ -46,9 +46,9 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
     }
 
     @Override
-    public void handleMessage(Object message, Result2 callback) {
+    public void handleMessage(Object message, BinaryReply callback) {
         // Kind 5 passes the shared WebStorage for the identifier. Every other kind passes a new
-        // a13 built on the same api.
+        // DefaultApiObject built on the same api.
         switch (this.kind) {
             case 5: {
                 Registry api = (Registry) this.target;
@@ -62,7 +62,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                 long identifier = ((Long) identifierArg).longValue();
                 List wrapped;
                 try {
-                    ((Service2) api.logger.owner).add(WebStorage.getInstance(), identifier);
+                    ((InstanceManager) api.logger.owner).add(WebStorage.getInstance(), identifier);
                     wrapped = ArrayUtils.singleton(null);
                 } catch (Throwable exception) {
                     // f5 errors keep their own three fields as the reply. Any other throwable is
@@ -88,7 +88,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                 long identifier = ((Long) identifierArg).longValue();
                 List wrapped;
                 try {
-                    ((Service2) api.logger.owner).add(new a13(api), identifier);
+                    ((InstanceManager) api.logger.owner).add(new DefaultApiObject(api), identifier);
                     wrapped = ArrayUtils.singleton(null);
                 } catch (Throwable exception) {
                     if (exception instanceof ChannelError) {
@@ -142,24 +142,24 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
     }
 
     @Override
-    public void g(x11 reader) {
+    public void g(ImageReaderProxy reader) {
         try {
-            f63 owner = (f63) this.target;
+            FrameBufferOwner owner = (FrameBufferOwner) this.target;
             reader.getClass();
             try {
                 ImageProxy image = reader.acquireLatestImage();
                 if (image != null) {
-                    vw0 frameBuffer = owner.c;
+                    FrameRingBuffer frameBuffer = owner.c;
                     frameBuffer.getClass();
                     ImageMetadata info = image.getMetadata();
                     Object evicted = null;
                     // Frames without a capture result cannot be judged and are rejected by the
                     // check below.
-                    sm captureResult = info instanceof tm ? ((tm) info).a : null;
+                    CameraCaptureResult captureResult = info instanceof CaptureResultImageInfo ? ((CaptureResultImageInfo) info).a : null;
                     // Only focused, converged frames are kept; anything else is released right away.
-                    if (captureResult == null || (captureResult.i() != pm.LOCKED_FOCUSED && captureResult.i() != pm.PASSIVE_FOCUSED
-                            || (captureResult.e() != om.CONVERGED || captureResult.g() != qm.CONVERGED))) {
-                        ((bp2) frameBuffer.h0).getClass();
+                    if (captureResult == null || (captureResult.i() != AfState.LOCKED_FOCUSED && captureResult.i() != AfState.PASSIVE_FOCUSED
+                            || (captureResult.e() != AeState.CONVERGED || captureResult.g() != AwbState.CONVERGED))) {
+                        ((FrameRemovedListener) frameBuffer.h0).getClass();
                         image.close();
                         return;
                     }
@@ -174,7 +174,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                     }
                     // The evicted image is closed after the lock is released, keeping the critical
                     // section to the deque update.
-                    if ((bp2) frameBuffer.h0 != null && evicted != null) {
+                    if ((FrameRemovedListener) frameBuffer.h0 != null && evicted != null) {
                         ((ImageProxy) evicted).close();
                         return;
                     }

@@ -9,7 +9,7 @@ public abstract class ChunkEmitter {
      * @param chunkIndex The zero-based index of the chunk.
      * @param consumer   The consumer to pass the chunk to.
      */
-    public static void emitChunk(LegacySubtitle drive, int chunkIndex, n00 consumer) {
+    public static void emitChunk(LegacySubtitle drive, int chunkIndex, MediaConsumer consumer) {
         // A chunk starts at its own event time.
         long startUs = drive.r(chunkIndex);
 
@@ -44,7 +44,7 @@ public abstract class ChunkEmitter {
      * @param consumer      The consumer to pass the chunks to.
      */
     public static void emitChunksFrom(
-        LegacySubtitle chunkTimeUs, OutputOptions chunkBoundsUs, n00 consumer) {
+        LegacySubtitle chunkTimeUs, OutputOptions chunkBoundsUs, MediaConsumer consumer) {
         // The start index of the first chunk that will be emitted.
         int startIndex;
         long ts = chunkBoundsUs.a;

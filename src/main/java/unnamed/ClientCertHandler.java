@@ -22,7 +22,7 @@ public final class ClientCertHandler implements MethodHandler {
 
     // caseIndex selects cancel (0), ignore (1) or proceed (any other value).
     @Override
-    public final void handleMessage(Object dartObject, Result2 result) {
+    public final void handleMessage(Object dartObject, BinaryReply result) {
         ClientCertResponder responder = this.responder;
         switch (this.caseIndex) {
             case 0: {

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class ConfigMessage
-        extends si3
-        implements wl3 {
+        extends GeneratedMessageLite
+        implements MessageLiteOrBuilder {
 
     private static final ConfigMessage defaultInstance;
 
@@ -12,11 +12,11 @@ public final class ConfigMessage
 
     static {
         defaultInstance = new ConfigMessage();
-        si3.h(ConfigMessage.class, defaultInstance);
+        GeneratedMessageLite.h(ConfigMessage.class, defaultInstance);
     }
 
     @Override
-    public final Object m(int method, si3 arg) {
+    public final Object m(int method, GeneratedMessageLite arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -30,7 +30,7 @@ public final class ConfigMessage
             case 3:
                 return new ConfigMessage();
             case 4:
-                return new jw3(16, defaultInstance);
+                return new DefaultInstanceBuilder(16, defaultInstance);
             case 5:
                 return defaultInstance;
             default:

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ContinuationWithOwner extends ContinuationBase {
     public final Repository owner;
-    public Result2 listener;
+    public BinaryReply listener;
     public Repository state;
     public Object result;
     public int label;

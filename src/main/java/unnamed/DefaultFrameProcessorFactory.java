@@ -27,7 +27,7 @@ public final class DefaultFrameProcessorFactory
         String tag = ChannelMaskMapper.TAG;
         ExecutorService glExecutorService = Executors.newSingleThreadExecutor(new NamedThreadFactory("Effect:DefaultVideoFrameProcessor:GlThread", 1));
         GlTaskExecutor glObjectsProvider = new GlTaskExecutor(glExecutorService, new ErrorForwarder(listener));
-        Result2 state = reply -> { };
+        BinaryReply state = reply -> { };
         Future future = glExecutorService.submit(new ProcessorCreationTask(this, 
                                                            context, 
                                                            node, 

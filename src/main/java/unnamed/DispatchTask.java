@@ -145,7 +145,7 @@ public final class DispatchTask implements Runnable {
             try {
               ((Runnable) payload).run();
             } catch (Throwable t) {
-              Logger2.report(Environment.INSTANCE, t);
+              ProxyApiRegistrar.report(Environment.INSTANCE, t);
             }
             Runnable task = ((LimitedDispatcher) target).next();
             if (task == null) {
@@ -309,7 +309,7 @@ public final class DispatchTask implements Runnable {
         try {
           // Here cancellation marks the continuation canceled, and a null Task fails the receiver
           // directly.
-          then = ((Continuation2) continuation2.delegate).then(task.getResult());
+          then = ((SuccessContinuation) continuation2.delegate).then(task.getResult());
         } catch (RuntimeExecutionException e) {
           if (e.getCause() instanceof Exception) {
             continuation2.onFailure((Exception) e.getCause());

@@ -57,7 +57,7 @@ public final class DisplayRefreshListener implements DisplayManager.DisplayListe
                 // are ignored for this kind.
                 if (displayId == 0) {
                     float refreshRate = this.displayManager.getDisplay(0).getRefreshRate();
-                    Transform2 timing = (Transform2) this.target;
+                    VsyncWaiter timing = (VsyncWaiter) this.target;
                     // Frame interval in nanoseconds, truncated: 60 Hz gives 16,666,666. A rate of
                     // 0 would make the division infinite and the cast yield Long.MAX_VALUE.
                     timing.frameIntervalNanos = (long) (1.0E9d / ((double) refreshRate));

@@ -2,5 +2,5 @@ package unnamed;
 
 /** The downloads channel to Dart while an engine runs; null otherwise. */
 public final class DownloadBridge {
-    public static vg1 channel;
+    public static MethodChannel channel;
 }

@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Forwards every Canvas2 call to the delegate. The state and lifecycle methods are final, so
+ * Forwards every CanvasRecorder call to the delegate. The state and lifecycle methods are final, so
  * subclasses can override only the four animate methods.
  */
 public abstract class ForwardingRecorder
-implements Canvas2 {
+implements CanvasRecorder {
 
-    public final Canvas2 delegate;
+    public final CanvasRecorder delegate;
 
     /**
      * The delegate is not checked; a null delegate fails on the first forwarded call.
      */
-    public ForwardingRecorder(Canvas2 canvas2) {
+    public ForwardingRecorder(CanvasRecorder canvas2) {
         this.delegate = canvas2;
     }
 
@@ -22,12 +22,12 @@ implements Canvas2 {
     }
 
     @Override
-    public final void setPath(Path2 path2) {
+    public final void setPath(RecorderPath path2) {
         this.delegate.setPath(path2);
     }
 
     @Override
-    public final Paint2 getPaint() {
+    public final Config getPaint() {
         return this.delegate.getPaint();
     }
 
@@ -37,7 +37,7 @@ implements Canvas2 {
     }
 
     @Override
-    public final void setPaint(Paint2 paint2) {
+    public final void setPaint(Config paint2) {
         this.delegate.setPaint(paint2);
     }
 
@@ -52,7 +52,7 @@ implements Canvas2 {
     }
 
     @Override
-    public Animator animateTransform(Transform2 transform2) {
+    public Animator animateTransform(VsyncWaiter transform2) {
         return this.delegate.animateTransform(transform2);
     }
 

@@ -28,7 +28,7 @@ public final class MethodCallDispatcher implements MethodHandler {
      * before the try and throws instead of replying.
      */
     @Override
-    public final void handleMessage(Object arguments2, Result2 result) {
+    public final void handleMessage(Object arguments2, BinaryReply result) {
         List list;
         int i = this.kind;
         Registry service = this.service;
@@ -49,7 +49,7 @@ public final class MethodCallDispatcher implements MethodHandler {
                     service.getClass();
                     // Joined with the platform separator, e.g. "assets" and "x.png" give
                     // "assets/x.png" on Android.
-                    list = Results.success((String) ((ru1) ((Holder) fileHolder2.binding.target).appInfo).Z + File.separator + string);
+                    list = Results.success((String) ((FlutterInjector) ((Holder) fileHolder2.binding.target).appInfo).Z + File.separator + string);
                 } catch (Throwable throwable) {
                     // A ChannelError keeps its own code, message and details; any other throwable
                     // reports its simple class name, toString, cause and stack trace.
@@ -105,8 +105,8 @@ public final class MethodCallDispatcher implements MethodHandler {
         // reply.
         long j = (Long) obj2;
         try {
-            Logger2 logger = service.logger;
-            ((Service2) logger.owner).release(j, (FileHolder) logger.holder);
+            ProxyApiRegistrar logger = service.logger;
+            ((InstanceManager) logger.owner).release(j, (FileHolder) logger.holder);
             // A successful release replies with a null value.
             list = Results.success(null);
         } catch (Throwable th) {

@@ -17,7 +17,7 @@ public abstract class NetworkMonitor {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static BinaryMessenger messenger;
     public static ConnectivityManager connectivityManager;
-    public static vg1 methodChannel;
+    public static MethodChannel methodChannel;
     public static EventChannel eventChannel;
     public static NetworkChangeCallback networkCallback;
 
@@ -36,7 +36,7 @@ public abstract class NetworkMonitor {
         ConnectivityManager manager = (systemService instanceof ConnectivityManager)
                 ? (ConnectivityManager)systemService : null;
         connectivityManager = manager;
-        vg1 channel = new vg1(binaryMessengerHolder, "vn.lanlalia.app/network");
+        MethodChannel channel = new MethodChannel(binaryMessengerHolder, "vn.lanlalia.app/network");
         channel.setMethodCallHandler(new NetworkCallHandler(9, manager));
         NetworkMonitor.methodChannel = channel;
         EventChannel eventChannel = new EventChannel(binaryMessengerHolder, "vn.lanlalia.app/network/events");
@@ -51,7 +51,7 @@ public abstract class NetworkMonitor {
             NetworkMonitor.messenger = null;
             // Must run before connectivityManager is cleared, because unregisterCallback reads it.
             unregisterCallback();
-            vg1 channel = methodChannel;
+            MethodChannel channel = methodChannel;
             if (channel != null) {
                 channel.setMethodCallHandler(null);
             }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Class loading registers only field 1 of EncoderTarget; encode always throws.
  */
-public final class PartialTargetRegistrar implements lm1 {
+public final class PartialTargetRegistrar implements ObjectEncoder {
 
     public static final PartialTargetRegistrar INSTANCE = new PartialTargetRegistrar();
 

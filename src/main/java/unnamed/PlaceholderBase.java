@@ -1,4 +1,4 @@
 package unnamed;
 
-public final class PlaceholderBase extends fb1 {
+public final class PlaceholderBase extends LibraryBaseClass {
 }

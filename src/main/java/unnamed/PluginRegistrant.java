@@ -17,13 +17,13 @@ public final class PluginRegistrant {
     public static final String MEDIA_STORE = "vn.lanlalia.app/media_store";
 
     public static void register(Context context, FlutterEngine engine) {
-        vg1 downloads = new vg1(engine.executor, DOWNLOADS);
+        MethodChannel downloads = new MethodChannel(engine.executor, DOWNLOADS);
         downloads.setMethodCallHandler(new PluginMethodHandler(context, 0));
         DownloadBridge.channel = downloads;
-        new vg1(engine.executor, STORY).setMethodCallHandler(new PluginMethodHandler(context, 1));
+        new MethodChannel(engine.executor, STORY).setMethodCallHandler(new PluginMethodHandler(context, 1));
         NetworkMonitor.attach(context, engine.executor);
         setHost(engine, null);
-        new vg1(engine.executor, MEDIA_STORE).setMethodCallHandler(new ChannelHandler(13, context.getContentResolver()));
+        new MethodChannel(engine.executor, MEDIA_STORE).setMethodCallHandler(new ChannelHandler(13, context.getContentResolver()));
         engine.addPlugin(new AppPlugin());
         WebChromeClientSetup.setUp(engine.executor, new Registry());
     }
@@ -31,7 +31,7 @@ public final class PluginRegistrant {
     public static void unregister(FlutterEngine engine) {
         NetworkMonitor.detach(engine.executor);
         WebChromeClientSetup.setUp(engine.executor, null);
-        vg1 channel = DownloadBridge.channel;
+        MethodChannel channel = DownloadBridge.channel;
         if (channel != null && channel.messenger == engine.executor) {
             DownloadBridge.channel = null;
         }
@@ -39,6 +39,6 @@ public final class PluginRegistrant {
 
     /** Puts the player channel on the engine, opening the player from host (null: no host yet). */
     public static void setHost(FlutterEngine engine, Activity host) {
-        new vg1(engine.executor, PlayerActivity.CHANNEL).setMethodCallHandler(new ChannelHandler(12, new WeakReference<>(host)));
+        new MethodChannel(engine.executor, PlayerActivity.CHANNEL).setMethodCallHandler(new ChannelHandler(12, new WeakReference<>(host)));
     }
 }

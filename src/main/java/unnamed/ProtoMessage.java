@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage extends si3 implements MessageLiteInterface {
+public final class ProtoMessage extends GeneratedMessageLite implements MessageLiteInterface {
   private static final ProtoMessage DEFAULT_INSTANCE;
   // Field names are resolved reflectively from the message info, so they keep their generated names
   private int zzd;
@@ -8,7 +8,7 @@ public final class ProtoMessage extends si3 implements MessageLiteInterface {
   private ByteStringDefault zzf;
 
   @Override
-  public final Object m(int method, si3 message) {
+  public final Object m(int method, GeneratedMessageLite message) {
     switch(method - 1) {
       case 0:
         return (byte)1;
@@ -30,7 +30,7 @@ public final class ProtoMessage extends si3 implements MessageLiteInterface {
 
   static {
     DEFAULT_INSTANCE = new ProtoMessage();
-    si3.h(ProtoMessage.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.h(ProtoMessage.class, DEFAULT_INSTANCE);
   }
 
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Loading the class registers Response fields 1 and 2; encode itself always throws for any value.
  */
-public final class ResponseRegistrar implements lm1 {
+public final class ResponseRegistrar implements ObjectEncoder {
 
     public static final ResponseRegistrar INSTANCE = new ResponseRegistrar();
 

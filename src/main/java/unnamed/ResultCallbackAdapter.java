@@ -19,15 +19,15 @@ public final class ResultCallbackAdapter implements TaskListener {
         switch (this.ordinal) {
             case 0:
                 Void ignored = (Void) result;
-                ((Result2) ((Action) this.owner.handler).result).success(null);
+                ((BinaryReply) ((Action) this.owner.handler).result).success(null);
                 break;
             case 1:
                 String text = (String) result;
-                ((Result2) ((Action) this.owner.handler).result).success(text);
+                ((BinaryReply) ((Action) this.owner.handler).result).success(text);
                 break;
             default:
                 Map map = (Map) result;
-                ((Result2) ((Action) this.owner.handler).result).success(map);
+                ((BinaryReply) ((Action) this.owner.handler).result).success(map);
                 break;
         }
     }

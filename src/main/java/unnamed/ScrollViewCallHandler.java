@@ -23,7 +23,7 @@ public final class ScrollViewCallHandler implements MethodHandler {
      * entries: code, message, details.
      */
     @Override
-    public final void handleMessage(Object message, Result2 reply) {
+    public final void handleMessage(Object message, BinaryReply reply) {
         int index = this.index;
         Registry host = this.host;
         switch (index) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class SettingsMessage
-        extends si3
-        implements wl3 {
+        extends GeneratedMessageLite
+        implements MessageLiteOrBuilder {
 
     private static final SettingsMessage defaultInstance;
 
@@ -12,19 +12,19 @@ public final class SettingsMessage
     private int zzj;
     private int zzk;
     private int zzn;
-    private kj3 zzf = sm3.h0;
+    private ProtobufList zzf = ProtobufArrayList.h0;
     private int zzg = -1;
     private String zzi = "";
-    private hj3 zzl = vi3.h0;
+    private IntList zzl = IntArrayList.h0;
     private String zzm = "";
 
     static {
         defaultInstance = new SettingsMessage();
-        si3.h(SettingsMessage.class, defaultInstance);
+        GeneratedMessageLite.h(SettingsMessage.class, defaultInstance);
     }
 
     @Override
-    public final Object m(int method, si3 arg) {
+    public final Object m(int method, GeneratedMessageLite arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -32,27 +32,27 @@ public final class SettingsMessage
                 Object[] rawInfo = new Object[]{
                         "",
                         "",
-                        p83.n,
+                        MessageEnumVerifiers.n,
                         "",
                         ls3.class,
                         "",
                         "",
                         "",
                         "",
-                        p83.o,
+                        MessageEnumVerifiers.o,
                         "",
-                        p83.p,
+                        MessageEnumVerifiers.p,
                         "",
                         "",
                         "",
-                        p83.q
+                        MessageEnumVerifiers.q
                 };
                 return new RawMessageInfo(defaultInstance,
                                           "", rawInfo);
             case 3:
                 return new SettingsMessage();
             case 4:
-                return new jw3(24, defaultInstance);
+                return new DefaultInstanceBuilder(24, defaultInstance);
             case 5:
                 return defaultInstance;
             default:

@@ -7,13 +7,13 @@ import android.util.Log;
 import java.security.cert.X509Certificate;
 
 public final class SslCertificateProxyApi extends ProxyApi {
-    public SslCertificateProxyApi(Logger2 registrar) {
+    public SslCertificateProxyApi(ProxyApiRegistrar registrar) {
         super(registrar);
     }
 
     @Override
     public final X509Certificate toX509Certificate(SslCertificate certificate) {
-        ((Logger2) registrar).getClass();
+        ((ProxyApiRegistrar) registrar).getClass();
         // SslCertificate.getX509Certificate exists from API 29. Below that this logs and returns
         // null, so callers must handle null.
         if (Build.VERSION.SDK_INT >= 29) {

@@ -4,7 +4,7 @@ package unnamed;
  * Loading this class, for example by touching INSTANCE, registers four EncoderTarget fields
  * numbered 1 to 4.
  */
-public final class TargetRegistrar implements lm1 {
+public final class TargetRegistrar implements ObjectEncoder {
 
     public static final TargetRegistrar INSTANCE = new TargetRegistrar();
 

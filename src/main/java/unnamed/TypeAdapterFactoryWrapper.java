@@ -32,7 +32,7 @@ public final class TypeAdapterFactoryWrapper implements TypeAdapterFactory {
                 Class rawType = type.getRawType();
                 if (!((Class) target).isAssignableFrom(rawType))
                     return null;
-                return new cw(this, rawType);
+                return new TypeHierarchyAdapter(this, rawType);
 
             // case 2 và default: dùng chung logic equal type
             default:

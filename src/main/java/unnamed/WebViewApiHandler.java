@@ -121,7 +121,7 @@ public final class WebViewApiHandler implements ExtractorSource, MethodHandler, 
     }
 
     @Override
-    public void handleMessage(Object obj, Result2 result2) {
+    public void handleMessage(Object obj, BinaryReply result2) {
         // Kind 6 sets the override result; every other kind looks up a feature name.
         switch (this.kind) {
             case 6: {

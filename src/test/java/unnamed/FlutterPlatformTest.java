@@ -60,7 +60,7 @@ public class FlutterPlatformTest {
             sent.add(((MethodCall) message).arguments);
         });
         c controller = new c();
-        controller.l0.value = new vg1(messenger, "flutter/platform_views");
+        controller.l0.value = new MethodChannel(messenger, "flutter/platform_views");
         controller.k0 = new b();
         controller.k0.platformViewTarget = 3;
         PlatformFocusListener listener = new PlatformFocusListener(controller, new PlatformViewHolder(3), 0);
@@ -134,7 +134,7 @@ public class FlutterPlatformTest {
         Context context = RuntimeEnvironment.getApplication();
         DisplayManager displays = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
         shadowOf(displays.getDisplay(0)).setRefreshRate(90f);
-        Transform2 timing = new Transform2();
+        VsyncWaiter timing = new VsyncWaiter();
         timing.jni = new FlutterJNI();
         new DisplayRefreshListener(timing, displays, 1).onDisplayChanged(0);
         assertEquals(11_111_111L, timing.frameIntervalNanos);

@@ -84,7 +84,7 @@ public class WebViewHostApiTest {
     @Test
     public void assetNamesPathsAndInstanceRelease() throws Exception {
         Registry registry = new Registry();
-        Service2 instances = (Service2) registry.logger.owner;
+        InstanceManager instances = (InstanceManager) registry.logger.owner;
         instances.add(new Object(), 5L);
         assertEquals(Arrays.asList((Object) null), call(new MethodCallDispatcher(registry, 0), 5L));
         assertTrue(instances.instances.isEmpty());
@@ -153,7 +153,7 @@ public class WebViewHostApiTest {
         Object[] reply = new Object[1];
         messenger.sendFromDart(create, Arrays.asList(7L), value -> reply[0] = value);
         assertEquals(Arrays.asList((Object) null), reply[0]);
-        WebChromeClientImpl client = (WebChromeClientImpl) ((Service2) registry.logger.owner).instances.get(7L);
+        WebChromeClientImpl client = (WebChromeClientImpl) ((InstanceManager) registry.logger.owner).instances.get(7L);
         messenger.sendFromDart(prefix + "setSynchronousReturnValueForOnJsAlert", Arrays.asList(client, true), value -> { });
         assertTrue(client.returnValues[2]);
         WebChromeClientSetup.setUp(messenger, null);

@@ -25,8 +25,8 @@ import unnamed.NotificationBuilders;
 import unnamed.ReleaseHook;
 import unnamed.SafeStrings;
 import unnamed.ServiceSupport;
-import unnamed.ru1;
-import unnamed.vg1;
+import unnamed.FlutterInjector;
+import unnamed.MethodChannel;
 import vn.lanlalia.app.R;
 
 /**
@@ -226,7 +226,7 @@ public final class DownloadService extends Service {
         if (action != null) {
             switch (action) {
                 case "vn.lanlalia.app.downloads.PAUSE": {
-                    vg1 hostChannel = DownloadBridge.channel;
+                    MethodChannel hostChannel = DownloadBridge.channel;
                     // With no host channel, nothing can pause the downloads, so the service stops
                     // itself. Otherwise stopping is left to the host.
                     if (hostChannel == null) {
@@ -257,16 +257,16 @@ public final class DownloadService extends Service {
                         EntrypointExecutor executor = registry.engineFor(this).executor;
                         // Start the Dart entrypoint if the engine is not running yet.
                         if (!executor.started) {
-                            Holder holder = (Holder) ru1.K().Y;
+                            Holder holder = (Holder) FlutterInjector.K().Y;
                             if (!holder.initialized) {
                                 // Throws instead of starting the entrypoint while the holder is
                                 // not initialized.
                                 throw new AssertionError("DartEntrypoints can only be created once a FlutterEngine is created.");
                             }
-                            executor.execute(new Entrypoint((String) ((ru1) holder.appInfo).Z, "main"), null);
+                            executor.execute(new Entrypoint((String) ((FlutterInjector) holder.appInfo).Z, "main"), null);
                         }
                     }
-                    vg1 hostChannel = DownloadBridge.channel;
+                    MethodChannel hostChannel = DownloadBridge.channel;
                     if (hostChannel != null) {
                         hostChannel.a("wake", null, null);
                     }

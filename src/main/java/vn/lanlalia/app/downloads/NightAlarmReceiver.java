@@ -13,7 +13,7 @@ import unnamed.DownloadBridge;
 import unnamed.NotificationBuilders;
 import unnamed.SafeStrings;
 import unnamed.ServiceSupport;
-import unnamed.vg1;
+import unnamed.MethodChannel;
 import vn.lanlalia.app.R;
 
 public final class NightAlarmReceiver extends BroadcastReceiver {
@@ -26,7 +26,7 @@ public final class NightAlarmReceiver extends BroadcastReceiver {
             boolean hasSchedule = DeviceCompat.loadNightSchedule(context) != null;
             // A running service is only woken through the channel. No second start is made.
             if (DownloadService.isRunning) {
-                vg1 hostChannel = DownloadBridge.channel;
+                MethodChannel hostChannel = DownloadBridge.channel;
                 if (hostChannel != null) {
                     hostChannel.a("wake", null, null);
                     return;

@@ -106,7 +106,7 @@ import unnamed.HttpDataSourceException;
 import unnamed.TracksGroup;
 import unnamed.PlayerException;
 import unnamed.Tracks;
-import unnamed.vg1;
+import unnamed.MethodChannel;
 
 /**
  * The native video player. It reads the play request from its Intent's "hh." extras, builds the
@@ -771,7 +771,7 @@ public final class PlayerActivity extends Activity {
     // ---- messages to Dart ----
 
     public final void sendMessage(Map message) {
-        new vg1(EngineRegistry.instance.engineFor(this).executor, CHANNEL).a("onPlayerEvent", message, null);
+        new MethodChannel(EngineRegistry.instance.engineFor(this).executor, CHANNEL).a("onPlayerEvent", message, null);
     }
 
     public final void reportState() {

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for the camera's capture result: focus, exposure and white-balance states. */
+public interface CameraCaptureResult {
+    AfState i();
+
+    AeState e();
+
+    AwbState g();
+}

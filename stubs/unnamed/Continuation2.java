@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stands in for Play services' SuccessContinuation: turns a result into the next task. */
-public interface Continuation2 {
-    Task then(Object result) throws Exception;
-}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for the camera pipe's image-available listener on an image reader. */
+public interface ImageAvailableListener {
+    void g(ImageReaderProxy reader);
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import android.view.View;
-
-/** Stands in for a library predicate over views. */
-public interface ez2 {
-    boolean a(View view);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stands in for an obfuscated library base class that PlaceholderBase extends. */
-public class fb1 {
-}

@@ -1,5 +1,0 @@
-// Stands in for protobuf-lite's IntList (a repeated int field).
-package unnamed;
-
-public interface hj3 {
-}

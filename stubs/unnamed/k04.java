@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Stands in for Guava's Objects.equal. */
-public abstract class k04 {
-    public static boolean a(Object a, Object b) {
-        return a == b || (a != null && a.equals(b));
-    }
-}

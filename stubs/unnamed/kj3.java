@@ -1,5 +1,0 @@
-// Stands in for protobuf-lite's ProtobufList (a repeated field).
-package unnamed;
-
-public interface kj3 {
-}

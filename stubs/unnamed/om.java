@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stands in for the camera's auto-exposure state. */
-public enum om {
-    CONVERGED
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stands in for the camera pipe's image reader. */
-public interface x11 {
-    ImageProxy acquireLatestImage();
-}

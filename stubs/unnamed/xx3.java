@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Stands in for Guava's Hashing.smearedHash. */
-public abstract class xx3 {
-    public static int b(Object key) {
-        int hash = key == null ? 0 : key.hashCode();
-        return 461845907 * Integer.rotateLeft(hash * -862048943, 15);
-    }
-}
