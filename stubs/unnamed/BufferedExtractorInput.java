@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for the media engine's default extractor input, here reading bytes held in memory. */
-public final class BufferedExtractorInput implements ni0, b60 {
+public final class BufferedExtractorInput implements ExtractorInput {
     public final byte[] data;
     public int position;
     public int peekPosition;

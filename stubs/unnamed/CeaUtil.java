@@ -5,9 +5,9 @@ package unnamed;
  * for the registered user-data form, b for the plain form). No captions are decoded here.
  */
 public final class CeaUtil {
-    public static void a(long timeUs, kp1 buffer, Object[] outputs) {
+    public static void a(long timeUs, ParsableByteArray buffer, Object[] outputs) {
     }
 
-    public static void b(long timeUs, kp1 buffer, Object[] outputs) {
+    public static void b(long timeUs, ParsableByteArray buffer, Object[] outputs) {
     }
 }

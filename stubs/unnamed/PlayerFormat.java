@@ -4,7 +4,7 @@ package unnamed;
 public final class PlayerFormat {
     public final String p;
     public final String l;
-    public final nw H;
+    public final ColorInfo H;
     public final int w;
     public final int x;
     /** Frames per second; -1 when unknown. */
@@ -13,7 +13,7 @@ public final class PlayerFormat {
     public String language;
     public int channelCount;
 
-    public PlayerFormat(String sampleMimeType, String codecs, nw colorInfo, int width, int height) {
+    public PlayerFormat(String sampleMimeType, String codecs, ColorInfo colorInfo, int width, int height) {
         this.p = sampleMimeType;
         this.l = codecs;
         this.H = colorInfo;

@@ -128,7 +128,7 @@ public final class ChannelHandler implements MethodHandler, BinaryReply, MethodC
     }
 
     @Override
-    public void b(long timeUs, kp1 buffer) {
+    public void b(long timeUs, ParsableByteArray buffer) {
         // Kind 15 goes through CeaUtil.a and every other kind through CeaUtil.b, both with the same
         // timestamp, buffer and target field.
         switch (this.kind) {

@@ -14,7 +14,7 @@ public abstract class FlacFrameReader {
      * @param frameResult receives the frame's first sample number
      * @return {@code true} when the upcoming frame matches the stream info parameters
      */
-    public static boolean matchesFrame(kp1 bits, FlacStreamMetadata streamInfo, int syncCode, SampleNumberHolder frameResult) {
+    public static boolean matchesFrame(ParsableByteArray bits, FlacStreamMetadata streamInfo, int syncCode, SampleNumberHolder frameResult) {
         // The start offset is kept so the CRC below covers every header byte read from here.
         int initialPosition = bits.b;
 
@@ -141,7 +141,7 @@ public abstract class FlacFrameReader {
     /**
      * Returns the block size for the given key, or -1 for a reserved key.
      */
-    public static int blockSizeFor(int blockSizeKey, kp1 bits) {
+    public static int blockSizeFor(int blockSizeKey, ParsableByteArray bits) {
         switch (blockSizeKey) {
             case 1:
                 return 192;

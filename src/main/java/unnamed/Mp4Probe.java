@@ -6,10 +6,10 @@ public abstract class Mp4Probe {
      * Returns whether the input starts with an 'ftyp' box of brand 'heic'. When {@code sink} is set, the
      * following boxes are skipped until an 'mpvd' box is found.
      */
-    public static boolean seekToMoov(ni0 infra, boolean sink) {
+    public static boolean seekToMoov(ExtractorInput infra, boolean sink) {
         // Nonzero only for the first box, which must be 'ftyp'.
         int atFirstBox = 1;
-        kp1 bits = new kp1(16);
+        ParsableByteArray bits = new ParsableByteArray(16);
         while (true) {
             bits.J(8);
             if (!infra.l(bits.a, 0, 8, true)) return false;

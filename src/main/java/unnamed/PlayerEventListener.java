@@ -53,7 +53,7 @@ public final class PlayerEventListener implements PlayerListener {
             String sampleMime = selectedFormat.p;
 
             String codec = selectedFormat.l;
-            nw colorInfo = selectedFormat.H;
+            ColorInfo colorInfo = selectedFormat.H;
 
             int colorTransfer = colorInfo != null ? colorInfo.c : -1;
             Integer dvProfile = null;
@@ -344,7 +344,7 @@ public final class PlayerEventListener implements PlayerListener {
             String mime = failedFormat.p;
             int w = failedFormat.w;
             int h = failedFormat.x;
-            nw ci = failedFormat.H;
+            ColorInfo ci = failedFormat.H;
             int bitDepth = ci != null ? ci.e : -1;
             int colorTransfer = ci != null ? ci.c : -1;
             failedInfo = new FailedTrackInfo(w, h, bitDepth, colorTransfer, mime);

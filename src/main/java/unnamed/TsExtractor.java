@@ -50,7 +50,7 @@ public final class TsExtractor implements StreamExtractor {
         payloadReaders = new SparseArray();
         continuityCounters = new SparseIntArray();
         indexSeeker = new TsDurationReader(1);
-        output = pi0.i;
+        output = ExtractorOutput.PLACEHOLDER;
         pcrPid = -1;
 
         seenPids.clear();
@@ -75,7 +75,7 @@ public final class TsExtractor implements StreamExtractor {
         byte[] header = this.packetBuffer.a;
 
 
-        b60 b60Input = (b60) input;
+        BufferedExtractorInput b60Input = (BufferedExtractorInput) input;
         b60Input.l(header, 0, 940, false);
 
         outer:
@@ -265,7 +265,7 @@ public final class TsExtractor implements StreamExtractor {
                     BinarySearchSeeker newSeeker = this.tsSeeker = new BinarySearchSeeker(converter, pcrSeeker, durationUs, durationUs + 1L, 0L, inputLength, 188L, 940);
                     this.output.s(newSeeker.a);
                 } else {
-                    this.output.s(new te(durationUs));
+                    this.output.s(new UnseekableMap(durationUs));
                 }
             }
 

@@ -30,7 +30,7 @@ public class MediaExtractorsTest {
     static boolean flacFrame(int syncCode, int blockSizeKey, boolean breakCrc) {
         byte[] frame = {(byte) 0xFF, (byte) 0xF8, (byte) (blockSizeKey << 4 | 9), 0x18, 0, 0, 0};
         frame[5] = (byte) (crc8(frame, 5) ^ (breakCrc ? 1 : 0));
-        kp1 bits = new kp1(frame.length);
+        ParsableByteArray bits = new ParsableByteArray(frame.length);
         System.arraycopy(frame, 0, bits.a, 0, frame.length);
         return FlacFrameReader.matchesFrame(bits, new FlacStreamMetadata(4096, 4096, 44100, 2, 16, 0), syncCode, new SampleNumberHolder());
     }
