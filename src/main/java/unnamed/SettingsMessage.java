@@ -8,7 +8,7 @@ public final class SettingsMessage
 
     private int zzd;
     private int zze;
-    private gs3 zzh;
+    private SettingsSubMessage zzh;
     private int zzj;
     private int zzk;
     private int zzn;
@@ -34,7 +34,7 @@ public final class SettingsMessage
                         "",
                         MessageEnumVerifiers.n,
                         "",
-                        ls3.class,
+                        SettingsListEntry.class,
                         "",
                         "",
                         "",
