@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class StringPairMessage extends LiteMessage
-        implements LiteMessageOrBuilder {
+        implements MessageLiteOrBuilder {
     private static final StringPairMessage DEFAULT_INSTANCE;
 
     static {

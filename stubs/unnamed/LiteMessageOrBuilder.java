@@ -1,5 +1,0 @@
-// Stands in for protobuf-lite's MessageLiteOrBuilder under the name the messages give it.
-package unnamed;
-
-public interface LiteMessageOrBuilder extends MessageLiteInterface {
-}
