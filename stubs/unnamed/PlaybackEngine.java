@@ -52,7 +52,7 @@ public class PlaybackEngine {
             return;
         }
         setState(3);
-        for (PlayerListener l : new ArrayList<>(listeners)) l.p();
+        for (PlayerListener l : new ArrayList<>(listeners)) l.onRenderedFirstFrame();
     }
 
     public void setSubtitle(String text) { subtitle = text; }
@@ -67,8 +67,8 @@ public class PlaybackEngine {
         boolean wasPlaying = isPlaying();
         playWhenReady = play;
         rebase(pos);
-        for (PlayerListener l : new ArrayList<>(listeners)) l.t(1, play);
-        if (wasPlaying != isPlaying()) for (PlayerListener l : new ArrayList<>(listeners)) l.G(isPlaying());
+        for (PlayerListener l : new ArrayList<>(listeners)) l.onPlayWhenReadyChanged(1, play);
+        if (wasPlaying != isPlaying()) for (PlayerListener l : new ArrayList<>(listeners)) l.onIsPlayingChanged(isPlaying());
     }
 
     public boolean getPlayWhenReady() { return playWhenReady; }
@@ -91,7 +91,7 @@ public class PlaybackEngine {
         if (durationMs > 0) positionMs = Math.min(positionMs, durationMs);
         rebase(Math.max(0L, positionMs));
         if (state == 4) setState(3);
-        for (PlayerListener l : new ArrayList<>(listeners)) l.g(1, null, null);
+        for (PlayerListener l : new ArrayList<>(listeners)) l.onPositionDiscontinuity(1, null, null);
     }
 
     public PlaybackSpeed playbackParams() { return params; }
@@ -109,7 +109,7 @@ public class PlaybackEngine {
     /** Hands the engine the tracks of the item, as a loaded stream would. */
     public void setTracks(Tracks tracks) {
         this.tracks = tracks;
-        for (PlayerListener l : new ArrayList<>(listeners)) l.E(tracks);
+        for (PlayerListener l : new ArrayList<>(listeners)) l.onTracksChanged(tracks);
     }
 
     /** Selects one track of a group in place of the others, and tells the listeners. */
@@ -123,7 +123,7 @@ public class PlaybackEngine {
         rebase(getCurrentPosition());
         this.error = error;
         setState(1);
-        for (PlayerListener l : new ArrayList<>(listeners)) l.b(error);
+        for (PlayerListener l : new ArrayList<>(listeners)) l.onPlayerError(error);
     }
 
     public void stop() { rebase(getCurrentPosition()); setState(1); }
@@ -155,7 +155,7 @@ public class PlaybackEngine {
         boolean wasPlaying = isPlaying();
         state = newState;
         rebase(basePositionMs);
-        for (PlayerListener l : new ArrayList<>(listeners)) l.x(newState);
-        if (wasPlaying != isPlaying()) for (PlayerListener l : new ArrayList<>(listeners)) l.G(isPlaying());
+        for (PlayerListener l : new ArrayList<>(listeners)) l.onPlaybackStateChanged(newState);
+        if (wasPlaying != isPlaying()) for (PlayerListener l : new ArrayList<>(listeners)) l.onIsPlayingChanged(isPlaying());
     }
 }

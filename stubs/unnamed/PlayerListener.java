@@ -3,19 +3,19 @@ package unnamed;
 
 public interface PlayerListener {
     /** Cues changed. */
-    default void a(CueGroup cues) {}
+    default void onCues(CueGroup cues) {}
     /** isPlaying changed. */
-    default void G(boolean isPlaying) {}
+    default void onIsPlayingChanged(boolean isPlaying) {}
     /** Tracks changed. */
-    default void E(Tracks tracks) {}
+    default void onTracksChanged(Tracks tracks) {}
     /** Playback state changed (1 idle, 2 buffering, 3 ready, 4 ended). */
-    default void x(int state) {}
+    default void onPlaybackStateChanged(int state) {}
     /** First frame rendered. */
-    default void p() {}
+    default void onRenderedFirstFrame() {}
     /** Position discontinuity; reason 1 is a seek. */
-    default void g(int reason, PositionInfo oldPosition, PositionInfo newPosition) {}
+    default void onPositionDiscontinuity(int reason, PositionInfo oldPosition, PositionInfo newPosition) {}
     /** playWhenReady changed. */
-    default void t(int reason, boolean playWhenReady) {}
+    default void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {}
     /** Player error. */
-    default void b(PlayerException error) {}
+    default void onPlayerError(PlayerException error) {}
 }

@@ -17,11 +17,11 @@ public final class PlayerEventListener implements PlayerListener {
 
     public PlayerEventListener(PlayerActivity activity) { this.activity = activity; }
 
-    @Override public final void a(CueGroup cues) {
+    @Override public final void onCues(CueGroup cues) {
         if (activity.loadingTimer != null) activity.loadingTimer.cancel();
     }
 
-    @Override public final void G(boolean isPlaying) {
+    @Override public final void onIsPlayingChanged(boolean isPlaying) {
         PlayerActivity.syncPlayState(activity);
         activity.reportState();
         activity.updatePlayingView();
@@ -30,7 +30,7 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public final void E(Tracks tracksInfo) {
+    public final void onTracksChanged(Tracks tracksInfo) {
         activity.selectTracks(tracksInfo);
         TracksGroupList groups = tracksInfo.a;
         TracksGroup videoGroup = null;
@@ -175,7 +175,7 @@ public final class PlayerEventListener implements PlayerListener {
         }
     }
 
-    @Override public final void x(int state) {
+    @Override public final void onPlaybackStateChanged(int state) {
         PlaybackStatsTracker tracker = activity.positionTracker;
         long now = SystemClock.elapsedRealtime();
         // 2: buffering, 3: ready, 4: ended.
@@ -231,15 +231,15 @@ public final class PlayerEventListener implements PlayerListener {
         activity.updatePlayingView();
     }
 
-    @Override public final void p() { activity.firstLoad = true; if (activity.loadingTimer != null) activity.loadingTimer.cancel(); PlayerActivity.syncPosition(activity); }
+    @Override public final void onRenderedFirstFrame() { activity.firstLoad = true; if (activity.loadingTimer != null) activity.loadingTimer.cancel(); PlayerActivity.syncPosition(activity); }
 
-    @Override public final void g(int reason, PositionInfo old, PositionInfo newPos) {
+    @Override public final void onPositionDiscontinuity(int reason, PositionInfo old, PositionInfo newPos) {
         // Reason 1 is a seek.
         if (reason == 1) activity.positionTracker.lastPositionChangeMs = SystemClock.elapsedRealtime();
         PlayerActivity.syncPosition(activity);
     }
 
-    @Override public final void t(int reason, boolean pwr) {
+    @Override public final void onPlayWhenReadyChanged(int reason, boolean pwr) {
         PlayerActivity.syncPlayState(activity);
         activity.reportState();
         // Play or pause from any source turns the picture-in-picture play button over.
@@ -251,7 +251,7 @@ public final class PlayerEventListener implements PlayerListener {
      * no log, no error message and no state report.
      */
     @Override
-    public final void b(PlayerException error) {
+    public final void onPlayerError(PlayerException error) {
         Runnable switchTask = activity.switchTask;
         Handler handler = activity.mainHandler;
 
