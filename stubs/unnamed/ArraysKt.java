@@ -20,7 +20,7 @@ public final class ArraysKt {
     }
 
     /** toList. */
-    public static List l(Object[] items) {
+    public static List toList(Object[] items) {
         return new ArrayList(Arrays.asList(items));
     }
 }

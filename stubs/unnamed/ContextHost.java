@@ -24,7 +24,7 @@ public class ContextHost extends Activity implements InsetsHolder {
         }
         this.flutterEngine = engine;
         if (!engine.executor.started) {
-            engine.executor.execute(new Entrypoint((String) ((FlutterInjector) ((Holder) FlutterInjector.K().Y).appInfo).Z, "main"), null);
+            engine.executor.execute(new Entrypoint((String) ((FlutterInjector) ((Holder) FlutterInjector.instance().flutterLoader).appInfo).appBundlePath, "main"), null);
         }
         configureFlutterEngine(engine);
         engine.attachToActivity(this);

@@ -2,11 +2,11 @@ package unnamed;
 
 /** Stands in for kotlin's CoroutineContext: fold, minusKey, plus and get. */
 public interface CoroutineContextOps extends CoroutineContext {
-    Object C(Object initial, Function2 operation);
+    Object fold(Object initial, Function2 operation);
 
-    CoroutineContextOps E(CoroutineContextKey key);
+    CoroutineContextOps minusKey(CoroutineContextKey key);
 
-    CoroutineContextOps u(CoroutineContextOps context);
+    CoroutineContextOps plus(CoroutineContextOps context);
 
-    ContextElement y(CoroutineContextKey key);
+    ContextElement get(CoroutineContextKey key);
 }

@@ -2,15 +2,15 @@ package unnamed;
 
 /** Stands in for kotlin's CoroutineContext.Element default get, minusKey and plus. */
 public abstract class ElementDefaults {
-    public static ContextElement a(ContextElement element, CoroutineContextKey key) {
+    public static ContextElement get(ContextElement element, CoroutineContextKey key) {
         return element.getKey() == key ? element : null;
     }
 
-    public static CoroutineContextOps b(ContextElement element, CoroutineContextKey key) {
+    public static CoroutineContextOps minusKey(ContextElement element, CoroutineContextKey key) {
         return element.getKey() == key ? EmptyContext.INSTANCE : element;
     }
 
-    public static CoroutineContextOps c(ContextElement element, CoroutineContextOps context) {
+    public static CoroutineContextOps plus(ContextElement element, CoroutineContextOps context) {
         if (context == EmptyContext.INSTANCE) {
             return element;
         }

@@ -5,5 +5,5 @@ import java.util.List;
 
 /** Stands in for kotlin.collections.EmptyList. */
 public final class EmptyList {
-    public static final List X = Collections.emptyList();
+    public static final List INSTANCE = Collections.emptyList();
 }

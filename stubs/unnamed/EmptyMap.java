@@ -5,5 +5,5 @@ import java.util.Map;
 
 /** Stands in for kotlin.collections.EmptyMap. */
 public final class EmptyMap {
-    public static final Map X = Collections.emptyMap();
+    public static final Map INSTANCE = Collections.emptyMap();
 }

@@ -21,10 +21,10 @@ public final class FlutterEngine {
 
     public FlutterEngine(Context context) {
         this.context = context;
-        Holder loader = (Holder) FlutterInjector.K().Y;
+        Holder loader = (Holder) FlutterInjector.instance().flutterLoader;
         if (!loader.initialized) {
             FlutterInjector appInfo = new FlutterInjector();
-            appInfo.Z = "flutter_assets";
+            appInfo.appBundlePath = "flutter_assets";
             loader.appInfo = appInfo;
             loader.initialized = true;
         }

@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Stand-in for the Flutter injector (static K(), field Y holding the loader) and, in its second
- * role, the loader's application info (field Z, the app bundle path).
+ * Stand-in for the Flutter injector (static instance(), field flutterLoader holding the loader) and, in its second
+ * role, the loader's application info (field appBundlePath).
  */
 public final class FlutterInjector {
     private static FlutterInjector instance;
-    public Object Y;
-    public Object Z;
+    public Object flutterLoader;
+    public Object appBundlePath;
 
-    public static synchronized FlutterInjector K() {
+    public static synchronized FlutterInjector instance() {
         if (instance == null) {
             instance = new FlutterInjector();
-            instance.Y = new Holder();
+            instance.flutterLoader = new Holder();
         }
         return instance;
     }

@@ -1,8 +1,8 @@
-// Stands in for protobuf-lite's GeneratedMessageLite under its short name: h registers, m is the dynamic-method hook.
+// Stands in for protobuf-lite's GeneratedMessageLite under its short name: registerDefaultInstance registers, m is the dynamic-method hook.
 package unnamed;
 
 public abstract class GeneratedMessageLite extends LiteMessage {
-    public static void h(Class cls, GeneratedMessageLite defaultInstance) {
+    public static void registerDefaultInstance(Class cls, GeneratedMessageLite defaultInstance) {
         registerDefaultInstance(cls, defaultInstance);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stands in for Guava's Hashing.smearedHash. */
 public abstract class Hashing {
-    public static int b(Object key) {
+    public static int smearedHash(Object key) {
         int hash = key == null ? 0 : key.hashCode();
         return 461845907 * Integer.rotateLeft(hash * -862048943, 15);
     }

@@ -1,6 +1,6 @@
-// Stands in for protobuf-lite's IntArrayList; h0 is the shared empty list.
+// Stands in for protobuf-lite's IntArrayList; EMPTY_LIST is the shared empty list.
 package unnamed;
 
 public final class IntArrayList implements IntList {
-    public static final IntArrayList h0 = new IntArrayList();
+    public static final IntArrayList EMPTY_LIST = new IntArrayList();
 }

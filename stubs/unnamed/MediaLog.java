@@ -2,9 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
-/** Stands in for the media engine's logger: e logs a warning. */
+/** Stands in for the media engine's logger: w logs a warning. */
 public final class MediaLog {
-    public static void e(String tag, String message) {
+    public static void w(String tag, String message) {
         Log.w(tag, message);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stands in for the media engine's utility class; l is the CRC-8 table (polynomial 0x07). */
+/** Stands in for the media engine's utility class; crc8Table is the CRC-8 table (polynomial 0x07). */
 public final class MediaUtil {
-    public static final int[] l = new int[256];
+    public static final int[] crc8Table = new int[256];
 
     static {
         for (int i = 0; i < 256; i++) {
@@ -10,7 +10,7 @@ public final class MediaUtil {
             for (int bit = 0; bit < 8; bit++) {
                 crc = (crc & 0x80) != 0 ? ((crc << 1) ^ 0x07) & 0xFF : (crc << 1) & 0xFF;
             }
-            l[i] = crc;
+            crc8Table[i] = crc;
         }
     }
 }

@@ -1,6 +1,6 @@
-// Stands in for protobuf-lite's ProtobufArrayList; h0 is the shared empty list.
+// Stands in for protobuf-lite's ProtobufArrayList; EMPTY_LIST is the shared empty list.
 package unnamed;
 
 public final class ProtobufArrayList implements ProtobufList {
-    public static final ProtobufArrayList h0 = new ProtobufArrayList();
+    public static final ProtobufArrayList EMPTY_LIST = new ProtobufArrayList();
 }

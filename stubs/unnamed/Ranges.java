@@ -10,7 +10,7 @@ public final class Ranges {
     }
 
     /** until. */
-    public static IntProgression e(int from, int until) {
+    public static IntProgression until(int from, int until) {
         return new IntProgression(from, until - 1, 1);
     }
 }

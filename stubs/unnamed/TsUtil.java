@@ -1,9 +1,9 @@
 package unnamed;
 
-/** Stands in for the media engine's transport stream helpers: a reads a packet's PCR for a PID. */
+/** Stands in for the media engine's transport stream helpers: readPcrFromPacket reads a packet's PCR for a PID. */
 public final class TsUtil {
     /** The 33-bit PCR base (90 kHz) of the packet at start, or unset when it has none for pcrPid. */
-    public static long a(ParsableByteArray packet, int start, int pcrPid) {
+    public static long readPcrFromPacket(ParsableByteArray packet, int start, int pcrPid) {
         packet.M(start);
         if (packet.a() < 5) {
             return -9223372036854775807L;

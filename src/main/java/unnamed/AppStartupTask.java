@@ -23,7 +23,7 @@ public final class AppStartupTask implements Runnable {
             case 0 ->
                 new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>()).execute(new AppStartupTask(appContext, 1));
             default ->
-                ProfileInstaller.b(appContext, new CallingThreadExecutor(3), ProfileInstaller.a, false);
+                ProfileInstaller.writeProfile(appContext, new CallingThreadExecutor(3), ProfileInstaller.EMPTY_DIAGNOSTICS, false);
         }
     }
 }

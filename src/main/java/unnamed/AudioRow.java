@@ -29,7 +29,7 @@ public final class AudioRow {
         }
         AudioRow audioRow = (AudioRow) obj;
         // Fields are compared in declaration order. Text fields use a null-tolerant comparison.
-        if (!Intrinsics.a(this.label, audioRow.label)) {
+        if (!Intrinsics.areEqual(this.label, audioRow.label)) {
             return false;
         }
         if (this.selected != audioRow.selected) {
@@ -38,10 +38,10 @@ public final class AudioRow {
         if (this.enabled != audioRow.enabled) {
             return false;
         }
-        if (!Intrinsics.a(this.meta, audioRow.meta)) {
+        if (!Intrinsics.areEqual(this.meta, audioRow.meta)) {
             return false;
         }
-        return Intrinsics.a(this.onClick, audioRow.onClick);
+        return Intrinsics.areEqual(this.onClick, audioRow.onClick);
     }
 
     @Override

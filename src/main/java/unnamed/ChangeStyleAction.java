@@ -41,7 +41,7 @@ public final class ChangeStyleAction implements Function2 {
                         currentIndex = -1;
                         break;
                     }
-                    if (Intrinsics.a(((TrackInfo) iterator.next()).id, currentId)) {
+                    if (Intrinsics.areEqual(((TrackInfo) iterator.next()).id, currentId)) {
                         break;
                     }
                     currentIndex++;

@@ -133,10 +133,10 @@ public final class ChannelHandler implements MethodHandler, BinaryReply, MethodC
         // timestamp, buffer and target field.
         switch (this.kind) {
             case 15:
-                CeaUtil.a(timeUs, buffer, ((SeiReader) this.target).c);
+                CeaUtil.consume(timeUs, buffer, ((SeiReader) this.target).c);
                 break;
             default:
-                CeaUtil.b(timeUs, buffer, ((SeiReader) this.target).c);
+                CeaUtil.consumeCcData(timeUs, buffer, ((SeiReader) this.target).c);
                 break;
         }
     }
@@ -402,7 +402,7 @@ public final class ChannelHandler implements MethodHandler, BinaryReply, MethodC
                         String url = (String) call.argument("url");
                         String trimmedUrl;
                         if (url != null) {
-                            trimmedUrl = StringsKt.D(url).toString();
+                            trimmedUrl = StringsKt.trim(url).toString();
                         } else {
                             trimmedUrl = null;
                         }
@@ -417,7 +417,7 @@ public final class ChannelHandler implements MethodHandler, BinaryReply, MethodC
                         String subtitleUrl = (String) call.argument("subtitleUrl");
                         String trimmedSubtitleUrl;
                         if (subtitleUrl != null) {
-                            trimmedSubtitleUrl = StringsKt.D(subtitleUrl).toString();
+                            trimmedSubtitleUrl = StringsKt.trim(subtitleUrl).toString();
                         } else {
                             trimmedSubtitleUrl = null;
                         }
@@ -443,7 +443,7 @@ public final class ChannelHandler implements MethodHandler, BinaryReply, MethodC
                             // example, 12.5 gives 12500 and 0.0009 gives 0. A missing positionSec
                             // starts at 0.
                             playerActivity.replaceSource(trimmedUrl, (long) (positionSec * 1000.0),
-                                    StringsKt.p(trimmedSubtitleUrl) ? null : trimmedSubtitleUrl);
+                                    StringsKt.isBlank(trimmedSubtitleUrl) ? null : trimmedSubtitleUrl);
                         } else {
                             playerActivity.replaceSource(trimmedUrl, (long) (positionSec * 1000.0),
                                     playerActivity.currentSubtitleUrl);
@@ -466,7 +466,7 @@ public final class ChannelHandler implements MethodHandler, BinaryReply, MethodC
                         String label = (String) call.argument("label");
                         String trimmedLabel;
                         // A missing, empty or whitespace-only label is stored as null.
-                        if (label == null || (trimmedLabel = StringsKt.D(label).toString()) == null || trimmedLabel.length() <= 0) {
+                        if (label == null || (trimmedLabel = StringsKt.trim(label).toString()) == null || trimmedLabel.length() <= 0) {
                             trimmedLabel = null;
                         }
                         // The label is saved to the session even when no player is open. Only an
@@ -492,7 +492,7 @@ public final class ChannelHandler implements MethodHandler, BinaryReply, MethodC
                             Set keys = PlaybackRequest.SUPPORTED_ACTIONS;
                             // A non-map argument is parsed as EmptyMap.X instead of failing. Parser
                             // rejections (null) surface as BAD_ARGS.
-                            args = PlaybackLinkParser.fromMap(argumentMap == null ? EmptyMap.X : argumentMap);
+                            args = PlaybackLinkParser.fromMap(argumentMap == null ? EmptyMap.INSTANCE : argumentMap);
                             if (args == null) {
                                 throw new IllegalArgumentException("Tham s\u1ed1 tr\u00ecnh ph\u00e1t kh\u00f4ng h\u1ee3p l\u1ec7");
                             }
@@ -655,7 +655,7 @@ public final class ChannelHandler implements MethodHandler, BinaryReply, MethodC
                         // A blank message is treated as no message. Without an open player, a
                         // non-blank message is still shown as a long toast on the application
                         // context, provided the host activity is alive.
-                        if (message == null || StringsKt.p(message)) {
+                        if (message == null || StringsKt.isBlank(message)) {
                             message = null;
                         }
                         PlayerActivity playerActivity = PlayerSession.currentActivity();
@@ -681,7 +681,7 @@ public final class ChannelHandler implements MethodHandler, BinaryReply, MethodC
                             playerActivity.clearPendingResume();
                             PlaybackEngine player = playerActivity.player;
                             if (player == null) {
-                                Intrinsics.d("player");
+                                Intrinsics.throwUninitializedPropertyAccessException("player");
                                 throw null;
                             }
                             player.setPlaying(false);
@@ -735,7 +735,7 @@ public final class ChannelHandler implements MethodHandler, BinaryReply, MethodC
                         pairs[3] = new ValuePair("maxHeight", maxHeight);
                         Integer maxRefreshHz = caps.maxRefreshHz;
                         pairs[4] = new ValuePair("maxRefreshHz", maxRefreshHz);
-                        Map capsMap = MapsKt.c(pairs);
+                        Map capsMap = MapsKt.mapOf(pairs);
                         ((ReplyResult) result).success(capsMap);
                         return;
                     }
@@ -765,7 +765,7 @@ public final class ChannelHandler implements MethodHandler, BinaryReply, MethodC
                             // Names must be non-blank and at most 200 UTF-16 units. Path
                             // separators and control characters are rejected in the loop below,
                             // and every failure gets the same error text.
-                            if (name != null && !StringsKt.p(name) && name.length() <= 200) {
+                            if (name != null && !StringsKt.isBlank(name) && name.length() <= 200) {
                                 // Reject path separators and control characters in the file name.
                                 for (int i = 0; i < name.length(); i++) {
                                     char c = name.charAt(i);
@@ -857,7 +857,7 @@ public final class ChannelHandler implements MethodHandler, BinaryReply, MethodC
                             MediaDownloads.closeStream(uriString);
                             // The file is deleted only when "delete" is exactly Boolean.TRUE.
                             // Otherwise its stream is closed and the file is left in place.
-                            if (Intrinsics.a(call.argument("delete"), Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(call.argument("delete"), Boolean.TRUE)) {
                                 cr.delete(Uri.parse(uriString), null, null);
                             }
                             ((ReplyResult) result).success(null);

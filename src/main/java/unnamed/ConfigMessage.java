@@ -12,7 +12,7 @@ public final class ConfigMessage
 
     static {
         defaultInstance = new ConfigMessage();
-        GeneratedMessageLite.h(ConfigMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage.class, defaultInstance);
     }
 
     @Override

@@ -4,13 +4,13 @@ public final class EmptyContext implements ContextElement, CoroutineContextKey {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     @Override
-    public final Object C(Object initial, Function2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.f(initial, this);
     }
 
     @Override
-    public final CoroutineContextOps E(CoroutineContextKey key) {
-        return ElementDefaults.b(this, key);
+    public final CoroutineContextOps minusKey(CoroutineContextKey key) {
+        return ElementDefaults.minusKey(this, key);
     }
 
     @Override
@@ -19,12 +19,12 @@ public final class EmptyContext implements ContextElement, CoroutineContextKey {
     }
 
     @Override
-    public final CoroutineContextOps u(CoroutineContextOps context) {
-        return ElementDefaults.c(this, context);
+    public final CoroutineContextOps plus(CoroutineContextOps context) {
+        return ElementDefaults.plus(this, context);
     }
 
     @Override
-    public final ContextElement y(CoroutineContextKey key) {
-        return ElementDefaults.a(this, key);
+    public final ContextElement get(CoroutineContextKey key) {
+        return ElementDefaults.get(this, key);
     }
 }

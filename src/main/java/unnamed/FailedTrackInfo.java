@@ -22,7 +22,7 @@ public final class FailedTrackInfo {
             return false;
         } else {
             FailedTrackInfo failedDecoderInfo = (FailedTrackInfo)o;
-            if (!Intrinsics.a(this.mime, failedDecoderInfo.mime)) {
+            if (!Intrinsics.areEqual(this.mime, failedDecoderInfo.mime)) {
                 return false;
             } else if (this.width != failedDecoderInfo.width) {
                 return false;

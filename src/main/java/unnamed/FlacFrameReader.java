@@ -110,7 +110,7 @@ public abstract class FlacFrameReader {
         byte[] data = bits.a;
         // CRC pre-init at 0.
         for (int d = initialPosition; d < crc8EndPosition - 1; d++) {
-            writeCrc8 = MediaUtil.l[(writeCrc8 ^ (data[d] & 0xFF))];
+            writeCrc8 = MediaUtil.crc8Table[(writeCrc8 ^ (data[d] & 0xFF))];
         }
 
         boolean validCrc8 = readCrc8 == writeCrc8;
@@ -131,7 +131,7 @@ public abstract class FlacFrameReader {
             boolean subframeTypeReserved = subframeType >= 0b000010 && subframeType <= 0b000111 || subframeType >= 0b001101 && subframeType <= 0b011111;
             // Reject frames whose first subframe has a reserved type.
             if (subframeTypeReserved) {
-                MediaLog.e("FlacFrameReader", "Ignoring frame where first subframe has a reserved type: " + subframeType);
+                MediaLog.w("FlacFrameReader", "Ignoring frame where first subframe has a reserved type: " + subframeType);
                 return false;
             }
         }

@@ -49,7 +49,7 @@ public final class MethodCallDispatcher implements MethodHandler {
                     service.getClass();
                     // Joined with the platform separator, e.g. "assets" and "x.png" give
                     // "assets/x.png" on Android.
-                    list = Results.success((String) ((FlutterInjector) ((Holder) fileHolder2.binding.target).appInfo).Z + File.separator + string);
+                    list = Results.success((String) ((FlutterInjector) ((Holder) fileHolder2.binding.target).appInfo).appBundlePath + File.separator + string);
                 } catch (Throwable throwable) {
                     // A ChannelError keeps its own code, message and details; any other throwable
                     // reports its simple class name, toString, cause and stack trace.

@@ -28,10 +28,10 @@ public abstract class PlaybackLinkParser {
         } else {
             lower = null;
         }
-        if (Intrinsics.a(lower, "mkv")) {
+        if (Intrinsics.areEqual(lower, "mkv")) {
             return StreamFormat.MKV;
         }
-        if (Intrinsics.a(lower, "hls")) {
+        if (Intrinsics.areEqual(lower, "hls")) {
             return StreamFormat.HLS;
         }
         return null;
@@ -109,7 +109,7 @@ public abstract class PlaybackLinkParser {
             for (int i = 0; i < headerCount; i++) {
                 headerPairs.add(new ValuePair(headerKeys[i], headerValues[i]));
             }
-            Map map = MapsKt.d(headerPairs);
+            Map map = MapsKt.toMap(headerPairs);
             double bitrateKbps = bundle.getDouble("hh.bitrateKbps");
             // Subtitles default to on. Unlike fromMap, the style's own show flag is not
             // consulted.
@@ -118,7 +118,7 @@ public abstract class PlaybackLinkParser {
             SubtitleStyle subtitleStyleParseSubtitleStyle;
             if (styleBundle != null) {
                 Set<String> styleKeys = styleBundle.keySet();
-                int capacity = MapsKt.b(CollectionUtils.sizeOrDefault(styleKeys));
+                int capacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(styleKeys));
                 Map styleMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 for (String key : styleKeys) {
                     styleMap.put(key, styleBundle.get(key));
@@ -176,7 +176,7 @@ public abstract class PlaybackLinkParser {
             }
             String lighterVariantId = bundle.getString("hh.lighterVariantId");
             String[] suggestActions = bundle.getStringArray("hh.suggestActions");
-            Set setParseSuggestActions = parseSuggestActions(suggestActions != null ? ArraysKt.l(suggestActions) : null);
+            Set setParseSuggestActions = parseSuggestActions(suggestActions != null ? ArraysKt.toList(suggestActions) : null);
             // The seek step defaults to 10 before toSeekStep. Each gesture toggle defaults to
             // true.
             GestureSettings gestureSettings = new GestureSettings(NumberUtils.toSeekStep(bundle.getInt("hh.gestureSeekStepSec", 10)), bundle.getBoolean("hh.gestureVolume", true), bundle.getBoolean("hh.gestureBrightness", true), bundle.getBoolean("hh.gestureHoldSpeed", true));
@@ -236,7 +236,7 @@ public abstract class PlaybackLinkParser {
             Iterator it3 = mirrorIndices.iterator();
             while (it3.hasNext()) {
                 int index = ((Number) it3.next()).intValue();
-                mirrors.add(MapsKt.c(new ValuePair[]{new ValuePair("id", mirrorIds[index]), new ValuePair("label", mirrorLabels[index]), new ValuePair("base", mirrorBases[index])}));
+                mirrors.add(MapsKt.mapOf(new ValuePair[]{new ValuePair("id", mirrorIds[index]), new ValuePair("label", mirrorLabels[index]), new ValuePair("base", mirrorBases[index])}));
             }
             return new PlaybackRequest(movieId, episodeId, sourceId, streamFormat, url, subtitleUrl, title, episodeTitle, resumeSec, skipIntroSec, variant, map, bitrateKbps, subtitlesOn, subtitleStyleParseSubtitleStyle, matchFrameRate, preferDub, nextEpisodeTitle, autoplayNext, variants, selectedVariantId, thumbSpriteUrl, thumbVtt, lighterVariantId, setParseSuggestActions, gestureSettings, episodes, dialogSubtitleUrl, infoSubtitleUrl, ListUtils.copyList(mirrors));
         }
@@ -292,7 +292,7 @@ public abstract class PlaybackLinkParser {
         } else {
             str = null;
         }
-        if (str != null && (str = StringsKt.D(str).toString()) != null) {
+        if (str != null && (str = StringsKt.trim(str).toString()) != null) {
             if (str.length() <= 0 || !UrlValidator.isValid(str)) {
                 str = null;
             }
@@ -302,7 +302,7 @@ public abstract class PlaybackLinkParser {
                 } else {
                     str2 = null;
                 }
-                if (str2 != null && (str2 = StringsKt.D(str2).toString()) != null) {
+                if (str2 != null && (str2 = StringsKt.trim(str2).toString()) != null) {
                     if (str2.length() > 0 && UrlValidator.isValid(str2)) {
                         str3 = str2;
                     }
@@ -327,7 +327,7 @@ public abstract class PlaybackLinkParser {
             list = null;
         }
         if (list == null) {
-            list = EmptyList.X;
+            list = EmptyList.INSTANCE;
         }
         ArrayList strings = new ArrayList();
         for (Object item : list) {
@@ -343,7 +343,7 @@ public abstract class PlaybackLinkParser {
                 supported.add(next);
             }
         }
-        return CollectionsKt.N(supported);
+        return CollectionsKt.toSet(supported);
     }
 
     /**
@@ -361,7 +361,7 @@ public abstract class PlaybackLinkParser {
         }
         String url;
         if (urlRaw != null) {
-            url = StringsKt.D(urlRaw).toString();
+            url = StringsKt.trim(urlRaw).toString();
         } else {
             url = null;
         }
@@ -386,7 +386,7 @@ public abstract class PlaybackLinkParser {
         String trimmedSubtitleUrl;
         // An empty subtitle url becomes null and is accepted. Only a non-empty value that fails
         // validation rejects the request.
-        if (subtitleUrl != null && (trimmedSubtitleUrl = StringsKt.D(subtitleUrl).toString()) != null) {
+        if (subtitleUrl != null && (trimmedSubtitleUrl = StringsKt.trim(subtitleUrl).toString()) != null) {
             if (trimmedSubtitleUrl.length() <= 0) {
                 trimmedSubtitleUrl = null;
             }
@@ -415,7 +415,7 @@ public abstract class PlaybackLinkParser {
         StreamFormat streamFormat;
         // A kind that is present but not a String is treated as missing and gives MKV. Lowercasing
         // first means "MKV" and "Hls" are accepted.
-        if (Intrinsics.a(kindLower, "mkv") || kindLower == null) {
+        if (Intrinsics.areEqual(kindLower, "mkv") || kindLower == null) {
             streamFormat = StreamFormat.MKV;
         } else if (kindLower.equals("hls")) {
             streamFormat = StreamFormat.HLS;
@@ -449,11 +449,11 @@ public abstract class PlaybackLinkParser {
                     headerPairs.add(pair);
                 }
             }
-            headers = MapsKt.d(headerPairs);
+            headers = MapsKt.toMap(headerPairs);
         }
         if (headers == null) {
             // Headers that are absent or not a Map become EmptyMap.X.
-            headers = EmptyMap.X;
+            headers = EmptyMap.INSTANCE;
         }
         Map headerMap = headers;
         Object thumbnailsValue = map.get("thumbnails");
@@ -471,7 +471,7 @@ public abstract class PlaybackLinkParser {
                 sprite = null;
             }
             if (sprite != null) {
-                sprite = StringsKt.D(sprite).toString();
+                sprite = StringsKt.trim(sprite).toString();
             }
             if (sprite == null) {
                 sprite = "";
@@ -484,7 +484,7 @@ public abstract class PlaybackLinkParser {
                 vtt = null;
             }
             if (vtt != null) {
-                vtt = StringsKt.D(vtt).toString();
+                vtt = StringsKt.trim(vtt).toString();
             }
             if (vtt == null) {
                 vtt = "";
@@ -548,7 +548,7 @@ public abstract class PlaybackLinkParser {
         if (preferredAudio != null) {
             preferredAudio = preferredAudio.toLowerCase(Locale.ROOT);
         }
-        boolean preferDub = Intrinsics.a(preferredAudio, "dub");
+        boolean preferDub = Intrinsics.areEqual(preferredAudio, "dub");
         Object nextEpisodeTitleValue = map.get("nextEpisodeTitle");
         if (!(nextEpisodeTitleValue instanceof String)) {
             nextEpisodeTitleValue = null;
@@ -556,7 +556,7 @@ public abstract class PlaybackLinkParser {
         String str2 = (String) nextEpisodeTitleValue;
         String nextEpisodeTitle;
         // A next-episode title that is empty after StringsKt.D becomes null rather than "".
-        if (str2 == null || (nextEpisodeTitle = StringsKt.D(str2).toString()) == null || nextEpisodeTitle.length() <= 0) {
+        if (str2 == null || (nextEpisodeTitle = StringsKt.trim(str2).toString()) == null || nextEpisodeTitle.length() <= 0) {
             nextEpisodeTitle = null;
         }
         Object autoplayNextValue = map.get("autoplayNext");
@@ -571,7 +571,7 @@ public abstract class PlaybackLinkParser {
         }
         Iterable list = (List) variantsValue;
         if (list == null) {
-            list = EmptyList.X;
+            list = EmptyList.INSTANCE;
         }
         ArrayList parsedVariants = new ArrayList();
         for (Object item : list) {
@@ -582,7 +582,7 @@ public abstract class PlaybackLinkParser {
             if (variantMap != null) {
                 Object idValue = variantMap.get("id");
                 String id = idValue instanceof String ? (String) idValue : null;
-                if (id == null || (id = StringsKt.D(id).toString()) == null) {
+                if (id == null || (id = StringsKt.trim(id).toString()) == null) {
                     id = "";
                 }
                 Object labelValue = variantMap.get("label");
@@ -590,7 +590,7 @@ public abstract class PlaybackLinkParser {
                     labelValue = null;
                 }
                 String label = (String) labelValue;
-                if (label == null || (label = StringsKt.D(label).toString()) == null) {
+                if (label == null || (label = StringsKt.trim(label).toString()) == null) {
                     label = "";
                 }
                 // A variant needs a non-empty id and label. Its kind is optional.
@@ -645,7 +645,7 @@ public abstract class PlaybackLinkParser {
         }
         String str5 = (String) lighterVariantValue;
         String lighterVariantId;
-        if (str5 == null || (lighterVariantId = StringsKt.D(str5).toString()) == null || lighterVariantId.length() <= 0) {
+        if (str5 == null || (lighterVariantId = StringsKt.trim(str5).toString()) == null || lighterVariantId.length() <= 0) {
             lighterVariantId = null;
         }
         Set setParseSuggestActions = parseSuggestActions(map.get("suggestActions"));
@@ -675,7 +675,7 @@ public abstract class PlaybackLinkParser {
         }
         Iterable list2 = (List) episodesValue;
         if (list2 == null) {
-            list2 = EmptyList.X;
+            list2 = EmptyList.INSTANCE;
         }
         ArrayList parsedEpisodes = new ArrayList();
         for (Object item : list2) {
@@ -686,7 +686,7 @@ public abstract class PlaybackLinkParser {
             if (episodeMap != null) {
                 Object idValue = episodeMap.get("id");
                 String id = idValue instanceof String ? (String) idValue : null;
-                if (id == null || (id = StringsKt.D(id).toString()) == null) {
+                if (id == null || (id = StringsKt.trim(id).toString()) == null) {
                     id = "";
                 }
                 Object titleValue = episodeMap.get("title");
@@ -694,7 +694,7 @@ public abstract class PlaybackLinkParser {
                     titleValue = null;
                 }
                 String str6 = (String) titleValue;
-                if (str6 == null || (str6 = StringsKt.D(str6).toString()) == null) {
+                if (str6 == null || (str6 = StringsKt.trim(str6).toString()) == null) {
                     str6 = "";
                 }
                 if (id.length() != 0) {

@@ -44,7 +44,7 @@ public final class PlayerActionCallback implements Function0 {
                     if (playbackRequest == null) {
                         // When args is unset, Intrinsics.d is called and then a NullPointerException is
                         // thrown.
-                        Intrinsics.d("args");
+                        Intrinsics.throwUninitializedPropertyAccessException("args");
                         throw null;
                     }
                     Iterable<TrackInfo> iterable = playbackRequest.variants;
@@ -69,10 +69,10 @@ public final class PlayerActionCallback implements Function0 {
                         // args is re-read for every row and must still be set.
                         PlaybackRequest currentRequest = playerActivity.args;
                         if (currentRequest == null) {
-                            Intrinsics.d("args");
+                            Intrinsics.throwUninitializedPropertyAccessException("args");
                             throw null;
                         }
-                        boolean selected = Intrinsics.a(trackId, currentRequest.selectedVariantId);
+                        boolean selected = Intrinsics.areEqual(trackId, currentRequest.selectedVariantId);
                         String title = labelParts.title;
                         String detail = labelParts.detail;
                         arrayList.add(new AudioRow(title, selected, true, detail, new IndexedAction(8, playerActivity, trackInfo)));
@@ -94,7 +94,7 @@ public final class PlayerActionCallback implements Function0 {
                 if (sheet != null) {
                     PlaybackEngine player = playerActivity.player;
                     if (player == null) {
-                        Intrinsics.d("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                     float speed = player.playbackParams().speed;
@@ -152,13 +152,13 @@ public final class PlayerActionCallback implements Function0 {
                     playerActivity.pendingDecoderInfo = playerActivity.buildSubtitleStyle();
                     PlaybackRequest playbackRequest = playerActivity.args;
                     if (playbackRequest == null) {
-                        Intrinsics.d("args");
+                        Intrinsics.throwUninitializedPropertyAccessException("args");
                         throw null;
                     }
                     playerActivity.episodeId = playbackRequest.episodeId;
                     PlaybackEngine player = playerActivity.player;
                     if (player == null) {
-                        Intrinsics.d("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                     // q() is read before O(false), so the saved value reflects the state before
@@ -166,13 +166,13 @@ public final class PlayerActionCallback implements Function0 {
                     playerActivity.controlsVisible2 = player.getPlayWhenReady();
                     PlaybackEngine currentPlayer = playerActivity.player;
                     if (currentPlayer == null) {
-                        Intrinsics.d("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                     currentPlayer.setPlaying(false);
                     View view = playerActivity.playerView;
                     if (view == null) {
-                        Intrinsics.d("playerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("playerView");
                         throw null;
                     }
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -180,7 +180,7 @@ public final class PlayerActionCallback implements Function0 {
                     ((FrameLayout.LayoutParams) layoutParams).rightMargin = sheet.dp(500.0f);
                     View targetView = playerActivity.playerView;
                     if (targetView == null) {
-                        Intrinsics.d("playerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("playerView");
                         throw null;
                     }
                     // The new margin only takes effect after a layout pass.
@@ -193,7 +193,7 @@ public final class PlayerActionCallback implements Function0 {
                 PlayerActivity playerActivity = overlay.host;
                 PlaybackRequest playbackRequest = playerActivity.args;
                 if (playbackRequest == null) {
-                    Intrinsics.d("args");
+                    Intrinsics.throwUninitializedPropertyAccessException("args");
                     throw null;
                 }
                 // Converts seconds to a long millisecond position, truncating: 90.5 becomes 90500

@@ -41,7 +41,7 @@ public final class PlayerEventListener implements PlayerListener {
         if (videoGroup != null && videoGroup.a != 0) {
             // First selected track of the group, else track 0.
             Integer firstIndex = null;
-            for (int idx : Ranges.e(0, videoGroup.a)) {
+            for (int idx : Ranges.until(0, videoGroup.a)) {
                 if (videoGroup.e[idx]) {
                     firstIndex = idx;
                     break;
@@ -57,24 +57,24 @@ public final class PlayerEventListener implements PlayerListener {
 
             int colorTransfer = colorInfo != null ? colorInfo.c : -1;
             Integer dvProfile = null;
-            boolean isDvMime = Intrinsics.a(sampleMime, "video/dolby-vision");
-            boolean hasDvCodec = codec != null && StringsKt.k(codec, "dv", false);
+            boolean isDvMime = Intrinsics.areEqual(sampleMime, "video/dolby-vision");
+            boolean hasDvCodec = codec != null && StringsKt.startsWith(codec, "dv", false);
             if (isDvMime || hasDvCodec) {
                 if (codec != null) {
                     // The codec string may list several codecs separated by commas. In
                     // "hvc1.2.4.L153,dvh1.08.06" the tag "dvh1.08.06" is used and its second field
                     // "08" is read.
-                    List<String> codecParts = StringsKt.x(codec, new char[]{','}, 0, 6);
+                    List<String> codecParts = StringsKt.split(codec, new char[]{','}, 0, 6);
                     List<String> cleanParts = new ArrayList<>(CollectionUtils.sizeOrDefault(codecParts));
 
                     for (String part : codecParts) {
-                        cleanParts.add(StringsKt.D(part).toString());
+                        cleanParts.add(StringsKt.trim(part).toString());
                     }
 
                     List<String> cleanCodecs = cleanParts;
                     String dvTag = null;
                     for (String tag : cleanCodecs) {
-                        if (StringsKt.k(tag, "dv", false)) {
+                        if (StringsKt.startsWith(tag, "dv", false)) {
                             dvTag = tag;
                             break;
                         }
@@ -83,8 +83,8 @@ public final class PlayerEventListener implements PlayerListener {
                     String dvTagStr = dvTag;
                     if (dvTagStr != null) {
                         // The Dolby Vision profile is the second dot-separated field of the codec tag.
-                        List<String> dvSplit = StringsKt.x(dvTagStr, new char[]{'.'}, 0, 6);
-                        if (dvSplit.size() >= 2) dvProfile = StringsKt.f(dvSplit.get(1));
+                        List<String> dvSplit = StringsKt.split(dvTagStr, new char[]{'.'}, 0, 6);
+                        if (dvSplit.size() >= 2) dvProfile = StringsKt.toIntOrNull(dvSplit.get(1));
                     }
                 }
             }
@@ -93,7 +93,7 @@ public final class PlayerEventListener implements PlayerListener {
             HdrState hdrState;
             // The range follows the MIME only. A DV codec tag under another MIME still gets SDR,
             // HLG or HDR10 from the color transfer, and its profile is dropped.
-            if (!Intrinsics.a(sampleMime, "video/dolby-vision")) {
+            if (!Intrinsics.areEqual(sampleMime, "video/dolby-vision")) {
                 VideoDynamicRange videoDynamicRange = VideoDynamicRange.SDR;
                 if (colorTransfer != -1 && colorTransfer != 0) {
                     if (colorTransfer == 7) {
@@ -133,7 +133,7 @@ public final class PlayerEventListener implements PlayerListener {
             // The error below is raised when no track in the video group passes the check.
             // isSwitchPending stops it from repeating on later track changes, since nothing here
             // clears it.
-            for (int i : Ranges.e(0, videoGroup.a)) {
+            for (int i : Ranges.until(0, videoGroup.a)) {
                 if (videoGroup.c(i, true)) {
                     anySupported = true;
                     break;
@@ -154,7 +154,7 @@ public final class PlayerEventListener implements PlayerListener {
                 // linkExpired is false here because this error comes from track support, not from
                 // the network.
                 ValuePair[] pairs = new ValuePair[]{new ValuePair("type", "error"), new ValuePair("code", errCode), new ValuePair("message", msg), new ValuePair("linkExpired", false)};
-                activity.sendMessage(MapsKt.c(pairs));
+                activity.sendMessage(MapsKt.mapOf(pairs));
             }
         }
 
@@ -361,7 +361,7 @@ public final class PlayerEventListener implements PlayerListener {
                     : "Máy chủ phim báo lỗi (HTTP " + httpStatus + ").";
             info = new ErrorInfo(httpCode, message, expired, false, false);
         } else {
-            String reason = StringsKt.u(code, "ERROR_CODE_");
+            String reason = StringsKt.removePrefix(code, "ERROR_CODE_");
             String userMessage;
             if (errorCode == 2001 || errorCode == 2002) {
                 userMessage = "Mất kết nối tới máy chủ phim. Kiểm tra mạng rồi thử lại.";
@@ -372,7 +372,7 @@ public final class PlayerEventListener implements PlayerListener {
                 if (failedInfo != null) {
                     String mimeCode = failedInfo.mime;
                     if (mimeCode != null) {
-                        if (StringsKt.k(mimeCode, "audio/", false)) {
+                        if (StringsKt.startsWith(mimeCode, "audio/", false)) {
                             String name;
                             switch (mimeCode) {
                                 case "audio/eac3": name = "Dolby Digital Plus (E-AC-3)"; break;
@@ -384,11 +384,11 @@ public final class PlayerEventListener implements PlayerListener {
                                 case "audio/vnd.dts.hd": case "audio/vnd.dts.hd;profile=lbr": name = "DTS-HD"; break;
                                 case "audio/vnd.dts.uhd;profile=p2": name = "DTS:X"; break;
                                 default:
-                                    name = StringsKt.u(mimeCode, "audio/").toUpperCase(Locale.ROOT);
+                                    name = StringsKt.removePrefix(mimeCode, "audio/").toUpperCase(Locale.ROOT);
                                     break;
                             }
                             trackLabel = "âm thanh " + name;
-                        } else if (StringsKt.k(mimeCode, "video/", false)) {
+                        } else if (StringsKt.startsWith(mimeCode, "video/", false)) {
                             List<CharSequence> parts = new ArrayList<>();
                             boolean isDolbyVision = mimeCode.equals("video/dolby-vision");
                             if (isDolbyVision) parts.add("Dolby Vision");
@@ -434,7 +434,7 @@ public final class PlayerEventListener implements PlayerListener {
                             // Parts are joined with spaces. For example, HEVC at 3840x2160, 10
                             // bit, transfer 6 gives "video 4K HEVC 10 bit HDR10".
                             if (parts.isEmpty()) trackLabel = "video";
-                            else trackLabel = "video " + CollectionsKt.x(parts, " ", null, null, null, 62);
+                            else trackLabel = "video " + CollectionsKt.joinToString(parts, " ", null, null, null, 62);
                         }
                     }
                 }
@@ -503,7 +503,7 @@ public final class PlayerEventListener implements PlayerListener {
         // This message is sent on every path that reaches here, including a source switch or a
         // link refresh.
         ValuePair[] payloadPairs = new ValuePair[]{new ValuePair("type", "error"), new ValuePair("code", info.code), new ValuePair("message", finalMsg), new ValuePair("linkExpired", isLinkExpired), new ValuePair("decoder", canRetryDecoder)};
-        activity.sendMessage(MapsKt.c(payloadPairs));
+        activity.sendMessage(MapsKt.mapOf(payloadPairs));
         activity.reportState();
     }
 }

@@ -30,7 +30,7 @@ public final class ProtoMessage extends GeneratedMessageLite implements MessageL
 
   static {
     DEFAULT_INSTANCE = new ProtoMessage();
-    GeneratedMessageLite.h(ProtoMessage.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
   }
 
 

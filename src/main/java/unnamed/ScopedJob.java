@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 public interface ScopedJob extends JobContextElement {
-    JobKey KEY = JobKey.a;
+    JobKey KEY = JobKey.INSTANCE;
 
     ChannelIterator iterator();
 

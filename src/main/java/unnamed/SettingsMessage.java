@@ -12,15 +12,15 @@ public final class SettingsMessage
     private int zzj;
     private int zzk;
     private int zzn;
-    private ProtobufList zzf = ProtobufArrayList.h0;
+    private ProtobufList zzf = ProtobufArrayList.EMPTY_LIST;
     private int zzg = -1;
     private String zzi = "";
-    private IntList zzl = IntArrayList.h0;
+    private IntList zzl = IntArrayList.EMPTY_LIST;
     private String zzm = "";
 
     static {
         defaultInstance = new SettingsMessage();
-        GeneratedMessageLite.h(SettingsMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage.class, defaultInstance);
     }
 
     @Override

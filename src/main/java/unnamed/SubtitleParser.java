@@ -160,7 +160,7 @@ public abstract class SubtitleParser {
             for (Map.Entry entry : (Set<Map.Entry>) displayNames.entrySet()) {
                 String key = (String) entry.getKey();
                 String name = (String) entry.getValue();
-                if (Intrinsics.a(key, "default") == booleanValue) {
+                if (Intrinsics.areEqual(key, "default") == booleanValue) {
                     String lowerName = StringUtils.trimField(name).toString().toLowerCase(Locale.ROOT);
                     if (PrefixChecks.startsWith(lowerName, "", false)) {
                         continue;

@@ -24,7 +24,7 @@ public abstract class TableStorage {
 
     /** Tìm key trong bảng băm và gỡ nó khỏi chuỗi; trả về chỉ số hoặc -1 nếu không có. */
     public static int findIndex(Object key, Object values, int s, Object currentKey, int[] currentValue, Object[] targetKey, Object[] targetValue) {
-        int hash = Hashing.b(key);
+        int hash = Hashing.smearedHash(key);
         int index = hash & s;
         int hashEntry = getTableValue(index, currentKey);
 
@@ -39,7 +39,7 @@ public abstract class TableStorage {
                 int entryIndex = hashEntry - 1;
                 int entry = currentValue[entryIndex];
                 int entryPrefix = entry & ~s;
-                if (entryPrefix == hashPrefix && GuavaObjects.a(key, targetKey[entryIndex]) && (targetValue == null || GuavaObjects.a(values, targetValue[entryIndex]))) {
+                if (entryPrefix == hashPrefix && GuavaObjects.equal(key, targetKey[entryIndex]) && (targetValue == null || GuavaObjects.equal(values, targetValue[entryIndex]))) {
                     int next = entry & s;
                     if (previousIndex == -1) {
                         setTableValue(currentKey, index, next);

@@ -185,7 +185,7 @@ public final class TsExtractor implements StreamExtractor {
                                 continue;
                             }
                             if (++syncCount == 5) {
-                                long pcr = TsUtil.a(searchBuffer, position, pcrPid);
+                                long pcr = TsUtil.readPcrFromPacket(searchBuffer, position, pcrPid);
                                 if (pcr != -9223372036854775807L) {
                                     lastPcr = pcr;
                                     break search;
@@ -228,7 +228,7 @@ public final class TsExtractor implements StreamExtractor {
                         }
 
                         if (searchBuffer.a[position] == 71) {
-                            firstPcr = TsUtil.a(searchBuffer, position, pcrPid);
+                            firstPcr = TsUtil.readPcrFromPacket(searchBuffer, position, pcrPid);
                             if (firstPcr != -9223372036854775807L) {
                                 break;
                             }

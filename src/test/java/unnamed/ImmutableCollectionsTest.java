@@ -139,7 +139,7 @@ public class ImmutableCollectionsTest {
         Object table = TableStorage.createTable(8);
         List<String> found = new ArrayList<>();
         for (int i = 0; found.size() < 4; i++) {
-            if ((Hashing.b("k" + i) & mask) == 0) {
+            if ((Hashing.smearedHash("k" + i) & mask) == 0) {
                 found.add("k" + i);
             }
         }
@@ -147,7 +147,7 @@ public class ImmutableCollectionsTest {
         Object[] values = {0, 1, 2, 3};
         int[] entries = new int[4];
         for (int i = 0; i < 4; i++) {
-            int hash = Hashing.b(keys[i]);
+            int hash = Hashing.smearedHash(keys[i]);
             entries[i] = TableStorage.maskedMerge(hash, TableStorage.getTableValue(0, table), mask);
             TableStorage.setTableValue(table, 0, i + 1);
         }

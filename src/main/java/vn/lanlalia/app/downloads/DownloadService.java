@@ -257,13 +257,13 @@ public final class DownloadService extends Service {
                         EntrypointExecutor executor = registry.engineFor(this).executor;
                         // Start the Dart entrypoint if the engine is not running yet.
                         if (!executor.started) {
-                            Holder holder = (Holder) FlutterInjector.K().Y;
+                            Holder holder = (Holder) FlutterInjector.instance().flutterLoader;
                             if (!holder.initialized) {
                                 // Throws instead of starting the entrypoint while the holder is
                                 // not initialized.
                                 throw new AssertionError("DartEntrypoints can only be created once a FlutterEngine is created.");
                             }
-                            executor.execute(new Entrypoint((String) ((FlutterInjector) holder.appInfo).Z, "main"), null);
+                            executor.execute(new Entrypoint((String) ((FlutterInjector) holder.appInfo).appBundlePath, "main"), null);
                         }
                     }
                     MethodChannel hostChannel = DownloadBridge.channel;
