@@ -1,32 +1,32 @@
 package unnamed;
 
 /**
- * Stands in for the media engine's binary-search seeker: a is its seek map, c the pending target.
+ * Stands in for the media engine's binary-search seeker: seekMap is itself, seekOperationParams the pending target.
  * Here a seek is estimated in one step, in proportion to the duration and aligned to a packet.
  */
 public final class BinarySearchSeeker {
-    public final Object a;
-    public Object c;
+    public final Object seekMap;
+    public Object seekOperationParams;
     public final long durationUs;
     public final long floorPosition;
     public final long ceilingPosition;
     public final long packetSize;
 
     public BinarySearchSeeker(SeekTimestampConverter converter, TsPcrSeeker seeker, long durationUs, long maxDurationUs, long floorPosition, long ceilingPosition, long packetSize, int searchBytes) {
-        this.a = this;
+        this.seekMap = this;
         this.durationUs = durationUs;
         this.floorPosition = floorPosition;
         this.ceilingPosition = ceilingPosition;
         this.packetSize = packetSize;
     }
 
-    public void d(long timeUs) {
-        c = timeUs;
+    public void setSeekTargetUs(long timeUs) {
+        seekOperationParams = timeUs;
     }
 
-    public int b(ExtractorInput input, FrameResult result) {
-        long timeUs = (Long) c;
-        c = null;
+    public int handlePendingSeek(ExtractorInput input, FrameResult result) {
+        long timeUs = (Long) seekOperationParams;
+        seekOperationParams = null;
         long position = floorPosition + (long) ((ceilingPosition - floorPosition) * ((double) timeUs / durationUs));
         position -= (position - floorPosition) % packetSize;
         result.position = Math.max(floorPosition, Math.min(position, ceilingPosition - packetSize));

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stands in for the camera's capture result: focus, exposure and white-balance states. */
 public interface CameraCaptureResult {
-    AfState i();
+    AfState getAfState();
 
-    AeState e();
+    AeState getAeState();
 
-    AwbState g();
+    AwbState getAwbState();
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stands in for the camera pipe's image info that carries the frame's capture result. */
 public final class CaptureResultImageInfo implements ImageMetadata {
-    public final CameraCaptureResult a;
+    public final CameraCaptureResult captureResult;
 
     public CaptureResultImageInfo(CameraCaptureResult captureResult) {
-        this.a = captureResult;
+        this.captureResult = captureResult;
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-/** Stands in for the media engine's color info: c the colour transfer, e the bit depth. */
+/** Stands in for the media engine's color info: colour transfer and bit depth. */
 public final class ColorInfo {
-    public final int c;
-    public final int e;
+    public final int colorTransfer;
+    public final int bitDepth;
 
     public ColorInfo(int colorTransfer, int bitDepth) {
-        this.c = colorTransfer;
-        this.e = bitDepth;
+        this.colorTransfer = colorTransfer;
+        this.bitDepth = bitDepth;
     }
 }

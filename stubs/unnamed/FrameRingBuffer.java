@@ -3,15 +3,15 @@ package unnamed;
 import java.util.ArrayDeque;
 
 /**
- * Stands in for the camera pipe's buffer of recent frames: newest first under a lock; e() takes
+ * Stands in for the camera pipe's buffer of recent frames: newest first under a lock; dequeue() takes
  * out the oldest.
  */
 public final class FrameRingBuffer {
-    public final Object Z = new Object();
-    public final Object Y = new ArrayDeque();
-    public Object h0;
+    public final Object lock = new Object();
+    public final Object frames = new ArrayDeque();
+    public Object onRemoveCallback;
 
-    public Object e() {
-        return ((ArrayDeque) this.Y).pollLast();
+    public Object dequeue() {
+        return ((ArrayDeque) this.frames).pollLast();
     }
 }

@@ -2,10 +2,10 @@
 package unnamed;
 
 public class InvalidResponseCodeException extends HttpDataSourceException {
-    public final int h0;
+    public final int responseCode;
 
     public InvalidResponseCodeException(int responseCode, StreamSpec dataSpec) {
         super("Response code: " + responseCode, dataSpec);
-        this.h0 = responseCode;
+        this.responseCode = responseCode;
     }
 }

@@ -16,7 +16,7 @@ public final class MethodChannel implements ChannelInvoker {
     }
 
     /** Invokes method on the Dart side; result (may be null) gets the answer. */
-    public void a(String method, Object arguments, MethodResult result) {
+    public void invokeMethod(String method, Object arguments, MethodResult result) {
         this.messenger.send(this.name, new MethodCall(method, arguments), reply -> {
             if (result == null) {
                 return;
@@ -34,7 +34,7 @@ public final class MethodChannel implements ChannelInvoker {
 
     @Override
     public void invoke(String method, Object arguments, MethodResult result) {
-        a(method, arguments, result);
+        invokeMethod(method, arguments, result);
     }
 
     public void setMethodCallHandler(MethodCallHandler handler) {

@@ -1,12 +1,12 @@
 package unnamed;
 
-/** Stands in for the media engine's subtitle output options: a the start time (unset for all), b whether the cues before it follow. */
+/** Stands in for the media engine's subtitle output options: the start time (unset for all) and whether the cues before it follow. */
 public final class OutputOptions {
-    public final long a;
-    public final boolean b;
+    public final long startTimeUs;
+    public final boolean outputAllCues;
 
     public OutputOptions(long startTimeUs, boolean outputAllCues) {
-        this.a = startTimeUs;
-        this.b = outputAllCues;
+        this.startTimeUs = startTimeUs;
+        this.outputAllCues = outputAllCues;
     }
 }

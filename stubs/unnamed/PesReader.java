@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Stands in for the media engine's PES reader: c its state, j the payload size, a its elementary stream reader. */
+/** Stands in for the media engine's PES reader: its state, the payload size and its elementary stream reader. */
 public abstract class PesReader implements TsPayloadReader {
-    public int c;
-    public int j;
-    public Object a;
+    public int state;
+    public int payloadSize;
+    public Object reader;
 
     /** Whether an empty packet may be fed to end the stream. */
     public abstract boolean e();

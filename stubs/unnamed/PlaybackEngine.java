@@ -114,7 +114,7 @@ public class PlaybackEngine {
 
     /** Selects one track of a group in place of the others, and tells the listeners. */
     public void selectTrack(TracksGroup group, int index) {
-        for (int i = 0; i < group.a; i++) group.e[i] = i == index;
+        for (int i = 0; i < group.length; i++) group.selected[i] = i == index;
         setTracks(tracks);
     }
 

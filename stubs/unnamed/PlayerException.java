@@ -2,14 +2,14 @@
 package unnamed;
 
 public class PlayerException extends Exception {
-    public final int X;
-    public final int Z;
-    public final PlayerFormat j0;
+    public final int errorCode;
+    public final int type;
+    public final PlayerFormat rendererFormat;
 
     public PlayerException(int errorCode, int type, PlayerFormat rendererFormat, Throwable cause) {
         super("playback error " + errorCode, cause);
-        this.X = errorCode;
-        this.Z = type;
-        this.j0 = rendererFormat;
+        this.errorCode = errorCode;
+        this.type = type;
+        this.rendererFormat = rendererFormat;
     }
 }

@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class PlayerFormat {
-    public final String p;
-    public final String l;
-    public final ColorInfo H;
-    public final int w;
-    public final int x;
+    public final String sampleMimeType;
+    public final String codecs;
+    public final ColorInfo colorInfo;
+    public final int width;
+    public final int height;
     /** Frames per second; -1 when unknown. */
     public float frameRate = -1f;
     public String label;
@@ -14,10 +14,10 @@ public final class PlayerFormat {
     public int channelCount;
 
     public PlayerFormat(String sampleMimeType, String codecs, ColorInfo colorInfo, int width, int height) {
-        this.p = sampleMimeType;
-        this.l = codecs;
-        this.H = colorInfo;
-        this.w = width;
-        this.x = height;
+        this.sampleMimeType = sampleMimeType;
+        this.codecs = codecs;
+        this.colorInfo = colorInfo;
+        this.width = width;
+        this.height = height;
     }
 }

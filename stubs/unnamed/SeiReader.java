@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Stands in for the media engine's SEI reader: c holds its caption outputs. */
+/** Stands in for the media engine's SEI reader: outputs holds its caption outputs. */
 public final class SeiReader {
-    public final Object[] c;
+    public final Object[] outputs;
 
     public SeiReader(Object[] outputs) {
-        this.c = outputs;
+        this.outputs = outputs;
     }
 }

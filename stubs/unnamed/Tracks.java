@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class Tracks {
-    public final TracksGroupList a;
+    public final TracksGroupList groups;
 
     public Tracks(TracksGroupList groups) {
-        this.a = groups;
+        this.groups = groups;
     }
 }

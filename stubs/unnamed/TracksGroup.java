@@ -2,18 +2,18 @@
 package unnamed;
 
 public final class TracksGroup {
-    public final int a;
-    public final TrackGroup b;
+    public final int length;
+    public final TrackGroup mediaTrackGroup;
     public final PlayerFormat[] formats;
     public final boolean[] supported;
-    public final boolean[] e;
+    public final boolean[] selected;
 
     public TracksGroup(int type, PlayerFormat[] formats, boolean[] supported, boolean[] selected) {
-        this.a = formats.length;
-        this.b = new TrackGroup(type);
+        this.length = formats.length;
+        this.mediaTrackGroup = new TrackGroup(type);
         this.formats = formats;
         this.supported = supported;
-        this.e = selected;
+        this.selected = selected;
     }
 
     public PlayerFormat a(int index) {
@@ -26,10 +26,10 @@ public final class TracksGroup {
 
     /** The group's track type (2 is video). */
     public static final class TrackGroup {
-        public final int c;
+        public final int type;
 
         public TrackGroup(int type) {
-            this.c = type;
+            this.type = type;
         }
     }
 }

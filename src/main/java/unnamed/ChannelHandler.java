@@ -124,7 +124,7 @@ public final class ChannelHandler implements MethodHandler, BinaryReply, MethodC
 
     @Override
     public void accept(Object obj) {
-        ((CuesReceiver) this.target).b((CuesWithTiming) obj);
+        ((CuesReceiver) this.target).accept((CuesWithTiming) obj);
     }
 
     @Override
@@ -133,10 +133,10 @@ public final class ChannelHandler implements MethodHandler, BinaryReply, MethodC
         // timestamp, buffer and target field.
         switch (this.kind) {
             case 15:
-                CeaUtil.consume(timeUs, buffer, ((SeiReader) this.target).c);
+                CeaUtil.consume(timeUs, buffer, ((SeiReader) this.target).outputs);
                 break;
             default:
-                CeaUtil.consumeCcData(timeUs, buffer, ((SeiReader) this.target).c);
+                CeaUtil.consumeCcData(timeUs, buffer, ((SeiReader) this.target).outputs);
                 break;
         }
     }
@@ -149,32 +149,32 @@ public final class ChannelHandler implements MethodHandler, BinaryReply, MethodC
             try {
                 ImageProxy image = reader.acquireLatestImage();
                 if (image != null) {
-                    FrameRingBuffer frameBuffer = owner.c;
+                    FrameRingBuffer frameBuffer = owner.ringBuffer;
                     frameBuffer.getClass();
                     ImageMetadata info = image.getMetadata();
                     Object evicted = null;
                     // Frames without a capture result cannot be judged and are rejected by the
                     // check below.
-                    CameraCaptureResult captureResult = info instanceof CaptureResultImageInfo ? ((CaptureResultImageInfo) info).a : null;
+                    CameraCaptureResult captureResult = info instanceof CaptureResultImageInfo ? ((CaptureResultImageInfo) info).captureResult : null;
                     // Only focused, converged frames are kept; anything else is released right away.
-                    if (captureResult == null || (captureResult.i() != AfState.LOCKED_FOCUSED && captureResult.i() != AfState.PASSIVE_FOCUSED
-                            || (captureResult.e() != AeState.CONVERGED || captureResult.g() != AwbState.CONVERGED))) {
-                        ((FrameRemovedListener) frameBuffer.h0).getClass();
+                    if (captureResult == null || (captureResult.getAfState() != AfState.LOCKED_FOCUSED && captureResult.getAfState() != AfState.PASSIVE_FOCUSED
+                            || (captureResult.getAeState() != AeState.CONVERGED || captureResult.getAwbState() != AwbState.CONVERGED))) {
+                        ((FrameRemovedListener) frameBuffer.onRemoveCallback).getClass();
                         image.close();
                         return;
                     }
                     // The size check and the insert happen under one lock so the buffer never
                     // holds more than 3 images. For example, with 3 already held, one is removed
                     // through e() before the new one goes to the front, so the count stays at 3.
-                    synchronized (frameBuffer.Z) {
-                        if (((ArrayDeque) frameBuffer.Y).size() >= 3) {
-                            evicted = frameBuffer.e();
+                    synchronized (frameBuffer.lock) {
+                        if (((ArrayDeque) frameBuffer.frames).size() >= 3) {
+                            evicted = frameBuffer.dequeue();
                         }
-                        ((ArrayDeque) frameBuffer.Y).addFirst(image);
+                        ((ArrayDeque) frameBuffer.frames).addFirst(image);
                     }
                     // The evicted image is closed after the lock is released, keeping the critical
                     // section to the deque update.
-                    if ((FrameRemovedListener) frameBuffer.h0 != null && evicted != null) {
+                    if ((FrameRemovedListener) frameBuffer.onRemoveCallback != null && evicted != null) {
                         ((ImageProxy) evicted).close();
                         return;
                     }

@@ -47,7 +47,7 @@ public abstract class ChunkEmitter {
         LegacySubtitle chunkTimeUs, OutputOptions chunkBoundsUs, MediaConsumer consumer) {
         // The start index of the first chunk that will be emitted.
         int startIndex;
-        long ts = chunkBoundsUs.a;
+        long ts = chunkBoundsUs.startTimeUs;
         // An unset start position starts from the first chunk.
         if (ts == -9223372036854775807L) {
             startIndex = 0;
@@ -70,12 +70,12 @@ public abstract class ChunkEmitter {
             long nextFixedChunkStartUs = chunkTimeUs.r(startIndex);
             // Example: ts 1500 and the next chunk at 3000 give a 1500 µs head piece covering the
             // rest of the cut chunk.
-            if (!subtitlesAtStartUs.isEmpty() && chunkBoundsUs.a < nextFixedChunkStartUs) {
+            if (!subtitlesAtStartUs.isEmpty() && chunkBoundsUs.startTimeUs < nextFixedChunkStartUs) {
                 shouldEmitHeadVariableChunk = true;
                 consumer.accept(
                     new CuesWithTiming(
-                        chunkBoundsUs.a,
-                        nextFixedChunkStartUs - chunkBoundsUs.a,
+                        chunkBoundsUs.startTimeUs,
+                        nextFixedChunkStartUs - chunkBoundsUs.startTimeUs,
                         subtitlesAtStartUs));
             }
         }
@@ -86,7 +86,7 @@ public abstract class ChunkEmitter {
         }
 
         // Without b, only content from the start position on is emitted.
-        if (!chunkBoundsUs.b) {
+        if (!chunkBoundsUs.outputAllCues) {
             return;
         }
 

@@ -69,7 +69,7 @@ public abstract class FlacFrameReader {
         }
         // This is written before the remaining checks, so it can be set even when false is
         // returned.
-        frameResult.a = outputByteKey;
+        frameResult.sampleNumber = outputByteKey;
 
         // Only the last block may be smaller than the minimum block size.
         int blockSize = blockSizeFor(blockSizeKey, bits);

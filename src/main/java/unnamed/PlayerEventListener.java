@@ -32,17 +32,17 @@ public final class PlayerEventListener implements PlayerListener {
     @Override
     public final void onTracksChanged(Tracks tracksInfo) {
         activity.selectTracks(tracksInfo);
-        TracksGroupList groups = tracksInfo.a;
+        TracksGroupList groups = tracksInfo.groups;
         TracksGroup videoGroup = null;
         // Track type 2 is video.
         for (Object gi : groups) {
-            if (((TracksGroup) gi).b.c == 2) { videoGroup = (TracksGroup) gi; break; }
+            if (((TracksGroup) gi).mediaTrackGroup.type == 2) { videoGroup = (TracksGroup) gi; break; }
         }
-        if (videoGroup != null && videoGroup.a != 0) {
+        if (videoGroup != null && videoGroup.length != 0) {
             // First selected track of the group, else track 0.
             Integer firstIndex = null;
-            for (int idx : Ranges.until(0, videoGroup.a)) {
-                if (videoGroup.e[idx]) {
+            for (int idx : Ranges.until(0, videoGroup.length)) {
+                if (videoGroup.selected[idx]) {
                     firstIndex = idx;
                     break;
                 }
@@ -50,12 +50,12 @@ public final class PlayerEventListener implements PlayerListener {
             // With selection flags [false, true, true] this gives track 1. When no track is
             // selected, track 0 is used.
             PlayerFormat selectedFormat = videoGroup.a(firstIndex != null ? firstIndex : 0);
-            String sampleMime = selectedFormat.p;
+            String sampleMime = selectedFormat.sampleMimeType;
 
-            String codec = selectedFormat.l;
-            ColorInfo colorInfo = selectedFormat.H;
+            String codec = selectedFormat.codecs;
+            ColorInfo colorInfo = selectedFormat.colorInfo;
 
-            int colorTransfer = colorInfo != null ? colorInfo.c : -1;
+            int colorTransfer = colorInfo != null ? colorInfo.colorTransfer : -1;
             Integer dvProfile = null;
             boolean isDvMime = Intrinsics.areEqual(sampleMime, "video/dolby-vision");
             boolean hasDvCodec = codec != null && StringsKt.startsWith(codec, "dv", false);
@@ -133,7 +133,7 @@ public final class PlayerEventListener implements PlayerListener {
             // The error below is raised when no track in the video group passes the check.
             // isSwitchPending stops it from repeating on later track changes, since nothing here
             // clears it.
-            for (int i : Ranges.until(0, videoGroup.a)) {
+            for (int i : Ranges.until(0, videoGroup.length)) {
                 if (videoGroup.c(i, true)) {
                     anySupported = true;
                     break;
@@ -256,9 +256,9 @@ public final class PlayerEventListener implements PlayerListener {
         Handler handler = activity.mainHandler;
 
         HttpDataSourceException sourceError = PlayerActivity.findSourceError(activity, error);
-        if (sourceError != null && PlayerActivity.tryRecoverSource(activity, sourceError.Y.a.toString())) return;
+        if (sourceError != null && PlayerActivity.tryRecoverSource(activity, sourceError.dataSpec.a.toString())) return;
 
-        int errorCode = error.X;
+        int errorCode = error.errorCode;
         String code;
         switch (errorCode) {
             case -110: code = "ERROR_CODE_CONTENT_ALREADY_PLAYING"; break;
@@ -329,7 +329,7 @@ public final class PlayerEventListener implements PlayerListener {
         // supplies the status.
         while (cause != null && depth < 10) {
             if (cause instanceof InvalidResponseCodeException) {
-                httpStatus = ((InvalidResponseCodeException) cause).h0;
+                httpStatus = ((InvalidResponseCodeException) cause).responseCode;
                 break;
             }
             cause = cause.getCause();
@@ -340,13 +340,13 @@ public final class PlayerEventListener implements PlayerListener {
         FailedTrackInfo failedInfo = null;
         PlayerFormat failedFormat;
         // Type 1 is a renderer error, which carries the failing format.
-        if (playbackEx != null && playbackEx.Z == 1 && (failedFormat = playbackEx.j0) != null) {
-            String mime = failedFormat.p;
-            int w = failedFormat.w;
-            int h = failedFormat.x;
-            ColorInfo ci = failedFormat.H;
-            int bitDepth = ci != null ? ci.e : -1;
-            int colorTransfer = ci != null ? ci.c : -1;
+        if (playbackEx != null && playbackEx.type == 1 && (failedFormat = playbackEx.rendererFormat) != null) {
+            String mime = failedFormat.sampleMimeType;
+            int w = failedFormat.width;
+            int h = failedFormat.height;
+            ColorInfo ci = failedFormat.colorInfo;
+            int bitDepth = ci != null ? ci.bitDepth : -1;
+            int colorTransfer = ci != null ? ci.colorTransfer : -1;
             failedInfo = new FailedTrackInfo(w, h, bitDepth, colorTransfer, mime);
         }
 

@@ -126,7 +126,7 @@ public final class TsExtractor implements StreamExtractor {
         if (timeUs != 0L) {
             BinarySearchSeeker seeker = this.tsSeeker;
             if (seeker != null) {
-                seeker.d(timeUs);
+                seeker.setSeekTargetUs(timeUs);
             }
         }
 
@@ -146,17 +146,17 @@ public final class TsExtractor implements StreamExtractor {
         boolean hlsMode = this.mode == 2;
         if (this.outputsReady) {
             TsDurationReader durationReader = this.indexSeeker;
-            if (inputLength != -1L && !hlsMode && !durationReader.d) {
+            if (inputLength != -1L && !hlsMode && !durationReader.isDurationRead) {
                 int pcrPid = this.pcrPid;
-                TimestampAdjuster pcrAdjuster = durationReader.b;
-                ParsableByteArray searchBuffer = durationReader.c;
+                TimestampAdjuster pcrAdjuster = durationReader.pcrTimestampAdjuster;
+                ParsableByteArray searchBuffer = durationReader.packetBuffer;
                 if (pcrPid <= 0) {
-                    durationReader.a(input);
+                    durationReader.readDuration(input);
                     return 0;
                 }
 
                 // Search backwards from the end of the input for the last PCR.
-                if (!durationReader.f) {
+                if (!durationReader.lastPcrValueRead) {
                     long length = input.c();
                     int searchSize = (int) Math.min(112800L, length);
                     long searchStart = length - searchSize;
@@ -196,18 +196,18 @@ public final class TsExtractor implements StreamExtractor {
                         position--;
                     }
 
-                    durationReader.h = lastPcr;
-                    durationReader.f = true;
+                    durationReader.lastPcrValue = lastPcr;
+                    durationReader.lastPcrValueRead = true;
                     return 0;
                 }
 
-                if (durationReader.h == -9223372036854775807L) {
-                    durationReader.a(input);
+                if (durationReader.lastPcrValue == -9223372036854775807L) {
+                    durationReader.readDuration(input);
                     return 0;
                 }
 
                 // Search forwards from the start of the input for the first PCR.
-                if (!durationReader.e) {
+                if (!durationReader.firstPcrValueRead) {
                     int searchSize = (int) Math.min(112800L, input.c());
                     if (input.getPosition() != 0L) {
                         result.position = 0L;
@@ -237,33 +237,33 @@ public final class TsExtractor implements StreamExtractor {
                         ++position;
                     }
 
-                    durationReader.g = firstPcr;
-                    durationReader.e = true;
+                    durationReader.firstPcrValue = firstPcr;
+                    durationReader.firstPcrValueRead = true;
                     return 0;
                 }
 
-                long firstPcr = durationReader.g;
+                long firstPcr = durationReader.firstPcrValue;
                 if (firstPcr == -9223372036854775807L) {
-                    durationReader.a(input);
+                    durationReader.readDuration(input);
                     return 0;
                 }
 
                 long firstUs = pcrAdjuster.b(firstPcr);
-                durationReader.i = pcrAdjuster.c(durationReader.h) - firstUs;
-                durationReader.a(input);
+                durationReader.durationUs = pcrAdjuster.c(durationReader.lastPcrValue) - firstUs;
+                durationReader.readDuration(input);
                 return 0;
             }
 
             if (!this.seekInitialized) {
                 this.seekInitialized = true;
-                long durationUs = durationReader.i;
+                long durationUs = durationReader.durationUs;
                 if (durationUs != -9223372036854775807L) {
-                    TimestampAdjuster pcrAdjuster = durationReader.b;
+                    TimestampAdjuster pcrAdjuster = durationReader.pcrTimestampAdjuster;
                     int pcrPid = this.pcrPid;
                     SeekTimestampConverter converter = new SeekTimestampConverter(18);
                     TsPcrSeeker pcrSeeker = new TsPcrSeeker(pcrPid, pcrAdjuster);
                     BinarySearchSeeker newSeeker = this.tsSeeker = new BinarySearchSeeker(converter, pcrSeeker, durationUs, durationUs + 1L, 0L, inputLength, 188L, 940);
-                    this.output.s(newSeeker.a);
+                    this.output.s(newSeeker.seekMap);
                 } else {
                     this.output.s(new UnseekableMap(durationUs));
                 }
@@ -279,8 +279,8 @@ public final class TsExtractor implements StreamExtractor {
             }
 
             BinarySearchSeeker seeker = this.tsSeeker;
-            if (seeker != null && seeker.c != null) {
-                return seeker.b(input, result);
+            if (seeker != null && seeker.seekOperationParams != null) {
+                return seeker.handlePendingSeek(input, result);
             }
         }
 
@@ -311,8 +311,8 @@ public final class TsExtractor implements StreamExtractor {
                     if (reader instanceof PesReader) {
                         PesReader pesReader = (PesReader) reader;
                         boolean canConsume = !hlsMode || pesReader.e();
-                        int state = pesReader.c;
-                        if ((state == 3 && pesReader.j == -1 || state == 1) && (!hlsMode || !(pesReader.a instanceof MpegVideoReader)) && canConsume) {
+                        int state = pesReader.state;
+                        if ((state == 3 && pesReader.payloadSize == -1 || state == 1) && (!hlsMode || !(pesReader.reader instanceof MpegVideoReader)) && canConsume) {
                             pesReader.b(1, new ParsableByteArray());
                         }
                     }

@@ -201,7 +201,7 @@ public class PlayerControlsTest {
         a.retryPending = true;
         a.handler.postDelayed(a.retryRunnable, 3_000L);
         a.player.setTracks(new Tracks(new TracksGroupList(new TracksGroup(2, new PlayerFormat[]{video}, new boolean[]{true}, new boolean[]{true}), audio)));
-        assertTrue(audio.e[1]);
+        assertTrue(audio.selected[1]);
         assertEquals(2, a.getWindow().getAttributes().preferredDisplayModeId);
         o.topBar.performClick();
         assertEquals(PanelState.NONE, o.panelState);
@@ -448,8 +448,8 @@ public class PlayerControlsTest {
         assertEquals("Tiếng Việt · DDP 5.1", text(rows().get(0), 0));
         assertEquals("Tiếng Anh · AAC 2.0", text(rows().get(1), 0));
         rows().get(1).performClick();
-        assertFalse(audio.e[0]);
-        assertTrue(audio.e[1]);
+        assertFalse(audio.selected[0]);
+        assertTrue(audio.selected[1]);
         assertEquals(PanelState.NONE, o.panelState);
     }
 

@@ -233,7 +233,7 @@ public final class DownloadService extends Service {
                         stopDownloads();
                         return 2;
                     }
-                    hostChannel.a("pauseAll", null, null);
+                    hostChannel.invokeMethod("pauseAll", null, null);
                     return 2;
                 }
                 case "vn.lanlalia.app.downloads.UPDATE": {
@@ -268,7 +268,7 @@ public final class DownloadService extends Service {
                     }
                     MethodChannel hostChannel = DownloadBridge.channel;
                     if (hostChannel != null) {
-                        hostChannel.a("wake", null, null);
+                        hostChannel.invokeMethod("wake", null, null);
                     }
                     mainHandler.removeCallbacks(this.idleStopTask);
                     // Reposting resets the timer, so each WAKE pushes the idle stop 120000 ms (2

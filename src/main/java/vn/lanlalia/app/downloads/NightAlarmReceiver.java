@@ -28,7 +28,7 @@ public final class NightAlarmReceiver extends BroadcastReceiver {
             if (DownloadService.isRunning) {
                 MethodChannel hostChannel = DownloadBridge.channel;
                 if (hostChannel != null) {
-                    hostChannel.a("wake", null, null);
+                    hostChannel.invokeMethod("wake", null, null);
                     return;
                 }
                 return;

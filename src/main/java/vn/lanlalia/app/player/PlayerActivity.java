@@ -568,10 +568,10 @@ public final class PlayerActivity extends Activity {
     /** The ASS view covers the video's frame: the video's aspect fitted into the root, centred. */
     private void fitSubtitleView() {
         int w = root.getWidth(), h = root.getHeight();
-        if (videoFormat != null && videoFormat.w > 0 && videoFormat.x > 0) {
-            float scale = Math.min(w / (float) videoFormat.w, h / (float) videoFormat.x);
-            w = Math.round(videoFormat.w * scale);
-            h = Math.round(videoFormat.x * scale);
+        if (videoFormat != null && videoFormat.width > 0 && videoFormat.height > 0) {
+            float scale = Math.min(w / (float) videoFormat.width, h / (float) videoFormat.height);
+            w = Math.round(videoFormat.width * scale);
+            h = Math.round(videoFormat.height * scale);
         }
         ViewGroup.LayoutParams lp = renderer.getLayoutParams();
         if (lp.width == w && lp.height == h) return;
@@ -644,13 +644,13 @@ public final class PlayerActivity extends Activity {
         boolean first = loadedDetails == null;
         loadedDetails = tracks;
         if (!first || !args.preferDub) return;
-        for (Object g : tracks.a) {
+        for (Object g : tracks.groups) {
             TracksGroup group = (TracksGroup) g;
-            if (group.b.c != 1) continue;
-            for (int i = 0; i < group.a; i++) {
+            if (group.mediaTrackGroup.type != 1) continue;
+            for (int i = 0; i < group.length; i++) {
                 PlayerFormat f = group.a(i);
-                String language = TrackLabels.getLanguageLabel(new TrackInfo(null, f.label, null, f.language, f.channelCount, f.p), i);
-                if ((language.equals("Thuyết minh") || language.equals("Tiếng Việt")) && !group.e[i]) {
+                String language = TrackLabels.getLanguageLabel(new TrackInfo(null, f.label, null, f.language, f.channelCount, f.sampleMimeType), i);
+                if ((language.equals("Thuyết minh") || language.equals("Tiếng Việt")) && !group.selected[i]) {
                     player.selectTrack(group, i);
                     return;
                 }
@@ -771,7 +771,7 @@ public final class PlayerActivity extends Activity {
     // ---- messages to Dart ----
 
     public final void sendMessage(Map message) {
-        new MethodChannel(EngineRegistry.instance.engineFor(this).executor, CHANNEL).a("onPlayerEvent", message, null);
+        new MethodChannel(EngineRegistry.instance.engineFor(this).executor, CHANNEL).invokeMethod("onPlayerEvent", message, null);
     }
 
     public final void reportState() {
@@ -1049,14 +1049,14 @@ public final class PlayerActivity extends Activity {
     public final void refreshAudioTracks() {
         ArrayList<AudioRow> rows = new ArrayList<>();
         if (loadedDetails != null) {
-            for (Object g : loadedDetails.a) {
+            for (Object g : loadedDetails.groups) {
                 TracksGroup group = (TracksGroup) g;
-                if (group.b.c != 1) continue;
-                for (int i = 0; i < group.a; i++) {
+                if (group.mediaTrackGroup.type != 1) continue;
+                for (int i = 0; i < group.length; i++) {
                     PlayerFormat f = group.a(i);
                     int index = i;
-                    String name = TrackLabels.getTrackLabel(new TrackInfo(null, f.label, null, f.language, f.channelCount, f.p), rows.size());
-                    rows.add(new AudioRow(name, group.e[i], group.c(i, false), "", new ClickAction(this, 9) {
+                    String name = TrackLabels.getTrackLabel(new TrackInfo(null, f.label, null, f.language, f.channelCount, f.sampleMimeType), rows.size());
+                    rows.add(new AudioRow(name, group.selected[i], group.c(i, false), "", new ClickAction(this, 9) {
                         @Override public void perform() { player.selectTrack(group, index); hidePanel(); }
                     }));
                 }
