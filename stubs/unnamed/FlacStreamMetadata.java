@@ -1,27 +1,27 @@
 package unnamed;
 
 /**
- * Stands in for the media engine's FLAC stream info: a and b the min and max block size, e the
- * sample rate and f its header key, g the channel count, i the bits-per-sample header key, j the
- * total sample count (0 when unknown).
+ * Stands in for the media engine's FLAC stream info: the min and max block size, the sample rate
+ * and its header key, the channel count, the bits-per-sample header key, and the total sample
+ * count (0 when unknown).
  */
 public final class FlacStreamMetadata {
-    public final int a;
-    public final int b;
-    public final int e;
-    public final int f;
-    public final int g;
-    public final int i;
-    public final long j;
+    public final int minBlockSizeSamples;
+    public final int maxBlockSizeSamples;
+    public final int sampleRate;
+    public final int sampleRateLookupKey;
+    public final int channels;
+    public final int bitsPerSampleLookupKey;
+    public final long totalSamples;
 
     public FlacStreamMetadata(int minBlockSize, int maxBlockSize, int sampleRate, int channels, int bitsPerSample, long totalSamples) {
-        this.a = minBlockSize;
-        this.b = maxBlockSize;
-        this.e = sampleRate;
-        this.f = sampleRateKey(sampleRate);
-        this.g = channels;
-        this.i = bitsPerSampleKey(bitsPerSample);
-        this.j = totalSamples;
+        this.minBlockSizeSamples = minBlockSize;
+        this.maxBlockSizeSamples = maxBlockSize;
+        this.sampleRate = sampleRate;
+        this.sampleRateLookupKey = sampleRateKey(sampleRate);
+        this.channels = channels;
+        this.bitsPerSampleLookupKey = bitsPerSampleKey(bitsPerSample);
+        this.totalSamples = totalSamples;
     }
 
     // The FLAC frame header's codes; -1 for values that have none.

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stands in for kotlin's Function2. */
 public interface Function2 {
-    Object f(Object first, Object second);
+    Object invoke(Object first, Object second);
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stands in for the camera pipe's image-available listener on an image reader. */
 public interface ImageAvailableListener {
-    void g(ImageReaderProxy reader);
+    void onImageAvailable(ImageReaderProxy reader);
 }

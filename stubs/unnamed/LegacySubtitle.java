@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.List;
 
-/** Stands in for the media engine's legacy subtitle: r the time of event i, A the cues at a time, I the event count, i the index of the next event after a time (-1 when none). */
+/** Stands in for the media engine's legacy subtitle: the time of an event, the cues at a time, the event count, and the index of the next event after a time (-1 when none). */
 public interface LegacySubtitle {
-    long r(int index);
+    long getEventTime(int index);
 
-    List A(long timeUs);
+    List getCues(long timeUs);
 
-    int I();
+    int getEventTimeCount();
 
-    int i(long timeUs);
+    int getNextEventTimeIndex(long timeUs);
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Stands in for the media engine's byte array reader: data a, read position b, limit c. The
+ * Stands in for the media engine's byte array reader: data, read position and limit. The
  * one-letter methods are the readable ones under the engine's other names.
  */
 public class ParsableByteArray {
-    public byte[] a;
-    public int b;
-    public int c;
+    public byte[] data;
+    public int position;
+    public int limit;
 
     public ParsableByteArray() {
         this(0, new byte[0]);
@@ -18,27 +18,27 @@ public class ParsableByteArray {
     }
 
     public ParsableByteArray(int limit, byte[] data) {
-        this.a = data;
-        this.c = limit;
+        this.data = data;
+        this.limit = limit;
     }
 
     /** Resets to position 0 and the given limit, growing the array when it is too small. */
     public final void J(int limit) {
-        K(limit, a.length < limit ? new byte[limit] : a);
+        K(limit, data.length < limit ? new byte[limit] : data);
     }
 
     public final void K(int limit, byte[] data) {
-        this.a = data;
-        this.c = limit;
-        this.b = 0;
+        this.data = data;
+        this.limit = limit;
+        this.position = 0;
     }
 
     public final void L(int limit) {
-        this.c = limit;
+        this.limit = limit;
     }
 
     public final void M(int position) {
-        this.b = position;
+        this.position = position;
     }
 
     public final void N(int count) {
@@ -47,15 +47,15 @@ public class ParsableByteArray {
 
     /** Bytes left between the position and the limit. */
     public final int a() {
-        return c - b;
+        return limit - position;
     }
 
     public final void skipBytes(int count) {
-        M(b + count);
+        M(position + count);
     }
 
     public final int readUnsignedByte() {
-        return a[b++] & 0xFF;
+        return data[position++] & 0xFF;
     }
 
     public final int z() {
@@ -64,7 +64,7 @@ public class ParsableByteArray {
 
     /** The next byte, unsigned, without moving. */
     public final int j() {
-        return a[b] & 0xFF;
+        return data[position] & 0xFF;
     }
 
     public final int readUnsignedShort() {
@@ -95,7 +95,7 @@ public class ParsableByteArray {
 
     /** A number coded as UTF-8 is (1 to 7 bytes); a malformed one throws NumberFormatException. */
     public final long H() {
-        int first = a[b] & 0xFF;
+        int first = data[position] & 0xFF;
         int ones = Integer.numberOfLeadingZeros(~(first << 24));
         if (ones == 1 || ones > 7) {
             throw new NumberFormatException("Invalid UTF-8 sequence first byte: " + first);
@@ -103,13 +103,13 @@ public class ParsableByteArray {
         int extra = ones == 0 ? 0 : ones - 1;
         long value = ones == 0 ? first : first & (0x7F >> ones);
         for (int i = 1; i <= extra; i++) {
-            int next = a[b + i] & 0xFF;
+            int next = data[position + i] & 0xFF;
             if ((next & 0xC0) != 0x80) {
                 throw new NumberFormatException("Invalid UTF-8 sequence continuation byte: " + next);
             }
             value = (value << 6) | (next & 0x3F);
         }
-        b += extra + 1;
+        position += extra + 1;
         return value;
     }
 }

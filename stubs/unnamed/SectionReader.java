@@ -9,11 +9,11 @@ public final class SectionReader implements TsPayloadReader {
     }
 
     @Override
-    public void a() {
+    public void seek() {
     }
 
     @Override
-    public void b(int flags, ParsableByteArray data) {
-        data.M(data.c);
+    public void consume(int flags, ParsableByteArray data) {
+        data.M(data.limit);
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stands in for the media engine's consumer of SEI messages (caption bytes at a sample time). */
 public interface SeiConsumer {
-    void b(long timeUs, ParsableByteArray buffer);
+    void consume(long timeUs, ParsableByteArray buffer);
 }

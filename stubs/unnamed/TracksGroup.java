@@ -16,11 +16,11 @@ public final class TracksGroup {
         this.selected = selected;
     }
 
-    public PlayerFormat a(int index) {
+    public PlayerFormat getTrackFormat(int index) {
         return formats[index];
     }
 
-    public boolean c(int index, boolean allowExceedsCapabilities) {
+    public boolean isTrackSupported(int index, boolean allowExceedsCapabilities) {
         return supported[index];
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stands in for the media engine's transport stream payload reader: a seeks, b takes one packet's payload. */
+/** Stands in for the media engine's transport stream payload reader: seek, and consume takes one packet's payload. */
 public interface TsPayloadReader {
-    void a();
+    void seek();
 
-    void b(int flags, ParsableByteArray data);
+    void consume(int flags, ParsableByteArray data);
 }

@@ -4,5 +4,5 @@ import android.view.View;
 
 /** Stands in for a library predicate over views. */
 public interface ViewPredicate {
-    boolean a(View view);
+    boolean test(View view);
 }

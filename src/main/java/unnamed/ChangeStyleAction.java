@@ -19,7 +19,7 @@ public final class ChangeStyleAction implements Function2 {
     }
 
     @Override
-    public final Object f(Object option, Object step) {
+    public final Object invoke(Object option, Object step) {
         StyleOption selectedOption = (StyleOption) option;
         int delta = (Integer) step;
         float[] presetValues = PlayerActivity.PRESET_VALUES;

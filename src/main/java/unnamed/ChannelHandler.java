@@ -106,7 +106,7 @@ public final class ChannelHandler implements MethodHandler, BinaryReply, MethodC
     }
 
     @Override
-    public boolean a(View view) {
+    public boolean test(View view) {
         // True when the view is an instance of at least one listed class. An empty array always
         // gives false.
         Class[] classes = (Class[]) this.target;
@@ -128,7 +128,7 @@ public final class ChannelHandler implements MethodHandler, BinaryReply, MethodC
     }
 
     @Override
-    public void b(long timeUs, ParsableByteArray buffer) {
+    public void consume(long timeUs, ParsableByteArray buffer) {
         // Kind 15 goes through CeaUtil.a and every other kind through CeaUtil.b, both with the same
         // timestamp, buffer and target field.
         switch (this.kind) {
@@ -142,7 +142,7 @@ public final class ChannelHandler implements MethodHandler, BinaryReply, MethodC
     }
 
     @Override
-    public void g(ImageReaderProxy reader) {
+    public void onImageAvailable(ImageReaderProxy reader) {
         try {
             FrameBufferOwner owner = (FrameBufferOwner) this.target;
             reader.getClass();

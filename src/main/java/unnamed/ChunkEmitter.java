@@ -11,20 +11,20 @@ public abstract class ChunkEmitter {
      */
     public static void emitChunk(LegacySubtitle drive, int chunkIndex, MediaConsumer consumer) {
         // A chunk starts at its own event time.
-        long startUs = drive.r(chunkIndex);
+        long startUs = drive.getEventTime(chunkIndex);
 
-        List subs = drive.A(startUs);
+        List subs = drive.getCues(startUs);
         // Chunks with no content at their start are skipped, whatever their duration.
         if (subs.isEmpty()) return;
 
         // The last index has no following time to end it, so nothing is emitted for it.
-        if (chunkIndex == drive.I() - 1) {
+        if (chunkIndex == drive.getEventTimeCount() - 1) {
             WebViewApiHandler.failState();
             return;
         }
 
         // Example: times 1000 and 3500 give a 2500 µs chunk.
-        long durationUs = drive.r(chunkIndex + 1) - drive.r(chunkIndex);
+        long durationUs = drive.getEventTime(chunkIndex + 1) - drive.getEventTime(chunkIndex);
 
         // Only chunks with a positive duration are emitted.
         if (durationUs > 0) {
@@ -53,21 +53,21 @@ public abstract class ChunkEmitter {
             startIndex = 0;
         } else {
             // -1 means no chunk starts after ts. Using I() makes the forward loop emit nothing.
-            startIndex = chunkTimeUs.i(ts);
+            startIndex = chunkTimeUs.getNextEventTimeIndex(ts);
             if (startIndex == -1) {
-                startIndex = chunkTimeUs.I();
+                startIndex = chunkTimeUs.getEventTimeCount();
             }
 
             // Handle the case where the start position occurs exactly at the start of a chunk.
-            if (startIndex > 0 && chunkTimeUs.r(startIndex - 1) == ts) {
+            if (startIndex > 0 && chunkTimeUs.getEventTime(startIndex - 1) == ts) {
                 startIndex -= 1;
             }
         }
 
         boolean shouldEmitHeadVariableChunk = false;
-        if (ts != -9223372036854775807L && startIndex < chunkTimeUs.I()) {
-            List subtitlesAtStartUs = chunkTimeUs.A(ts);
-            long nextFixedChunkStartUs = chunkTimeUs.r(startIndex);
+        if (ts != -9223372036854775807L && startIndex < chunkTimeUs.getEventTimeCount()) {
+            List subtitlesAtStartUs = chunkTimeUs.getCues(ts);
+            long nextFixedChunkStartUs = chunkTimeUs.getEventTime(startIndex);
             // Example: ts 1500 and the next chunk at 3000 give a 1500 µs head piece covering the
             // rest of the cut chunk.
             if (!subtitlesAtStartUs.isEmpty() && chunkBoundsUs.startTimeUs < nextFixedChunkStartUs) {
@@ -81,7 +81,7 @@ public abstract class ChunkEmitter {
         }
 
         // Emit the chunks from the start index onwards.
-        for (int i = startIndex; i < chunkTimeUs.I(); i++) {
+        for (int i = startIndex; i < chunkTimeUs.getEventTimeCount(); i++) {
             emitChunk(chunkTimeUs, i, consumer);
         }
 
@@ -97,11 +97,11 @@ public abstract class ChunkEmitter {
         }
 
         if (shouldEmitHeadVariableChunk) {
-            List subtitlesAtStartUs = chunkTimeUs.A(ts);
-            long chunkStartUs = chunkTimeUs.r(tailStartIndex);
+            List subtitlesAtStartUs = chunkTimeUs.getCues(ts);
+            long chunkStartUs = chunkTimeUs.getEventTime(tailStartIndex);
             // Example: a cut chunk starting at 1000 with ts 1500 gives a 500 µs piece, so the head
             // and tail pieces cover that chunk exactly once.
-            long chunkDurationUs = ts - chunkTimeUs.r(tailStartIndex);
+            long chunkDurationUs = ts - chunkTimeUs.getEventTime(tailStartIndex);
             consumer.accept(new CuesWithTiming(chunkStartUs, chunkDurationUs, subtitlesAtStartUs));
         }
     }

@@ -5,7 +5,7 @@ public final class EmptyContext implements ContextElement, CoroutineContextKey {
 
     @Override
     public final Object fold(Object initial, Function2 operation) {
-        return operation.f(initial, this);
+        return operation.invoke(initial, this);
     }
 
     @Override

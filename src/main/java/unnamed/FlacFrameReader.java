@@ -16,7 +16,7 @@ public abstract class FlacFrameReader {
      */
     public static boolean matchesFrame(ParsableByteArray bits, FlacStreamMetadata streamInfo, int syncCode, SampleNumberHolder frameResult) {
         // The start offset is kept so the CRC below covers every header byte read from here.
-        int initialPosition = bits.b;
+        int initialPosition = bits.position;
 
         // The upper 16 bits hold the sync code and the blocking strategy bit.
         long frameHeader = bits.B();
@@ -36,12 +36,12 @@ public abstract class FlacFrameReader {
         boolean reservedBit = (frameHeader & 0x01L) == 0x01L;
 
         // Validate channel count.
-        boolean validChannelCount = channelKey <= 0x7 ? channelKey == streamInfo.g - 1 :
-            channelKey <= 0xA && streamInfo.g == 2;
+        boolean validChannelCount = channelKey <= 0x7 ? channelKey == streamInfo.channels - 1 :
+            channelKey <= 0xA && streamInfo.channels == 2;
         if (!validChannelCount) return false;
 
         // Validate bits per sample (0 means 'use from streaminfo').
-        boolean validBitsPerSample = bitsPerSampleKey == 0 || bitsPerSampleKey == streamInfo.i;
+        boolean validBitsPerSample = bitsPerSampleKey == 0 || bitsPerSampleKey == streamInfo.bitsPerSampleLookupKey;
         if (!validBitsPerSample) return false;
 
         // Validate reserved bit (must be 0).
@@ -60,10 +60,10 @@ public abstract class FlacFrameReader {
         // With fixed-size blocks the coded number is a frame number.
         if (!isBlockingStrategy) {
             // Example: frame 10 with streamInfo.b of 4096 starts at sample 40,960.
-            outputByteKey *= streamInfo.b;
+            outputByteKey *= streamInfo.maxBlockSizeSamples;
         }
         // The sample number may not exceed the total sample count when that is known.
-        long fuzzyFrameCount = streamInfo.j;
+        long fuzzyFrameCount = streamInfo.totalSamples;
         if (fuzzyFrameCount != 0 && outputByteKey > fuzzyFrameCount) {
             return false;
         }
@@ -76,17 +76,17 @@ public abstract class FlacFrameReader {
         // The minimum size is waived when the total is unknown or the block reaches the end of the
         // stream.
         boolean validBlockSize = blockSize != -1
-            && (fuzzyFrameCount == 0 || outputByteKey + blockSize >= fuzzyFrameCount || blockSize >= streamInfo.a)
-            && blockSize <= streamInfo.b;
+            && (fuzzyFrameCount == 0 || outputByteKey + blockSize >= fuzzyFrameCount || blockSize >= streamInfo.minBlockSizeSamples)
+            && blockSize <= streamInfo.maxBlockSizeSamples;
         if (!validBlockSize) return false;
 
         // Validate sampling rate.
-        int outputChunkSize = streamInfo.e;
+        int outputChunkSize = streamInfo.sampleRate;
         boolean validSampleRate = sampleRateKey == 0;
         if (!validSampleRate) {
             // Keys up to 11 are compared against the stream info's sample rate key.
             if (sampleRateKey <= 0xB) {
-                validSampleRate = sampleRateKey == streamInfo.f;
+                validSampleRate = sampleRateKey == streamInfo.sampleRateLookupKey;
             } else if (sampleRateKey == 0xC) {
                 // Sample rate in kHz.
                 int nextByte = bits.z();
@@ -106,8 +106,8 @@ public abstract class FlacFrameReader {
         // Read CRC8 and compare it with the one computed over the header.
         int readCrc8 = bits.z();
         int writeCrc8 = 0;
-        int crc8EndPosition = bits.b;
-        byte[] data = bits.a;
+        int crc8EndPosition = bits.position;
+        byte[] data = bits.data;
         // CRC pre-init at 0.
         for (int d = initialPosition; d < crc8EndPosition - 1; d++) {
             writeCrc8 = MediaUtil.crc8Table[(writeCrc8 ^ (data[d] & 0xFF))];

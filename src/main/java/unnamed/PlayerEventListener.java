@@ -49,7 +49,7 @@ public final class PlayerEventListener implements PlayerListener {
             }
             // With selection flags [false, true, true] this gives track 1. When no track is
             // selected, track 0 is used.
-            PlayerFormat selectedFormat = videoGroup.a(firstIndex != null ? firstIndex : 0);
+            PlayerFormat selectedFormat = videoGroup.getTrackFormat(firstIndex != null ? firstIndex : 0);
             String sampleMime = selectedFormat.sampleMimeType;
 
             String codec = selectedFormat.codecs;
@@ -134,7 +134,7 @@ public final class PlayerEventListener implements PlayerListener {
             // isSwitchPending stops it from repeating on later track changes, since nothing here
             // clears it.
             for (int i : Ranges.until(0, videoGroup.length)) {
-                if (videoGroup.c(i, true)) {
+                if (videoGroup.isTrackSupported(i, true)) {
                     anySupported = true;
                     break;
                 }

@@ -20,7 +20,7 @@ public final class RawAudioExtractor implements StreamExtractor {
         int size = frameSize;
         int magic = expectedMagic;
         Checks.checkArgument(magic != -1 && size != -1);
-        BitReader reader = new BitReader(size);
+        ParsableByteArray reader = new ParsableByteArray(size);
         byte[] buffer = reader.data;
         BufferedExtractorInput nav = (BufferedExtractorInput) input;
         nav.peekFully(buffer, 0, size, false);

@@ -23,7 +23,7 @@ public final class StepClickListener implements View.OnClickListener {
         PlayerActivity player = panel.player;
         if (option.property.option != null) {
             // The style stepper snaps to the option tables, clamps, and shows the panel again.
-            new ChangeStyleAction(player, player.args.variants, panel.style).f(option.property.option, direction);
+            new ChangeStyleAction(player, player.args.variants, panel.style).invoke(option.property.option, direction);
             return;
         }
         // The horizontal shift, which the stepper lacks.

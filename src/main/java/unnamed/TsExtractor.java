@@ -72,7 +72,7 @@ public final class TsExtractor implements StreamExtractor {
     @Override
     public final boolean sniff(ExtractorInput input) {
         int packetSize = 188;
-        byte[] header = this.packetBuffer.a;
+        byte[] header = this.packetBuffer.data;
 
 
         BufferedExtractorInput b60Input = (BufferedExtractorInput) input;
@@ -106,11 +106,11 @@ public final class TsExtractor implements StreamExtractor {
             TimestampAdjuster adjuster = (TimestampAdjuster) adjusters.get(i);
             long firstTimestamp;
             synchronized (adjuster) {
-                firstTimestamp = adjuster.b;
+                firstTimestamp = adjuster.firstSampleTimestampUs;
             }
             needsSeek = firstTimestamp == -9223372036854775807L;
             if (!needsSeek) {
-                long offset = adjuster.d();
+                long offset = adjuster.getTimestampOffsetUs();
                 needsSeek = false;
                 hasInvalidTimestamp = offset == -9223372036854775807L || offset == 0L || offset == timeUs;
                 if (!hasInvalidTimestamp) {
@@ -119,7 +119,7 @@ public final class TsExtractor implements StreamExtractor {
             }
 
             if (needsSeek) {
-                adjuster.f(timeUs);
+                adjuster.reset(timeUs);
             }
         }
 
@@ -134,7 +134,7 @@ public final class TsExtractor implements StreamExtractor {
         this.continuityCounters.clear();
 
         for (int i = 0; i < readers.size(); ++i) {
-            ((TsPayloadReader) readers.valueAt(i)).a();
+            ((TsPayloadReader) readers.valueAt(i)).seek();
         }
 
         this.skippedBytes = 0;
@@ -167,16 +167,16 @@ public final class TsExtractor implements StreamExtractor {
 
                     searchBuffer.J(searchSize);
                     input.f();
-                    input.n(searchBuffer.a, 0, searchSize);
+                    input.n(searchBuffer.data, 0, searchSize);
 
                     long lastPcr = -9223372036854775807L;
-                    int start = searchBuffer.b;
-                    int limit = searchBuffer.c;
+                    int start = searchBuffer.position;
+                    int limit = searchBuffer.limit;
                     int position = limit - 188;
 
                     search:
                     while (position >= start) {
-                        byte[] data = searchBuffer.a;
+                        byte[] data = searchBuffer.data;
                         int syncCount = 0;
                         for (int offset = -4; offset <= 4; offset++) {
                             int index = offset * 188 + position;
@@ -216,9 +216,9 @@ public final class TsExtractor implements StreamExtractor {
 
                     searchBuffer.J(searchSize);
                     input.f();
-                    input.n(searchBuffer.a, 0, searchSize);
-                    int position = searchBuffer.b;
-                    int limit = searchBuffer.c;
+                    input.n(searchBuffer.data, 0, searchSize);
+                    int position = searchBuffer.position;
+                    int limit = searchBuffer.limit;
                     long firstPcr;
 
                     while (true) {
@@ -227,7 +227,7 @@ public final class TsExtractor implements StreamExtractor {
                             break;
                         }
 
-                        if (searchBuffer.a[position] == 71) {
+                        if (searchBuffer.data[position] == 71) {
                             firstPcr = TsUtil.readPcrFromPacket(searchBuffer, position, pcrPid);
                             if (firstPcr != -9223372036854775807L) {
                                 break;
@@ -248,8 +248,8 @@ public final class TsExtractor implements StreamExtractor {
                     return 0;
                 }
 
-                long firstUs = pcrAdjuster.b(firstPcr);
-                durationReader.durationUs = pcrAdjuster.c(durationReader.lastPcrValue) - firstUs;
+                long firstUs = pcrAdjuster.ptsToUs(firstPcr);
+                durationReader.durationUs = pcrAdjuster.adjustTsTimestamp(durationReader.lastPcrValue) - firstUs;
                 durationReader.readDuration(input);
                 return 0;
             }
@@ -285,11 +285,11 @@ public final class TsExtractor implements StreamExtractor {
         }
 
         ParsableByteArray buffer = this.packetBuffer;
-        byte[] data = buffer.a;
-        if (9400 - buffer.b < 188) {
+        byte[] data = buffer.data;
+        if (9400 - buffer.position < 188) {
             int bytesLeft = buffer.a();
             if (bytesLeft > 0) {
-                System.arraycopy(data, buffer.b, data, 0, bytesLeft);
+                System.arraycopy(data, buffer.position, data, 0, bytesLeft);
             }
 
             buffer.K(bytesLeft, data);
@@ -303,7 +303,7 @@ public final class TsExtractor implements StreamExtractor {
                 break;
             }
 
-            int limit = buffer.c;
+            int limit = buffer.limit;
             int bytesRead = input.read(data, limit, 9400 - limit);
             if (bytesRead == -1) {
                 for (int i = 0; i < readers.size(); ++i) {
@@ -313,7 +313,7 @@ public final class TsExtractor implements StreamExtractor {
                         boolean canConsume = !hlsMode || pesReader.e();
                         int state = pesReader.state;
                         if ((state == 3 && pesReader.payloadSize == -1 || state == 1) && (!hlsMode || !(pesReader.reader instanceof MpegVideoReader)) && canConsume) {
-                            pesReader.b(1, new ParsableByteArray());
+                            pesReader.consume(1, new ParsableByteArray());
                         }
                     }
                 }
@@ -324,9 +324,9 @@ public final class TsExtractor implements StreamExtractor {
             buffer.L(limit + bytesRead);
         }
 
-        int start = buffer.b;
-        int limit = buffer.c;
-        byte[] packetData = buffer.a;
+        int start = buffer.position;
+        int limit = buffer.limit;
+        byte[] packetData = buffer.data;
 
         int syncIndex;
         for (syncIndex = start; syncIndex < limit && packetData[syncIndex] != 71; ++syncIndex) {
@@ -344,7 +344,7 @@ public final class TsExtractor implements StreamExtractor {
             this.skippedBytes = 0;
         }
 
-        int currentLimit = buffer.c;
+        int currentLimit = buffer.limit;
         if (packetEnd > currentLimit) {
             return 0;
         }
@@ -379,7 +379,7 @@ public final class TsExtractor implements StreamExtractor {
 
             previousCounter++;
             if (continuityCounter != (previousCounter & 15)) {
-                payloadReader.a();
+                payloadReader.seek();
             }
         }
 
@@ -393,7 +393,7 @@ public final class TsExtractor implements StreamExtractor {
         boolean wereOutputsReady = this.outputsReady;
         if (this.mode == 2 || wereOutputsReady || !this.pesPids.get(pid, false)) {
             buffer.L(packetEnd);
-            payloadReader.b(packetFlags, buffer);
+            payloadReader.consume(packetFlags, buffer);
             buffer.L(currentLimit);
         }
 

@@ -31,7 +31,7 @@ public class MediaExtractorsTest {
         byte[] frame = {(byte) 0xFF, (byte) 0xF8, (byte) (blockSizeKey << 4 | 9), 0x18, 0, 0, 0};
         frame[5] = (byte) (crc8(frame, 5) ^ (breakCrc ? 1 : 0));
         ParsableByteArray bits = new ParsableByteArray(frame.length);
-        System.arraycopy(frame, 0, bits.a, 0, frame.length);
+        System.arraycopy(frame, 0, bits.data, 0, frame.length);
         return FlacFrameReader.matchesFrame(bits, new FlacStreamMetadata(4096, 4096, 44100, 2, 16, 0), syncCode, new SampleNumberHolder());
     }
 
@@ -172,12 +172,12 @@ public class MediaExtractorsTest {
         int[] seeks = {0};
         extractor.payloadReaders.put(0x100, new TsPayloadReader() {
             @Override
-            public void a() {
+            public void seek() {
                 seeks[0]++;
             }
 
             @Override
-            public void b(int flags, ParsableByteArray data) {
+            public void consume(int flags, ParsableByteArray data) {
                 packets.add(flags * 1000 + data.a());
             }
         });

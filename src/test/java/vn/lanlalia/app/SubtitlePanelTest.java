@@ -193,7 +193,7 @@ public class SubtitlePanelTest {
 
     /** One step of the player's style stepper; it opens the panel with the stepped style. */
     private SubtitleStyle step(StyleOption option, int delta) {
-        new ChangeStyleAction(a, a.args.variants, a.subtitleStyle).f(option, delta);
+        new ChangeStyleAction(a, a.args.variants, a.subtitleStyle).invoke(option, delta);
         assertEquals(View.VISIBLE, a.asidePanel.root.getVisibility());
         assertTrue(a.asidePanel.style == a.pendingDecoderInfo);
         return a.pendingDecoderInfo;

@@ -648,7 +648,7 @@ public final class PlayerActivity extends Activity {
             TracksGroup group = (TracksGroup) g;
             if (group.mediaTrackGroup.type != 1) continue;
             for (int i = 0; i < group.length; i++) {
-                PlayerFormat f = group.a(i);
+                PlayerFormat f = group.getTrackFormat(i);
                 String language = TrackLabels.getLanguageLabel(new TrackInfo(null, f.label, null, f.language, f.channelCount, f.sampleMimeType), i);
                 if ((language.equals("Thuyết minh") || language.equals("Tiếng Việt")) && !group.selected[i]) {
                     player.selectTrack(group, i);
@@ -1053,10 +1053,10 @@ public final class PlayerActivity extends Activity {
                 TracksGroup group = (TracksGroup) g;
                 if (group.mediaTrackGroup.type != 1) continue;
                 for (int i = 0; i < group.length; i++) {
-                    PlayerFormat f = group.a(i);
+                    PlayerFormat f = group.getTrackFormat(i);
                     int index = i;
                     String name = TrackLabels.getTrackLabel(new TrackInfo(null, f.label, null, f.language, f.channelCount, f.sampleMimeType), rows.size());
-                    rows.add(new AudioRow(name, group.selected[i], group.c(i, false), "", new ClickAction(this, 9) {
+                    rows.add(new AudioRow(name, group.selected[i], group.isTrackSupported(i, false), "", new ClickAction(this, 9) {
                         @Override public void perform() { player.selectTrack(group, index); hidePanel(); }
                     }));
                 }
