@@ -16,7 +16,7 @@ public final class ConfigMessage
     }
 
     @Override
-    public final Object m(int method, GeneratedMessageLite arg) {
+    public final Object dynamicMethod(int method, GeneratedMessageLite arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

@@ -8,7 +8,7 @@ public final class ProtoMessage extends GeneratedMessageLite implements MessageL
   private ByteStringDefault zzf;
 
   @Override
-  public final Object m(int method, GeneratedMessageLite message) {
+  public final Object dynamicMethod(int method, GeneratedMessageLite message) {
     switch(method - 1) {
       case 0:
         return (byte)1;

@@ -24,7 +24,7 @@ public final class SettingsMessage
     }
 
     @Override
-    public final Object m(int method, GeneratedMessageLite arg) {
+    public final Object dynamicMethod(int method, GeneratedMessageLite arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
