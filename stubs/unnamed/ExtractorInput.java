@@ -5,7 +5,7 @@ import java.io.UncheckedIOException;
 
 /**
  * Stands in for the media engine's extractor input: a byte stream read from a position and peeked
- * ahead of it. The one-letter methods are the same calls under the engine's other names.
+ * ahead of it.
  */
 public interface ExtractorInput {
     long getLength();
@@ -34,27 +34,7 @@ public interface ExtractorInput {
         peekFully(buffer, offset, length, false);
     }
 
-    default long c() {
-        return getLength();
-    }
-
-    default void f() {
-        resetPeekPosition();
-    }
-
-    default void n(byte[] buffer, int offset, int length) {
-        peekFully(buffer, offset, length);
-    }
-
-    default boolean l(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
-        return peekFully(buffer, offset, length, allowEndOfInput);
-    }
-
-    default boolean j(int length, boolean allowEndOfInput) {
-        return skipFully(length, allowEndOfInput);
-    }
-
-    default void o(int length) {
+    default void advancePeekPosition(int length) {
         advancePeekPosition(length, false);
     }
 

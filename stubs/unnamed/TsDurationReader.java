@@ -23,7 +23,7 @@ public final class TsDurationReader {
     /** Ends the duration search. */
     public int readDuration(ExtractorInput input) {
         isDurationRead = true;
-        input.f();
+        input.resetPeekPosition();
         return 0;
     }
 }

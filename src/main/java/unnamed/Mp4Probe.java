@@ -12,13 +12,13 @@ public abstract class Mp4Probe {
         ParsableByteArray bits = new ParsableByteArray(16);
         while (true) {
             bits.J(8);
-            if (!infra.l(bits.data, 0, 8, true)) return false;
+            if (!infra.peekFully(bits.data, 0, 8, true)) return false;
             long boxSizeLong = bits.B();
             int chunkType = bits.m();
             int onBit = 8;
             // A size of 1 means a 64-bit size follows the type, making the header 16 bytes.
             if (boxSizeLong == 1) {
-                if (!infra.l(bits.data, 8, 8, true)) return false;
+                if (!infra.peekFully(bits.data, 8, 8, true)) return false;
                 bits.L(16);
                 boxSizeLong = bits.F();
                 onBit += 8;
@@ -30,7 +30,7 @@ public abstract class Mp4Probe {
                 // 'ftyp'
                 if (chunkType != 1_718_909_296 || length < 8) return false;
                 bits.J(4);
-                infra.n(bits.data, 0, 4);
+                infra.peekFully(bits.data, 0, 4);
                 // 'heic'
                 if (bits.m() != 1_751_476_579) {
                     return false;
@@ -38,13 +38,13 @@ public abstract class Mp4Probe {
                 if (sink) {
                     // The 4 brand bytes are already consumed, so only the rest is skipped.
                     length -= 4;
-                    infra.o(length);
+                    infra.advancePeekPosition(length);
                     atFirstBox = 0;
                     continue;
                 }
             } else if (chunkType != 1_836_086_884) { // 'mpvd'
                 if (length != 0) {
-                    infra.o(length);
+                    infra.advancePeekPosition(length);
                 }
                 continue;
             }

@@ -75,8 +75,8 @@ public final class TsExtractor implements StreamExtractor {
         byte[] header = this.packetBuffer.data;
 
 
-        BufferedExtractorInput b60Input = (BufferedExtractorInput) input;
-        b60Input.l(header, 0, 940, false);
+        BufferedExtractorInput bufferedInput = (BufferedExtractorInput) input;
+        bufferedInput.peekFully(header, 0, 940, false);
 
         outer:
         for (int offset = 0; offset < packetSize; ++offset) {
@@ -86,7 +86,7 @@ public final class TsExtractor implements StreamExtractor {
                     continue outer;
                 }
             }
-            b60Input.j(offset, false);
+            bufferedInput.skipFully(offset, false);
             return true;
         }
 
@@ -142,7 +142,7 @@ public final class TsExtractor implements StreamExtractor {
 
     @Override
     public final int read(ExtractorInput input, FrameResult result) throws c02, cj, i9, ParserException, HttpDataSourceException, s00, ut2, wj0 {
-        long inputLength = input.c();
+        long inputLength = input.getLength();
         boolean hlsMode = this.mode == 2;
         if (this.outputsReady) {
             TsDurationReader durationReader = this.indexSeeker;
@@ -157,7 +157,7 @@ public final class TsExtractor implements StreamExtractor {
 
                 // Search backwards from the end of the input for the last PCR.
                 if (!durationReader.lastPcrValueRead) {
-                    long length = input.c();
+                    long length = input.getLength();
                     int searchSize = (int) Math.min(112800L, length);
                     long searchStart = length - searchSize;
                     if (input.getPosition() != searchStart) {
@@ -166,8 +166,8 @@ public final class TsExtractor implements StreamExtractor {
                     }
 
                     searchBuffer.J(searchSize);
-                    input.f();
-                    input.n(searchBuffer.data, 0, searchSize);
+                    input.resetPeekPosition();
+                    input.peekFully(searchBuffer.data, 0, searchSize);
 
                     long lastPcr = -9223372036854775807L;
                     int start = searchBuffer.position;
@@ -208,15 +208,15 @@ public final class TsExtractor implements StreamExtractor {
 
                 // Search forwards from the start of the input for the first PCR.
                 if (!durationReader.firstPcrValueRead) {
-                    int searchSize = (int) Math.min(112800L, input.c());
+                    int searchSize = (int) Math.min(112800L, input.getLength());
                     if (input.getPosition() != 0L) {
                         result.position = 0L;
                         return 1;
                     }
 
                     searchBuffer.J(searchSize);
-                    input.f();
-                    input.n(searchBuffer.data, 0, searchSize);
+                    input.resetPeekPosition();
+                    input.peekFully(searchBuffer.data, 0, searchSize);
                     int position = searchBuffer.position;
                     int limit = searchBuffer.limit;
                     long firstPcr;
