@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Stands in for the media engine's byte array reader: data, read position and limit. The
- * one-letter methods are the readable ones under the engine's other names.
+ * Stands in for the media engine's byte array reader: data, read position and limit.
  */
 public class ParsableByteArray {
     public byte[] data;
@@ -23,70 +22,61 @@ public class ParsableByteArray {
     }
 
     /** Resets to position 0 and the given limit, growing the array when it is too small. */
-    public final void J(int limit) {
-        K(limit, data.length < limit ? new byte[limit] : data);
+    public final void reset(int limit) {
+        reset(limit, data.length < limit ? new byte[limit] : data);
     }
 
-    public final void K(int limit, byte[] data) {
+    public final void reset(int limit, byte[] data) {
         this.data = data;
         this.limit = limit;
         this.position = 0;
     }
 
-    public final void L(int limit) {
+    public final void setLimit(int limit) {
         this.limit = limit;
     }
 
-    public final void M(int position) {
+    public final void setPosition(int position) {
         this.position = position;
     }
 
-    public final void N(int count) {
-        skipBytes(count);
-    }
 
     /** Bytes left between the position and the limit. */
-    public final int a() {
+    public final int bytesLeft() {
         return limit - position;
     }
 
     public final void skipBytes(int count) {
-        M(position + count);
+        setPosition(position + count);
     }
 
     public final int readUnsignedByte() {
         return data[position++] & 0xFF;
     }
 
-    public final int z() {
-        return readUnsignedByte();
-    }
 
     /** The next byte, unsigned, without moving. */
-    public final int j() {
+    public final int peekUnsignedByte() {
         return data[position] & 0xFF;
     }
 
     public final int readUnsignedShort() {
-        return (z() << 8) | z();
+        return (readUnsignedByte() << 8) | readUnsignedByte();
     }
 
-    public final int G() {
-        return readUnsignedShort();
-    }
 
     /** Big-endian int. */
-    public final int m() {
-        return (z() << 24) | (z() << 16) | (z() << 8) | z();
+    public final int readInt() {
+        return (readUnsignedByte() << 24) | (readUnsignedByte() << 16) | (readUnsignedByte() << 8) | readUnsignedByte();
     }
 
-    public final long B() {
-        return m() & 0xFFFFFFFFL;
+    public final long readUnsignedInt() {
+        return readInt() & 0xFFFFFFFFL;
     }
 
     /** Big-endian long whose top bit must be clear. */
-    public final long F() {
-        long value = (B() << 32) | B();
+    public final long readUnsignedLongToLong() {
+        long value = (readUnsignedInt() << 32) | readUnsignedInt();
         if (value < 0) {
             throw new IllegalStateException("Top bit not zero: " + value);
         }
@@ -94,7 +84,7 @@ public class ParsableByteArray {
     }
 
     /** A number coded as UTF-8 is (1 to 7 bytes); a malformed one throws NumberFormatException. */
-    public final long H() {
+    public final long readUtf8EncodedLong() {
         int first = data[position] & 0xFF;
         int ones = Integer.numberOfLeadingZeros(~(first << 24));
         if (ones == 1 || ones > 7) {

@@ -14,6 +14,6 @@ public final class SectionReader implements TsPayloadReader {
 
     @Override
     public void consume(int flags, ParsableByteArray data) {
-        data.M(data.limit);
+        data.setPosition(data.limit);
     }
 }

@@ -19,7 +19,7 @@ public abstract class FlacFrameReader {
         int initialPosition = bits.position;
 
         // The upper 16 bits hold the sync code and the blocking strategy bit.
-        long frameHeader = bits.B();
+        long frameHeader = bits.readUnsignedInt();
         long nextByte16Bits = (int) (frameHeader >>> 16L);
         if (nextByte16Bits != syncCode) {
             return false;
@@ -52,7 +52,7 @@ public abstract class FlacFrameReader {
         try {
             // A malformed coded number throws, which here just means no frame starts at this
             // position.
-            outputByteKey = bits.H();
+            outputByteKey = bits.readUtf8EncodedLong();
         } catch (NumberFormatException ex) {
             return false;
         }
@@ -89,12 +89,12 @@ public abstract class FlacFrameReader {
                 validSampleRate = sampleRateKey == streamInfo.sampleRateLookupKey;
             } else if (sampleRateKey == 0xC) {
                 // Sample rate in kHz.
-                int nextByte = bits.z();
+                int nextByte = bits.readUnsignedByte();
                 // Example: a byte of 44 matches only 44,000 Hz.
                 validSampleRate = nextByte * 1_000 == outputChunkSize;
             } else if (sampleRateKey <= 0xE) {
                 // Sample rate in Hz or 10s of Hz; read it in order to compare against stream info.
-                int nextTwoBytes = bits.G();
+                int nextTwoBytes = bits.readUnsignedShort();
                 // Example: 4410 here means 44,100 Hz.
                 if (sampleRateKey == 0xE) nextTwoBytes *= 10;
                 validSampleRate = nextTwoBytes == outputChunkSize;
@@ -104,7 +104,7 @@ public abstract class FlacFrameReader {
         if (!validSampleRate) return false;
 
         // Read CRC8 and compare it with the one computed over the header.
-        int readCrc8 = bits.z();
+        int readCrc8 = bits.readUnsignedByte();
         int writeCrc8 = 0;
         int crc8EndPosition = bits.position;
         byte[] data = bits.data;
@@ -119,8 +119,8 @@ public abstract class FlacFrameReader {
         }
 
         // Read the first subframe in order to do partial validation.
-        if (bits.a() != 0) {
-            int firstSubframeHeader = bits.j();
+        if (bits.bytesLeft() != 0) {
+            int firstSubframeHeader = bits.peekUnsignedByte();
             // The subframe header's top bit must be zero.
             boolean invalidLeadingZero = (firstSubframeHeader & 0b10000000) != 0;
             if (invalidLeadingZero) {
@@ -150,10 +150,10 @@ public abstract class FlacFrameReader {
                 return 576 << (blockSizeKey - 2);
             case 6:
                 // Get 8-bit from end of header.
-                return bits.z() + 1;
+                return bits.readUnsignedByte() + 1;
             case 7:
                 // Get 16-bit from end of header.
-                return bits.G() + 1;
+                return bits.readUnsignedShort() + 1;
             case 8, 9, 0xA, 0xB, 0xC, 0xD, 0xE, 0xF:
                 // Keys 8-15 give 256 up to 32,768.
                 return 256 << (blockSizeKey - 8);

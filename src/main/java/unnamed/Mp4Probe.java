@@ -11,16 +11,16 @@ public abstract class Mp4Probe {
         int atFirstBox = 1;
         ParsableByteArray bits = new ParsableByteArray(16);
         while (true) {
-            bits.J(8);
+            bits.reset(8);
             if (!infra.peekFully(bits.data, 0, 8, true)) return false;
-            long boxSizeLong = bits.B();
-            int chunkType = bits.m();
+            long boxSizeLong = bits.readUnsignedInt();
+            int chunkType = bits.readInt();
             int onBit = 8;
             // A size of 1 means a 64-bit size follows the type, making the header 16 bytes.
             if (boxSizeLong == 1) {
                 if (!infra.peekFully(bits.data, 8, 8, true)) return false;
-                bits.L(16);
-                boxSizeLong = bits.F();
+                bits.setLimit(16);
+                boxSizeLong = bits.readUnsignedLongToLong();
                 onBit += 8;
             }
             // A size smaller than its own header, including 0, is rejected.
@@ -29,10 +29,10 @@ public abstract class Mp4Probe {
             if (atFirstBox != 0) {
                 // 'ftyp'
                 if (chunkType != 1_718_909_296 || length < 8) return false;
-                bits.J(4);
+                bits.reset(4);
                 infra.peekFully(bits.data, 0, 4);
                 // 'heic'
-                if (bits.m() != 1_751_476_579) {
+                if (bits.readInt() != 1_751_476_579) {
                     return false;
                 }
                 if (sink) {

@@ -130,7 +130,7 @@ public final class TsExtractor implements StreamExtractor {
             }
         }
 
-        this.packetBuffer.J(0);
+        this.packetBuffer.reset(0);
         this.continuityCounters.clear();
 
         for (int i = 0; i < readers.size(); ++i) {
@@ -165,7 +165,7 @@ public final class TsExtractor implements StreamExtractor {
                         return 1;
                     }
 
-                    searchBuffer.J(searchSize);
+                    searchBuffer.reset(searchSize);
                     input.resetPeekPosition();
                     input.peekFully(searchBuffer.data, 0, searchSize);
 
@@ -214,7 +214,7 @@ public final class TsExtractor implements StreamExtractor {
                         return 1;
                     }
 
-                    searchBuffer.J(searchSize);
+                    searchBuffer.reset(searchSize);
                     input.resetPeekPosition();
                     input.peekFully(searchBuffer.data, 0, searchSize);
                     int position = searchBuffer.position;
@@ -287,17 +287,17 @@ public final class TsExtractor implements StreamExtractor {
         ParsableByteArray buffer = this.packetBuffer;
         byte[] data = buffer.data;
         if (9400 - buffer.position < 188) {
-            int bytesLeft = buffer.a();
+            int bytesLeft = buffer.bytesLeft();
             if (bytesLeft > 0) {
                 System.arraycopy(data, buffer.position, data, 0, bytesLeft);
             }
 
-            buffer.K(bytesLeft, data);
+            buffer.reset(bytesLeft, data);
         }
 
         SparseArray readers;
         while (true) {
-            int bytesLeft = buffer.a();
+            int bytesLeft = buffer.bytesLeft();
             readers = this.payloadReaders;
             if (bytesLeft >= 188) {
                 break;
@@ -321,7 +321,7 @@ public final class TsExtractor implements StreamExtractor {
                 return -1;
             }
 
-            buffer.L(limit + bytesRead);
+            buffer.setLimit(limit + bytesRead);
         }
 
         int start = buffer.position;
@@ -332,7 +332,7 @@ public final class TsExtractor implements StreamExtractor {
         for (syncIndex = start; syncIndex < limit && packetData[syncIndex] != 71; ++syncIndex) {
         }
 
-        buffer.M(syncIndex);
+        buffer.setPosition(syncIndex);
         int packetEnd = syncIndex + 188;
         TsPayloadReader payloadReader = null;
         if (packetEnd > limit) {
@@ -349,9 +349,9 @@ public final class TsExtractor implements StreamExtractor {
             return 0;
         }
 
-        int header = buffer.m();
+        int header = buffer.readInt();
         if ((header & 8388608) != 0) {
-            buffer.M(packetEnd);
+            buffer.setPosition(packetEnd);
             return 0;
         }
 
@@ -363,7 +363,7 @@ public final class TsExtractor implements StreamExtractor {
         }
 
         if (payloadReader == null) {
-            buffer.M(packetEnd);
+            buffer.setPosition(packetEnd);
             return 0;
         }
 
@@ -373,7 +373,7 @@ public final class TsExtractor implements StreamExtractor {
             int previousCounter = counters.get(pid, continuityCounter - 1);
             counters.put(pid, continuityCounter);
             if (previousCounter == continuityCounter) {
-                buffer.M(packetEnd);
+                buffer.setPosition(packetEnd);
                 return 0;
             }
 
@@ -384,24 +384,24 @@ public final class TsExtractor implements StreamExtractor {
         }
 
         if (hasAdaptationField) {
-            int adaptationLength = buffer.z();
-            packetFlags |= (buffer.z() & 64) != 0 ? 2 : 0;
+            int adaptationLength = buffer.readUnsignedByte();
+            packetFlags |= (buffer.readUnsignedByte() & 64) != 0 ? 2 : 0;
             adaptationLength--;
-            buffer.N(adaptationLength);
+            buffer.skipBytes(adaptationLength);
         }
 
         boolean wereOutputsReady = this.outputsReady;
         if (this.mode == 2 || wereOutputsReady || !this.pesPids.get(pid, false)) {
-            buffer.L(packetEnd);
+            buffer.setLimit(packetEnd);
             payloadReader.consume(packetFlags, buffer);
-            buffer.L(currentLimit);
+            buffer.setLimit(currentLimit);
         }
 
         if (this.mode != 2 && !wereOutputsReady && this.outputsReady && inputLength != -1L) {
             this.seekPending = true;
         }
 
-        buffer.M(packetEnd);
+        buffer.setPosition(packetEnd);
         return 0;
     }
 

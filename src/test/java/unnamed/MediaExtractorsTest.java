@@ -178,7 +178,7 @@ public class MediaExtractorsTest {
 
             @Override
             public void consume(int flags, ParsableByteArray data) {
-                packets.add(flags * 1000 + data.a());
+                packets.add(flags * 1000 + data.bytesLeft());
             }
         });
         FrameResult position = new FrameResult();
