@@ -1,4 +1,4 @@
-// Stands in for kotlin's ArrayDeque of longs; Z is its size.
+// Stands in for kotlin's ArrayDeque of longs and its size.
 package unnamed;
 
 import java.util.ArrayDeque;
@@ -6,11 +6,11 @@ import java.util.Iterator;
 
 public final class LongArrayDeque implements Iterable<Long> {
     private final ArrayDeque<Long> items = new ArrayDeque<>();
-    public int Z;
+    public int size;
 
-    public void addLast(long value) { items.addLast(value); Z = items.size(); }
+    public void addLast(long value) { items.addLast(value); size = items.size(); }
 
-    public long removeFirst() { long v = items.removeFirst(); Z = items.size(); return v; }
+    public long removeFirst() { long v = items.removeFirst(); size = items.size(); return v; }
 
     @Override public Iterator<Long> iterator() { return items.iterator(); }
 }

@@ -7,5 +7,5 @@ public abstract class PesReader implements TsPayloadReader {
     public Object reader;
 
     /** Whether an empty packet may be fed to end the stream. */
-    public abstract boolean e();
+    public abstract boolean canConsumeSynthesizedEmptyPusi();
 }

@@ -197,7 +197,7 @@ public final class PlayerEventListener implements PlayerListener {
                     rebufferTimes.addLast(now);
                     // Only the most recent rebuffer times are kept, and the oldest are dropped
                     // first.
-                    while (rebufferTimes.Z > 32) {
+                    while (rebufferTimes.size > 32) {
                         rebufferTimes.removeFirst();
                     }
                 }

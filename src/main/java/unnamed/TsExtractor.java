@@ -310,7 +310,7 @@ public final class TsExtractor implements StreamExtractor {
                     TsPayloadReader reader = (TsPayloadReader) readers.valueAt(i);
                     if (reader instanceof PesReader) {
                         PesReader pesReader = (PesReader) reader;
-                        boolean canConsume = !hlsMode || pesReader.e();
+                        boolean canConsume = !hlsMode || pesReader.canConsumeSynthesizedEmptyPusi();
                         int state = pesReader.state;
                         if ((state == 3 && pesReader.payloadSize == -1 || state == 1) && (!hlsMode || !(pesReader.reader instanceof MpegVideoReader)) && canConsume) {
                             pesReader.consume(1, new ParsableByteArray());

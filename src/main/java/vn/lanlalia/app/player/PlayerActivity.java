@@ -234,7 +234,7 @@ public final class PlayerActivity extends Activity {
 
         public void record(long now) {
             times.addLast(now);
-            while (times.Z > 8) times.removeFirst();
+            while (times.size > 8) times.removeFirst();
         }
     }
 
