@@ -21,10 +21,10 @@ public final class FlutterEngine {
 
     public FlutterEngine(Context context) {
         this.context = context;
-        Holder loader = (Holder) ru1.K().Y;
+        Holder loader = (Holder) FlutterInjector.instance().flutterLoader;
         if (!loader.initialized) {
-            ru1 appInfo = new ru1();
-            appInfo.Z = "flutter_assets";
+            FlutterInjector appInfo = new FlutterInjector();
+            appInfo.appBundlePath = "flutter_assets";
             loader.appInfo = appInfo;
             loader.initialized = true;
         }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import vn.lanlalia.app.player.PlayerActivity;
 
-public final class ChangeStyleAction implements gs0 {
+public final class ChangeStyleAction implements Function2 {
     public final PlayerActivity activity;
     public final List sources;
     public final SubtitleStyle style;
@@ -19,7 +19,7 @@ public final class ChangeStyleAction implements gs0 {
     }
 
     @Override
-    public final Object f(Object option, Object step) {
+    public final Object invoke(Object option, Object step) {
         StyleOption selectedOption = (StyleOption) option;
         int delta = (Integer) step;
         selectedOption.getClass();
@@ -39,7 +39,7 @@ public final class ChangeStyleAction implements gs0 {
                         currentIndex = -1;
                         break;
                     }
-                    if (Intrinsics.a(((TrackInfo) iterator.next()).id, currentId)) {
+                    if (Intrinsics.areEqual(((TrackInfo) iterator.next()).id, currentId)) {
                         break;
                     }
                     currentIndex++;

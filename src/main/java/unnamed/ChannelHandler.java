@@ -31,7 +31,7 @@ import vn.lanlalia.app.player.PlayerActivity;
  * that switch on it, and `target` must be of the type that branch casts it to. A mismatch surfaces
  * as a ClassCastException at first use, not at construction.
  */
-public final class ChannelHandler implements MethodHandler, Result2, MethodCallHandler, d32, n00, ez2, w11 {
+public final class ChannelHandler implements MethodHandler, BinaryReply, MethodCallHandler, SeiConsumer, MediaConsumer, ViewPredicate, ImageAvailableListener {
     public final int kind;
     public final Object target;
 
@@ -44,9 +44,9 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
     }
 
     @Override
-    public void handleMessage(Object message, Result2 callback) {
+    public void handleMessage(Object message, BinaryReply callback) {
         // Kind 5 passes the shared WebStorage for the identifier. Every other kind passes a new
-        // a13 built on the same api.
+        // DefaultApiObject built on the same api.
         switch (this.kind) {
             case 5: {
                 Registry api = (Registry) this.target;
@@ -60,7 +60,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                 long identifier = ((Long) identifierArg).longValue();
                 List wrapped;
                 try {
-                    ((Service2) api.logger.owner).add(WebStorage.getInstance(), identifier);
+                    ((InstanceManager) api.logger.owner).add(WebStorage.getInstance(), identifier);
                     wrapped = ArrayUtils.singleton(null);
                 } catch (Throwable exception) {
                     // f5 errors keep their own three fields as the reply. Any other throwable is
@@ -86,7 +86,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                 long identifier = ((Long) identifierArg).longValue();
                 List wrapped;
                 try {
-                    ((Service2) api.logger.owner).add(new a13(api), identifier);
+                    ((InstanceManager) api.logger.owner).add(new DefaultApiObject(api), identifier);
                     wrapped = ArrayUtils.singleton(null);
                 } catch (Throwable exception) {
                     if (exception instanceof ChannelError) {
@@ -104,7 +104,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
     }
 
     @Override
-    public boolean a(View view) {
+    public boolean test(View view) {
         // True when the view is an instance of at least one listed class. An empty array always
         // gives false.
         Class[] classes = (Class[]) this.target;
@@ -122,57 +122,57 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
 
     @Override
     public void accept(Object obj) {
-        ((m21) this.target).b((h20) obj);
+        ((CuesReceiver) this.target).accept((CuesWithTiming) obj);
     }
 
     @Override
-    public void b(long timeUs, kp1 buffer) {
-        // Kind 15 goes through er3.a and every other kind through er3.b, both with the same
+    public void consume(long timeUs, ParsableByteArray buffer) {
+        // Kind 15 goes through CeaUtil.consume and every other kind through CeaUtil.consumeCcData, both with the same
         // timestamp, buffer and target field.
         switch (this.kind) {
             case 15:
-                er3.a(timeUs, buffer, ((k82) this.target).c);
+                CeaUtil.consume(timeUs, buffer, ((SeiReader) this.target).outputs);
                 break;
             default:
-                er3.b(timeUs, buffer, ((k82) this.target).c);
+                CeaUtil.consumeCcData(timeUs, buffer, ((SeiReader) this.target).outputs);
                 break;
         }
     }
 
     @Override
-    public void g(x11 reader) {
+    public void onImageAvailable(ImageReaderProxy reader) {
         try {
-            f63 owner = (f63) this.target;
+            FrameBufferOwner owner = (FrameBufferOwner) this.target;
             reader.getClass();
             try {
                 ImageProxy image = reader.acquireLatestImage();
                 if (image != null) {
-                    vw0 frameBuffer = owner.c;
+                    FrameRingBuffer frameBuffer = owner.ringBuffer;
                     frameBuffer.getClass();
                     ImageMetadata info = image.getMetadata();
                     Object evicted = null;
                     // Frames without a capture result cannot be judged and are rejected by the
                     // check below.
-                    sm captureResult = info instanceof tm ? ((tm) info).a : null;
+                    CameraCaptureResult captureResult = info instanceof CaptureResultImageInfo ? ((CaptureResultImageInfo) info).captureResult : null;
                     // Only focused, converged frames are kept; anything else is released right away.
-                    if (captureResult == null || (captureResult.i() != pm.LOCKED_FOCUSED && captureResult.i() != pm.PASSIVE_FOCUSED
-                            || (captureResult.e() != om.CONVERGED || captureResult.g() != qm.CONVERGED))) {
-                        ((bp2) frameBuffer.h0).getClass();
+                    if (captureResult == null || (captureResult.getAfState() != AfState.LOCKED_FOCUSED && captureResult.getAfState() != AfState.PASSIVE_FOCUSED
+                            || (captureResult.getAeState() != AeState.CONVERGED || captureResult.getAwbState() != AwbState.CONVERGED))) {
+                        ((FrameRemovedListener) frameBuffer.onRemoveCallback).getClass();
                         image.close();
                         return;
                     }
                     // The size check and the insert happen under one lock so the buffer never
                     // holds more than 3 images. For example, with 3 already held, one is removed
                     // through e() before the new one goes to the front, so the count stays at 3.
-                    synchronized (frameBuffer.Z) {
-                        if (((ArrayDeque) frameBuffer.Y).size() >= 3) {
-                            evicted = frameBuffer.e();
+                    synchronized (frameBuffer.lock) {
+                        if (((ArrayDeque) frameBuffer.frames).size() >= 3) {
+                            evicted = frameBuffer.dequeue();
                         }
-                        ((ArrayDeque) frameBuffer.Y).addFirst(image);
+                        ((ArrayDeque) frameBuffer.frames).addFirst(image);
                     }
                     // The evicted image is closed after the lock is released, keeping the critical
                     // section to the deque update.
-                    if ((bp2) frameBuffer.h0 != null && evicted != null) {
+                    if ((FrameRemovedListener) frameBuffer.onRemoveCallback != null && evicted != null) {
                         ((ImageProxy) evicted).close();
                         return;
                     }
@@ -399,7 +399,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         String url = (String) call.argument("url");
                         String trimmedUrl;
                         if (url != null) {
-                            trimmedUrl = dh2.D(url).toString();
+                            trimmedUrl = StringsKt.trim(url).toString();
                         } else {
                             trimmedUrl = null;
                         }
@@ -414,7 +414,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         String subtitleUrl = (String) call.argument("subtitleUrl");
                         String trimmedSubtitleUrl;
                         if (subtitleUrl != null) {
-                            trimmedSubtitleUrl = dh2.D(subtitleUrl).toString();
+                            trimmedSubtitleUrl = StringsKt.trim(subtitleUrl).toString();
                         } else {
                             trimmedSubtitleUrl = null;
                         }
@@ -440,7 +440,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                             // example, 12.5 gives 12500 and 0.0009 gives 0. A missing positionSec
                             // starts at 0.
                             playerActivity.replaceSource(trimmedUrl, (long) (positionSec * 1000.0),
-                                    dh2.p(trimmedSubtitleUrl) ? null : trimmedSubtitleUrl);
+                                    StringsKt.isBlank(trimmedSubtitleUrl) ? null : trimmedSubtitleUrl);
                         } else {
                             playerActivity.replaceSource(trimmedUrl, (long) (positionSec * 1000.0),
                                     playerActivity.currentSubtitleUrl);
@@ -463,7 +463,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         String label = (String) call.argument("label");
                         String trimmedLabel;
                         // A missing, empty or whitespace-only label is stored as null.
-                        if (label == null || (trimmedLabel = dh2.D(label).toString()) == null || trimmedLabel.length() <= 0) {
+                        if (label == null || (trimmedLabel = StringsKt.trim(label).toString()) == null || trimmedLabel.length() <= 0) {
                             trimmedLabel = null;
                         }
                         // The label is saved to the session even when no player is open. Only an
@@ -486,9 +486,9 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         }
                         PlaybackRequest args;
                         try {
-                            // A non-map argument is parsed as se0.X instead of failing. Parser
+                            // A non-map argument is parsed as EmptyMap.INSTANCE instead of failing. Parser
                             // rejections (null) surface as BAD_ARGS.
-                            args = PlaybackLinkParser.fromMap(argumentMap == null ? se0.X : argumentMap);
+                            args = PlaybackLinkParser.fromMap(argumentMap == null ? EmptyMap.INSTANCE : argumentMap);
                             if (args == null) {
                                 throw new IllegalArgumentException("Tham s\u1ed1 tr\u00ecnh ph\u00e1t kh\u00f4ng h\u1ee3p l\u1ec7");
                             }
@@ -574,17 +574,17 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         bundle.putBoolean("hh.autoplayNext", args.autoplayNext);
                         // The variant id, label and kind arrays are parallel: index i in each
                         // describes the same variant, in the order of `variants`.
-                        ArrayList variantIds = new ArrayList<>(gw.j(variants));
+                        ArrayList variantIds = new ArrayList<>(CollectionUtils.sizeOrDefault(variants));
                         for (TrackInfo variant : (Iterable<TrackInfo>) variants) {
                             variantIds.add(variant.id);
                         }
                         bundle.putStringArray("hh.variantIds", (String[]) variantIds.toArray(new String[0]));
-                        ArrayList variantLabels = new ArrayList<>(gw.j(variants));
+                        ArrayList variantLabels = new ArrayList<>(CollectionUtils.sizeOrDefault(variants));
                         for (TrackInfo variant : (Iterable<TrackInfo>) variants) {
                             variantLabels.add(variant.label);
                         }
                         bundle.putStringArray("hh.variantLabels", (String[]) variantLabels.toArray(new String[0]));
-                        ArrayList variantKinds = new ArrayList<>(gw.j(variants));
+                        ArrayList variantKinds = new ArrayList<>(CollectionUtils.sizeOrDefault(variants));
                         for (TrackInfo variant : (Iterable<TrackInfo>) variants) {
                             StreamFormat variantKind = variant.kind;
                             String kindName;
@@ -611,28 +611,28 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         bundle.putBoolean("hh.gestureBrightness", gestures.brightness);
                         bundle.putBoolean("hh.gestureHoldSpeed", gestures.holdSpeed);
                         // Episode ids and titles are parallel arrays in episode order.
-                        ArrayList episodeIds = new ArrayList<>(gw.j(episodes));
+                        ArrayList episodeIds = new ArrayList<>(CollectionUtils.sizeOrDefault(episodes));
                         for (EpisodeEntry episode : (Iterable<EpisodeEntry>) episodes) {
                             episodeIds.add(episode.id);
                         }
                         bundle.putStringArray("hh.episodeIds", (String[]) episodeIds.toArray(new String[0]));
-                        ArrayList episodeTitles = new ArrayList<>(gw.j(episodes));
+                        ArrayList episodeTitles = new ArrayList<>(CollectionUtils.sizeOrDefault(episodes));
                         for (EpisodeEntry episode : (Iterable<EpisodeEntry>) episodes) {
                             episodeTitles.add(episode.title);
                         }
                         bundle.putStringArray("hh.episodeTitles", (String[]) episodeTitles.toArray(new String[0]));
                         // Mirror ids, labels and bases are parallel arrays in mirror order.
-                        ArrayList mirrorIds = new ArrayList<>(gw.j(mirrors));
+                        ArrayList mirrorIds = new ArrayList<>(CollectionUtils.sizeOrDefault(mirrors));
                         for (Map mirror : (Iterable<Map>) mirrors) {
                             mirrorIds.add(mirror.get("id"));
                         }
                         bundle.putStringArray("hh.mirrorIds", (String[]) mirrorIds.toArray(new String[0]));
-                        ArrayList mirrorLabels = new ArrayList<>(gw.j(mirrors));
+                        ArrayList mirrorLabels = new ArrayList<>(CollectionUtils.sizeOrDefault(mirrors));
                         for (Map mirror : (Iterable<Map>) mirrors) {
                             mirrorLabels.add(mirror.get("label"));
                         }
                         bundle.putStringArray("hh.mirrorLabels", (String[]) mirrorLabels.toArray(new String[0]));
-                        ArrayList mirrorBases = new ArrayList<>(gw.j(mirrors));
+                        ArrayList mirrorBases = new ArrayList<>(CollectionUtils.sizeOrDefault(mirrors));
                         for (Map mirror : (Iterable<Map>) mirrors) {
                             mirrorBases.add(mirror.get("base"));
                         }
@@ -651,7 +651,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         // A blank message is treated as no message. Without an open player, a
                         // non-blank message is still shown as a long toast on the application
                         // context, provided the host activity is alive.
-                        if (message == null || dh2.p(message)) {
+                        if (message == null || StringsKt.isBlank(message)) {
                             message = null;
                         }
                         PlayerActivity playerActivity = PlayerSession.currentActivity();
@@ -677,7 +677,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                             playerActivity.clearPendingResume();
                             PlaybackEngine player = playerActivity.player;
                             if (player == null) {
-                                w31.d("player");
+                                Intrinsics.throwUninitializedPropertyAccessException("player");
                                 throw null;
                             }
                             player.setPlaying(false);
@@ -718,19 +718,19 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                         }
                         // The five capability values are boxed and may each be null, so the
                         // returned map can carry null values.
-                        hp1[] pairs = new hp1[5];
+                        ValuePair[] pairs = new ValuePair[5];
                         DisplayCaps caps = CapabilityUtils.getHdrDisplayInfo(activity);
                         Boolean hdr10 = caps.hdr10;
-                        pairs[0] = new hp1("hdr10", hdr10);
+                        pairs[0] = new ValuePair("hdr10", hdr10);
                         Boolean dolbyVision = caps.dolbyVision;
-                        pairs[1] = new hp1("dolbyVision", dolbyVision);
+                        pairs[1] = new ValuePair("dolbyVision", dolbyVision);
                         Boolean hevcMain10_4k = caps.hevcMain10_4k;
-                        pairs[2] = new hp1("hevcMain10_4k", hevcMain10_4k);
+                        pairs[2] = new ValuePair("hevcMain10_4k", hevcMain10_4k);
                         Integer maxHeight = caps.maxHeight;
-                        pairs[3] = new hp1("maxHeight", maxHeight);
+                        pairs[3] = new ValuePair("maxHeight", maxHeight);
                         Integer maxRefreshHz = caps.maxRefreshHz;
-                        pairs[4] = new hp1("maxRefreshHz", maxRefreshHz);
-                        Map capsMap = lc1.c(pairs);
+                        pairs[4] = new ValuePair("maxRefreshHz", maxRefreshHz);
+                        Map capsMap = MapsKt.mapOf(pairs);
                         result.success(capsMap);
                         return;
                     }
@@ -759,7 +759,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                             // Names must be non-blank and at most 200 UTF-16 units. Path
                             // separators and control characters are rejected in the loop below,
                             // and every failure gets the same error text.
-                            if (name != null && !dh2.p(name) && name.length() <= 200) {
+                            if (name != null && !StringsKt.isBlank(name) && name.length() <= 200) {
                                 // Reject path separators and control characters in the file name.
                                 for (int i = 0; i < name.length(); i++) {
                                     char c = name.charAt(i);
@@ -851,7 +851,7 @@ public final class ChannelHandler implements MethodHandler, Result2, MethodCallH
                             MediaDownloads.closeStream(uriString);
                             // The file is deleted only when "delete" is exactly Boolean.TRUE.
                             // Otherwise its stream is closed and the file is left in place.
-                            if (w31.a(call.argument("delete"), Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(call.argument("delete"), Boolean.TRUE)) {
                                 cr.delete(Uri.parse(uriString), null, null);
                             }
                             result.success(null);

@@ -154,7 +154,7 @@ public abstract class DialogueStyleFinder {
             for (Map.Entry entry : (Set<Map.Entry>) displayNames.entrySet()) {
                 String key = (String) entry.getKey();
                 String name = (String) entry.getValue();
-                if (w31.a(key, "default") == booleanValue) {
+                if (Intrinsics.areEqual(key, "default") == booleanValue) {
                     String lowerName = StringUtils.trimField(name).toString().toLowerCase(Locale.ROOT);
                     if (PrefixChecks.startsWith(lowerName, "", false)) {
                         continue;

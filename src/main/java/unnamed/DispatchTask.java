@@ -145,9 +145,9 @@ public final class DispatchTask implements Runnable {
             try {
               ((Runnable) payload).run();
             } catch (Throwable t) {
-              Logger2.report(Environment.INSTANCE, t);
+              ProxyApiRegistrar.report(Environment.INSTANCE, t);
             }
-            Runnable task = ((Queue2) target).next();
+            Runnable task = ((LimitedDispatcher) target).next();
             if (task == null) {
               return;
             }
@@ -156,7 +156,7 @@ public final class DispatchTask implements Runnable {
             // After 16 tasks, hand the loop back to the dispatcher when it requires dispatch, so
             // one run cannot hold the thread indefinitely.
             if (tasksRun >= 16) {
-              Queue2 queue = (Queue2) target;
+              LimitedDispatcher queue = (LimitedDispatcher) target;
               if (DispatcherCalls.isDispatchNeeded(queue.dispatcher, queue)) {
                 DispatcherCalls.dispatch(queue.dispatcher, queue, this);
                 return;
@@ -165,11 +165,11 @@ public final class DispatchTask implements Runnable {
           }
         } catch (Throwable t) {
           // Decrement the running count only when a task escapes, then rethrow
-          Queue2 queue = (Queue2) target;
+          LimitedDispatcher queue = (LimitedDispatcher) target;
           // Reached only by throwables from next() or dispatch. The running count drops under the
           // queue lock before rethrowing.
           synchronized (queue.lock) {
-            Queue2.runningWorkers.decrementAndGet(queue);
+            LimitedDispatcher.runningWorkers.decrementAndGet(queue);
           }
           throw t;
         }
@@ -308,7 +308,7 @@ public final class DispatchTask implements Runnable {
         try {
           // Here cancellation marks the continuation canceled, and a null Task fails the receiver
           // directly.
-          then = ((Continuation2) continuation.delegate).then(task.getResult());
+          then = ((SuccessContinuation) continuation.delegate).then(task.getResult());
         } catch (RuntimeExecutionException e) {
           if (e.getCause() instanceof Exception) {
             continuation.onFailure((Exception) e.getCause());

@@ -28,7 +28,7 @@ public final class MethodCallDispatcher implements MethodHandler {
      * before the try and throws instead of replying.
      */
     @Override
-    public final void handleMessage(Object arguments, Result2 result) {
+    public final void handleMessage(Object arguments, BinaryReply result) {
         List list;
         Registry service = this.service;
         if (this.kind != 0) {
@@ -47,7 +47,7 @@ public final class MethodCallDispatcher implements MethodHandler {
                     service.getClass();
                     // Joined with the platform separator, e.g. "assets" and "x.png" give
                     // "assets/x.png" on Android.
-                    list = Results.success((String) ((ru1) ((Holder) fileHolder2.binding.target).appInfo).Z + File.separator + string);
+                    list = Results.success((String) ((FlutterInjector) ((Holder) fileHolder2.binding.target).appInfo).appBundlePath + File.separator + string);
                 } catch (Throwable throwable) {
                     // A ChannelError keeps its own code, message and details; any other throwable
                     // reports its simple class name, toString, cause and stack trace.
@@ -102,8 +102,8 @@ public final class MethodCallDispatcher implements MethodHandler {
         // reply.
         long id = (Long) idValue;
         try {
-            Logger2 logger = service.logger;
-            ((Service2) logger.owner).release(id, (FileHolder) logger.holder);
+            ProxyApiRegistrar logger = service.logger;
+            ((InstanceManager) logger.owner).release(id, (FileHolder) logger.holder);
             // A successful release replies with a null value.
             list = Results.success(null);
         } catch (Throwable th) {

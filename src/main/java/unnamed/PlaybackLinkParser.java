@@ -28,10 +28,10 @@ public abstract class PlaybackLinkParser {
         } else {
             lower = null;
         }
-        if (w31.a(lower, "mkv")) {
+        if (Intrinsics.areEqual(lower, "mkv")) {
             return StreamFormat.MKV;
         }
-        if (w31.a(lower, "hls")) {
+        if (Intrinsics.areEqual(lower, "hls")) {
             return StreamFormat.HLS;
         }
         return null;
@@ -54,10 +54,10 @@ public abstract class PlaybackLinkParser {
         }
         String subtitleUrl = bundle.getString("hh.subtitleUrl");
         // A subtitleUrl that is present but fails validation rejects the whole request through the
-        // final return null; it is not just dropped. Bundle strings are not passed through dh2.D
+        // final return null; it is not just dropped. Bundle strings are not passed through StringsKt.trim
         // here, unlike in fromMap.
         if (subtitleUrl == null || UrlValidator.isValid(subtitleUrl)) {
-            hp1 subtitlePair = parseSubtitlePair(bundle.getString("hh.dialogSubtitleUrl"), bundle.getString("hh.infoSubtitleUrl"));
+            ValuePair subtitlePair = parseSubtitlePair(bundle.getString("hh.dialogSubtitleUrl"), bundle.getString("hh.infoSubtitleUrl"));
             String[] headerKeys = bundle.getStringArray("hh.headerKeys");
             if (headerKeys == null) {
                 headerKeys = new String[0];
@@ -107,9 +107,9 @@ public abstract class PlaybackLinkParser {
             int headerCount = Math.min(headerKeys.length, headerValues.length);
             ArrayList headerPairs = new ArrayList(headerCount);
             for (int i = 0; i < headerCount; i++) {
-                headerPairs.add(new hp1(headerKeys[i], headerValues[i]));
+                headerPairs.add(new ValuePair(headerKeys[i], headerValues[i]));
             }
-            Map headers = lc1.d(headerPairs);
+            Map headers = MapsKt.toMap(headerPairs);
             double bitrateKbps = bundle.getDouble("hh.bitrateKbps");
             // Subtitles default to on. Unlike fromMap, the style's own show flag is not
             // consulted.
@@ -118,7 +118,7 @@ public abstract class PlaybackLinkParser {
             SubtitleStyle subtitleStyle;
             if (styleBundle != null) {
                 Set<String> styleKeys = styleBundle.keySet();
-                int capacity = lc1.b(gw.j(styleKeys));
+                int capacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(styleKeys));
                 Map styleMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 for (String key : styleKeys) {
                     styleMap.put(key, styleBundle.get(key));
@@ -147,7 +147,7 @@ public abstract class PlaybackLinkParser {
                 variantKinds = new String[0];
             }
             // Only indices that also have a label are kept
-            s31 variantRange = new s31(0, variantIds.length - 1, 1);
+            IntProgression variantRange = new IntProgression(0, variantIds.length - 1, 1);
             ArrayList variantIndices = new ArrayList();
             Iterator variantRangeIt = variantRange.iterator();
             while (variantRangeIt.hasNext()) {
@@ -157,7 +157,7 @@ public abstract class PlaybackLinkParser {
                     variantIndices.add(obj);
                 }
             }
-            ArrayList variants = new ArrayList(gw.j(variantIndices));
+            ArrayList variants = new ArrayList(CollectionUtils.sizeOrDefault(variantIndices));
             Iterator it = variantIndices.iterator();
             while (it.hasNext()) {
                 int index = ((Number) it.next()).intValue();
@@ -176,7 +176,7 @@ public abstract class PlaybackLinkParser {
             }
             String lighterVariantId = bundle.getString("hh.lighterVariantId");
             String[] suggestActions = bundle.getStringArray("hh.suggestActions");
-            Set suggestedActions = parseSuggestActions(suggestActions != null ? o7.l(suggestActions) : null);
+            Set suggestedActions = parseSuggestActions(suggestActions != null ? ArraysKt.toList(suggestActions) : null);
             // The seek step defaults to 10 before toSeekStep. Each gesture toggle defaults to
             // true.
             GestureSettings gestureSettings = new GestureSettings(NumberUtils.toSeekStep(bundle.getInt("hh.gestureSeekStepSec", 10)), bundle.getBoolean("hh.gestureVolume", true), bundle.getBoolean("hh.gestureBrightness", true), bundle.getBoolean("hh.gestureHoldSpeed", true));
@@ -189,8 +189,8 @@ public abstract class PlaybackLinkParser {
                 episodeTitles = new String[0];
             }
             // Episodes are paired with titles the same way as variants. Unlike fromMap, there is
-            // no dh2.D pass, no empty-id filter, no duplicate removal and no title fallback.
-            s31 episodeRange = new s31(0, episodeIds.length - 1, 1);
+            // no StringsKt.trim pass, no empty-id filter, no duplicate removal and no title fallback.
+            IntProgression episodeRange = new IntProgression(0, episodeIds.length - 1, 1);
             ArrayList episodeIndices = new ArrayList();
             Iterator episodeRangeIt = episodeRange.iterator();
             while (episodeRangeIt.hasNext()) {
@@ -199,15 +199,15 @@ public abstract class PlaybackLinkParser {
                     episodeIndices.add(obj);
                 }
             }
-            ArrayList episodes = new ArrayList(gw.j(episodeIndices));
+            ArrayList episodes = new ArrayList(CollectionUtils.sizeOrDefault(episodeIndices));
             Iterator it2 = episodeIndices.iterator();
             while (it2.hasNext()) {
                 int index = ((Number) it2.next()).intValue();
                 episodes.add(new EpisodeEntry(episodeIds[index], episodeTitles[index]));
             }
             // Both stay null unless parseSubtitlePair accepted both urls.
-            String dialogSubtitleUrl = subtitlePair != null ? (String) subtitlePair.X : null;
-            String infoSubtitleUrl = subtitlePair != null ? (String) subtitlePair.Y : null;
+            String dialogSubtitleUrl = subtitlePair != null ? (String) subtitlePair.first : null;
+            String infoSubtitleUrl = subtitlePair != null ? (String) subtitlePair.second : null;
             String[] mirrorIds = bundle.getStringArray("hh.mirrorIds");
             if (mirrorIds == null) {
                 mirrorIds = new String[0];
@@ -220,7 +220,7 @@ public abstract class PlaybackLinkParser {
             if (mirrorBases == null) {
                 mirrorBases = new String[0];
             }
-            s31 mirrorRange = new s31(0, mirrorIds.length - 1, 1);
+            IntProgression mirrorRange = new IntProgression(0, mirrorIds.length - 1, 1);
             ArrayList mirrorIndices = new ArrayList();
             Iterator mirrorRangeIt = mirrorRange.iterator();
             while (mirrorRangeIt.hasNext()) {
@@ -232,11 +232,11 @@ public abstract class PlaybackLinkParser {
                     mirrorIndices.add(obj);
                 }
             }
-            ArrayList mirrors = new ArrayList(gw.j(mirrorIndices));
+            ArrayList mirrors = new ArrayList(CollectionUtils.sizeOrDefault(mirrorIndices));
             Iterator it3 = mirrorIndices.iterator();
             while (it3.hasNext()) {
                 int index = ((Number) it3.next()).intValue();
-                mirrors.add(lc1.c(new hp1[]{new hp1("id", mirrorIds[index]), new hp1("label", mirrorLabels[index]), new hp1("base", mirrorBases[index])}));
+                mirrors.add(MapsKt.mapOf(new ValuePair[]{new ValuePair("id", mirrorIds[index]), new ValuePair("label", mirrorLabels[index]), new ValuePair("base", mirrorBases[index])}));
             }
             return new PlaybackRequest(movieId, episodeId, sourceId, streamFormat, url, subtitleUrl, title, episodeTitle, resumeSec, skipIntroSec, variant, headers, bitrateKbps, subtitlesOn, subtitleStyle, matchFrameRate, preferDub, nextEpisodeTitle, autoplayNext, variants, selectedVariantId, thumbSpriteUrl, thumbVtt, lighterVariantId, suggestedActions, gestureSettings, episodes, dialogSubtitleUrl, infoSubtitleUrl, ListUtils.copyList(mirrors));
         }
@@ -263,7 +263,7 @@ public abstract class PlaybackLinkParser {
 
     /**
      * Never returns null. A missing or non-String value gives "". The value is not passed through
-     * dh2.D.
+     * StringsKt.trim.
      */
     public static String getString(String key, Map map) {
         String value;
@@ -280,10 +280,10 @@ public abstract class PlaybackLinkParser {
     }
 
     /**
-     * Returns a pair only when both arguments are Strings that are non-empty after dh2.D and pass
+     * Returns a pair only when both arguments are Strings that are non-empty after StringsKt.trim and pass
      * UrlValidator. If either fails, both are dropped.
      */
-    public static hp1 parseSubtitlePair(Object dialogValue, Object infoValue) {
+    public static ValuePair parseSubtitlePair(Object dialogValue, Object infoValue) {
         String dialogUrl;
         String infoRaw;
         String infoUrl = null;
@@ -292,7 +292,7 @@ public abstract class PlaybackLinkParser {
         } else {
             dialogUrl = null;
         }
-        if (dialogUrl != null && (dialogUrl = dh2.D(dialogUrl).toString()) != null) {
+        if (dialogUrl != null && (dialogUrl = StringsKt.trim(dialogUrl).toString()) != null) {
             if (dialogUrl.length() <= 0 || !UrlValidator.isValid(dialogUrl)) {
                 dialogUrl = null;
             }
@@ -302,12 +302,12 @@ public abstract class PlaybackLinkParser {
                 } else {
                     infoRaw = null;
                 }
-                if (infoRaw != null && (infoRaw = dh2.D(infoRaw).toString()) != null) {
+                if (infoRaw != null && (infoRaw = StringsKt.trim(infoRaw).toString()) != null) {
                     if (infoRaw.length() > 0 && UrlValidator.isValid(infoRaw)) {
                         infoUrl = infoRaw;
                     }
                     if (infoUrl != null) {
-                        return new hp1(dialogUrl, infoUrl);
+                        return new ValuePair(dialogUrl, infoUrl);
                     }
                 }
             }
@@ -317,7 +317,7 @@ public abstract class PlaybackLinkParser {
 
     /**
      * Non-String items and actions not in PlaybackRequest.SUPPORTED_ACTIONS are dropped. Input
-     * that is not a List is read as re0.X.
+     * that is not a List is read as EmptyList.INSTANCE.
      */
     public static Set parseSuggestActions(Object value) {
         Iterable list;
@@ -327,7 +327,7 @@ public abstract class PlaybackLinkParser {
             list = null;
         }
         if (list == null) {
-            list = re0.X;
+            list = EmptyList.INSTANCE;
         }
         ArrayList strings = new ArrayList();
         for (Object item : list) {
@@ -343,12 +343,12 @@ public abstract class PlaybackLinkParser {
                 supported.add(next);
             }
         }
-        return ew.N(supported);
+        return CollectionsKt.toSet(supported);
     }
 
     /**
      * Stricter than fromBundle: it logs a warning and returns null for a missing url, an invalid
-     * url, an invalid subtitle url or an unrecognised kind. Text fields pass through dh2.D before
+     * url, an invalid subtitle url or an unrecognised kind. Text fields pass through StringsKt.trim before
      * they are checked.
      */
     public static PlaybackRequest fromMap(Map map) {
@@ -361,7 +361,7 @@ public abstract class PlaybackLinkParser {
         }
         String url;
         if (urlRaw != null) {
-            url = dh2.D(urlRaw).toString();
+            url = StringsKt.trim(urlRaw).toString();
         } else {
             url = null;
         }
@@ -386,7 +386,7 @@ public abstract class PlaybackLinkParser {
         String trimmedSubtitleUrl;
         // An empty subtitle url becomes null and is accepted. Only a non-empty value that fails
         // validation rejects the request.
-        if (subtitleUrl != null && (trimmedSubtitleUrl = dh2.D(subtitleUrl).toString()) != null) {
+        if (subtitleUrl != null && (trimmedSubtitleUrl = StringsKt.trim(subtitleUrl).toString()) != null) {
             if (trimmedSubtitleUrl.length() <= 0) {
                 trimmedSubtitleUrl = null;
             }
@@ -415,7 +415,7 @@ public abstract class PlaybackLinkParser {
         StreamFormat streamFormat;
         // A kind that is present but not a String is treated as missing and gives MKV. Lowercasing
         // first means "MKV" and "Hls" are accepted.
-        if (w31.a(kindLower, "mkv") || kindLower == null) {
+        if (Intrinsics.areEqual(kindLower, "mkv") || kindLower == null) {
             streamFormat = StreamFormat.MKV;
         } else if (kindLower.equals("hls")) {
             streamFormat = StreamFormat.HLS;
@@ -437,11 +437,11 @@ public abstract class PlaybackLinkParser {
             for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
                 Object key = entry.getKey();
                 Object value = entry.getValue();
-                hp1 pair;
+                ValuePair pair;
                 // Entries whose key or value is not a String are skipped one by one. The rest of
                 // the headers are still kept.
                 if (key instanceof String && value instanceof String) {
-                    pair = new hp1(key, value);
+                    pair = new ValuePair(key, value);
                 } else {
                     pair = null;
                 }
@@ -449,18 +449,18 @@ public abstract class PlaybackLinkParser {
                     headerPairs.add(pair);
                 }
             }
-            headers = lc1.d(headerPairs);
+            headers = MapsKt.toMap(headerPairs);
         }
         if (headers == null) {
-            // Headers that are absent or not a Map become se0.X.
-            headers = se0.X;
+            // Headers that are absent or not a Map become EmptyMap.INSTANCE.
+            headers = EmptyMap.INSTANCE;
         }
         Object thumbnailsValue = map.get("thumbnails");
         if (!(thumbnailsValue instanceof Map)) {
             thumbnailsValue = null;
         }
         Map thumbnails = (Map) thumbnailsValue;
-        hp1 thumbnailPair = null;
+        ValuePair thumbnailPair = null;
         if (thumbnails != null) {
             Object spriteValue = thumbnails.get("sprite");
             String sprite;
@@ -470,7 +470,7 @@ public abstract class PlaybackLinkParser {
                 sprite = null;
             }
             if (sprite != null) {
-                sprite = dh2.D(sprite).toString();
+                sprite = StringsKt.trim(sprite).toString();
             }
             if (sprite == null) {
                 sprite = "";
@@ -483,17 +483,17 @@ public abstract class PlaybackLinkParser {
                 vtt = null;
             }
             if (vtt != null) {
-                vtt = dh2.D(vtt).toString();
+                vtt = StringsKt.trim(vtt).toString();
             }
             if (vtt == null) {
                 vtt = "";
             }
             // Both sprite and vtt must pass validation, or neither is kept.
             if (UrlValidator.isValid(sprite) && UrlValidator.isValid(vtt)) {
-                thumbnailPair = new hp1(sprite, vtt);
+                thumbnailPair = new ValuePair(sprite, vtt);
             }
         }
-        hp1 subtitlePair = parseSubtitlePair(map.get("dialogSubtitleUrl"), map.get("infoSubtitleUrl"));
+        ValuePair subtitlePair = parseSubtitlePair(map.get("dialogSubtitleUrl"), map.get("infoSubtitleUrl"));
         String movieId = getString("movieId", map);
         String episodeId = getString("episodeId", map);
         String sourceId = getString("sourceId", map);
@@ -547,15 +547,15 @@ public abstract class PlaybackLinkParser {
         if (preferredAudio != null) {
             preferredAudio = preferredAudio.toLowerCase(Locale.ROOT);
         }
-        boolean preferDub = w31.a(preferredAudio, "dub");
+        boolean preferDub = Intrinsics.areEqual(preferredAudio, "dub");
         Object nextEpisodeTitleValue = map.get("nextEpisodeTitle");
         if (!(nextEpisodeTitleValue instanceof String)) {
             nextEpisodeTitleValue = null;
         }
         String nextEpisodeTitleRaw = (String) nextEpisodeTitleValue;
         String nextEpisodeTitle;
-        // A next-episode title that is empty after dh2.D becomes null rather than "".
-        if (nextEpisodeTitleRaw == null || (nextEpisodeTitle = dh2.D(nextEpisodeTitleRaw).toString()) == null || nextEpisodeTitle.length() <= 0) {
+        // A next-episode title that is empty after StringsKt.trim becomes null rather than "".
+        if (nextEpisodeTitleRaw == null || (nextEpisodeTitle = StringsKt.trim(nextEpisodeTitleRaw).toString()) == null || nextEpisodeTitle.length() <= 0) {
             nextEpisodeTitle = null;
         }
         Object autoplayNextValue = map.get("autoplayNext");
@@ -570,7 +570,7 @@ public abstract class PlaybackLinkParser {
         }
         Iterable variantItems = (List) variantsValue;
         if (variantItems == null) {
-            variantItems = re0.X;
+            variantItems = EmptyList.INSTANCE;
         }
         ArrayList parsedVariants = new ArrayList();
         for (Object item : variantItems) {
@@ -581,7 +581,7 @@ public abstract class PlaybackLinkParser {
             if (variantMap != null) {
                 Object idValue = variantMap.get("id");
                 String id = idValue instanceof String ? (String) idValue : null;
-                if (id == null || (id = dh2.D(id).toString()) == null) {
+                if (id == null || (id = StringsKt.trim(id).toString()) == null) {
                     id = "";
                 }
                 Object labelValue = variantMap.get("label");
@@ -589,7 +589,7 @@ public abstract class PlaybackLinkParser {
                     labelValue = null;
                 }
                 String label = (String) labelValue;
-                if (label == null || (label = dh2.D(label).toString()) == null) {
+                if (label == null || (label = StringsKt.trim(label).toString()) == null) {
                     label = "";
                 }
                 // A variant needs a non-empty id and label. Its kind is optional.
@@ -621,20 +621,20 @@ public abstract class PlaybackLinkParser {
             selectedVariantValue = null;
         }
         String selectedVariantId = (String) selectedVariantValue;
-        // Unlike lighterVariantId, this value is not passed through dh2.D and is not checked
+        // Unlike lighterVariantId, this value is not passed through StringsKt.trim and is not checked
         // against the variant list.
         if (selectedVariantId == null || selectedVariantId.length() <= 0) {
             selectedVariantId = null;
         }
         String thumbSprite;
         if (thumbnailPair != null) {
-            thumbSprite = (String) thumbnailPair.X;
+            thumbSprite = (String) thumbnailPair.first;
         } else {
             thumbSprite = null;
         }
         String thumbVtt;
         if (thumbnailPair != null) {
-            thumbVtt = (String) thumbnailPair.Y;
+            thumbVtt = (String) thumbnailPair.second;
         } else {
             thumbVtt = null;
         }
@@ -644,7 +644,7 @@ public abstract class PlaybackLinkParser {
         }
         String lighterVariantRaw = (String) lighterVariantValue;
         String lighterVariantId;
-        if (lighterVariantRaw == null || (lighterVariantId = dh2.D(lighterVariantRaw).toString()) == null || lighterVariantId.length() <= 0) {
+        if (lighterVariantRaw == null || (lighterVariantId = StringsKt.trim(lighterVariantRaw).toString()) == null || lighterVariantId.length() <= 0) {
             lighterVariantId = null;
         }
         Set suggestedActions = parseSuggestActions(map.get("suggestActions"));
@@ -674,7 +674,7 @@ public abstract class PlaybackLinkParser {
         }
         Iterable episodeItems = (List) episodesValue;
         if (episodeItems == null) {
-            episodeItems = re0.X;
+            episodeItems = EmptyList.INSTANCE;
         }
         ArrayList parsedEpisodes = new ArrayList();
         for (Object item : episodeItems) {
@@ -685,7 +685,7 @@ public abstract class PlaybackLinkParser {
             if (episodeMap != null) {
                 Object idValue = episodeMap.get("id");
                 String id = idValue instanceof String ? (String) idValue : null;
-                if (id == null || (id = dh2.D(id).toString()) == null) {
+                if (id == null || (id = StringsKt.trim(id).toString()) == null) {
                     id = "";
                 }
                 Object titleValue = episodeMap.get("title");
@@ -693,7 +693,7 @@ public abstract class PlaybackLinkParser {
                     titleValue = null;
                 }
                 String entryTitle = (String) titleValue;
-                if (entryTitle == null || (entryTitle = dh2.D(entryTitle).toString()) == null) {
+                if (entryTitle == null || (entryTitle = StringsKt.trim(entryTitle).toString()) == null) {
                     entryTitle = "";
                 }
                 if (id.length() != 0) {
@@ -718,8 +718,8 @@ public abstract class PlaybackLinkParser {
                 episodes.add(episodeItem);
             }
         }
-        String dialogSubtitleUrl = subtitlePair != null ? (String) subtitlePair.X : null;
-        String infoSubtitleUrl = subtitlePair != null ? (String) subtitlePair.Y : null;
+        String dialogSubtitleUrl = subtitlePair != null ? (String) subtitlePair.first : null;
+        String infoSubtitleUrl = subtitlePair != null ? (String) subtitlePair.second : null;
         // Mirrors are taken as given, without the per-entry id, label and base checks that
         // fromBundle applies.
         List mirrors = ListUtils.copyList(map.get("mirrors"));

@@ -23,7 +23,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (kind) {
       case 0: {
-        var action = (Action2) target;
+        var action = (Function0) target;
         action.invoke();
         break;
       }

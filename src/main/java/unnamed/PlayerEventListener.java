@@ -12,16 +12,16 @@ import java.util.Set;
 
 import vn.lanlalia.app.player.PlayerActivity;
 
-public final class PlayerEventListener implements ot1 {
+public final class PlayerEventListener implements PlayerListener {
     public final PlayerActivity activity;
 
     public PlayerEventListener(PlayerActivity activity) { this.activity = activity; }
 
-    @Override public final void a(jy2 cues) {
+    @Override public final void onCues(CueGroup cues) {
         if (activity.loadingTimer != null) activity.loadingTimer.cancel();
     }
 
-    @Override public final void G(boolean isPlaying) {
+    @Override public final void onIsPlayingChanged(boolean isPlaying) {
         PlayerActivity.syncPlayState(activity);
         activity.reportState();
         activity.updatePlayingView();
@@ -30,50 +30,50 @@ public final class PlayerEventListener implements ot1 {
     }
 
     @Override
-    public final void E(tp2 tracksInfo) {
+    public final void onTracksChanged(Tracks tracksInfo) {
         activity.selectTracks(tracksInfo);
-        o21 groups = tracksInfo.a;
-        sp2 videoGroup = null;
+        TracksGroupList groups = tracksInfo.groups;
+        TracksGroup videoGroup = null;
         // Track type 2 is video.
         for (Object gi : groups) {
-            if (((sp2) gi).b.c == 2) { videoGroup = (sp2) gi; break; }
+            if (((TracksGroup) gi).mediaTrackGroup.type == 2) { videoGroup = (TracksGroup) gi; break; }
         }
-        if (videoGroup != null && videoGroup.a != 0) {
+        if (videoGroup != null && videoGroup.length != 0) {
             // First selected track of the group, else track 0.
             Integer firstIndex = null;
-            for (int idx : w24.e(0, videoGroup.a)) {
-                if (videoGroup.e[idx]) {
+            for (int idx : Ranges.until(0, videoGroup.length)) {
+                if (videoGroup.selected[idx]) {
                     firstIndex = idx;
                     break;
                 }
             }
             // With selection flags [false, true, true] this gives track 1. When no track is
             // selected, track 0 is used.
-            aq0 selectedFormat = videoGroup.a(firstIndex != null ? firstIndex : 0);
-            String sampleMime = selectedFormat.p;
+            PlayerFormat selectedFormat = videoGroup.getTrackFormat(firstIndex != null ? firstIndex : 0);
+            String sampleMime = selectedFormat.sampleMimeType;
 
-            String codec = selectedFormat.l;
-            nw colorInfo = selectedFormat.H;
+            String codec = selectedFormat.codecs;
+            ColorInfo colorInfo = selectedFormat.colorInfo;
 
-            int colorTransfer = colorInfo != null ? colorInfo.c : -1;
+            int colorTransfer = colorInfo != null ? colorInfo.colorTransfer : -1;
             Integer dvProfile = null;
-            boolean isDvMime = w31.a(sampleMime, "video/dolby-vision");
-            boolean hasDvCodec = codec != null && lh2.k(codec, "dv", false);
+            boolean isDvMime = Intrinsics.areEqual(sampleMime, "video/dolby-vision");
+            boolean hasDvCodec = codec != null && StringsKt.startsWith(codec, "dv", false);
             if (isDvMime || hasDvCodec) {
                 if (codec != null) {
                     // The codec string may list several codecs separated by commas. In
                     // "hvc1.2.4.L153,dvh1.08.06" the tag "dvh1.08.06" is used and its second field
                     // "08" is read.
-                    List<String> codecParts = dh2.x(codec, new char[]{','}, 0, 6);
-                    List<String> cleanParts = new ArrayList<>(gw.j(codecParts));
+                    List<String> codecParts = StringsKt.split(codec, new char[]{','}, 0, 6);
+                    List<String> cleanParts = new ArrayList<>(CollectionUtils.sizeOrDefault(codecParts));
 
                     for (String part : codecParts) {
-                        cleanParts.add(dh2.D(part).toString());
+                        cleanParts.add(StringsKt.trim(part).toString());
                     }
 
                     String dvTag = null;
                     for (String tag : cleanParts) {
-                        if (lh2.k(tag, "dv", false)) {
+                        if (StringsKt.startsWith(tag, "dv", false)) {
                             dvTag = tag;
                             break;
                         }
@@ -81,8 +81,8 @@ public final class PlayerEventListener implements ot1 {
 
                     if (dvTag != null) {
                         // The Dolby Vision profile is the second dot-separated field of the codec tag.
-                        List<String> dvSplit = dh2.x(dvTag, new char[]{'.'}, 0, 6);
-                        if (dvSplit.size() >= 2) dvProfile = kh2.f(dvSplit.get(1));
+                        List<String> dvSplit = StringsKt.split(dvTag, new char[]{'.'}, 0, 6);
+                        if (dvSplit.size() >= 2) dvProfile = StringsKt.toIntOrNull(dvSplit.get(1));
                     }
                 }
             }
@@ -91,7 +91,7 @@ public final class PlayerEventListener implements ot1 {
             HdrState hdrState;
             // The range follows the MIME only. A DV codec tag under another MIME still gets SDR,
             // HLG or HDR10 from the color transfer, and its profile is dropped.
-            if (!w31.a(sampleMime, "video/dolby-vision")) {
+            if (!Intrinsics.areEqual(sampleMime, "video/dolby-vision")) {
                 VideoDynamicRange videoDynamicRange = VideoDynamicRange.SDR;
                 if (colorTransfer != -1 && colorTransfer != 0) {
                     if (colorTransfer == 7) {
@@ -131,8 +131,8 @@ public final class PlayerEventListener implements ot1 {
             // The error below is raised when no track in the video group passes the check.
             // isSwitchPending stops it from repeating on later track changes, since nothing here
             // clears it.
-            for (int i : w24.e(0, videoGroup.a)) {
-                if (videoGroup.c(i, true)) {
+            for (int i : Ranges.until(0, videoGroup.length)) {
+                if (videoGroup.isTrackSupported(i, true)) {
                     anySupported = true;
                     break;
                 }
@@ -151,8 +151,8 @@ public final class PlayerEventListener implements ot1 {
                 activity.showError(msg, errCode);
                 // linkExpired is false here because this error comes from track support, not from
                 // the network.
-                hp1[] pairs = new hp1[]{new hp1("type", "error"), new hp1("code", errCode), new hp1("message", msg), new hp1("linkExpired", false)};
-                activity.sendMessage(lc1.c(pairs));
+                ValuePair[] pairs = new ValuePair[]{new ValuePair("type", "error"), new ValuePair("code", errCode), new ValuePair("message", msg), new ValuePair("linkExpired", false)};
+                activity.sendMessage(MapsKt.mapOf(pairs));
             }
         }
 
@@ -173,13 +173,13 @@ public final class PlayerEventListener implements ot1 {
         }
     }
 
-    @Override public final void x(int state) {
+    @Override public final void onPlaybackStateChanged(int state) {
         PlaybackStatsTracker tracker = activity.positionTracker;
         long now = SystemClock.elapsedRealtime();
         // 2: buffering, 3: ready, 4: ended.
         if (state == 2) {
             // Count a rebuffer unless it follows a recent seek.
-            e7 rebufferTimes = tracker.rebufferTimes;
+            LongArrayDeque rebufferTimes = tracker.rebufferTimes;
             // A stall counts once. A state-2 event while bufferingStartMs is already set adds
             // nothing.
             if (tracker.bufferingStartMs == null) {
@@ -195,7 +195,7 @@ public final class PlayerEventListener implements ot1 {
                     rebufferTimes.addLast(now);
                     // Only the most recent rebuffer times are kept, and the oldest are dropped
                     // first.
-                    while (rebufferTimes.Z > 32) {
+                    while (rebufferTimes.size > 32) {
                         rebufferTimes.removeFirst();
                     }
                 }
@@ -229,15 +229,15 @@ public final class PlayerEventListener implements ot1 {
         activity.updatePlayingView();
     }
 
-    @Override public final void p() { activity.firstFrameRendered = true; if (activity.loadingTimer != null) activity.loadingTimer.cancel(); PlayerActivity.syncPosition(activity); }
+    @Override public final void onRenderedFirstFrame() { activity.firstFrameRendered = true; if (activity.loadingTimer != null) activity.loadingTimer.cancel(); PlayerActivity.syncPosition(activity); }
 
-    @Override public final void g(int reason, pt1 old, pt1 newPos) {
+    @Override public final void onPositionDiscontinuity(int reason, PositionInfo old, PositionInfo newPos) {
         // Reason 1 is a seek.
         if (reason == 1) activity.positionTracker.lastPositionChangeMs = SystemClock.elapsedRealtime();
         PlayerActivity.syncPosition(activity);
     }
 
-    @Override public final void t(int reason, boolean playWhenReady) {
+    @Override public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
         PlayerActivity.syncPlayState(activity);
         activity.reportState();
         // Play or pause from any source turns the picture-in-picture play button over.
@@ -249,14 +249,14 @@ public final class PlayerEventListener implements ot1 {
      * no log, no error message and no state report.
      */
     @Override
-    public final void b(tg0 error) {
+    public final void onPlayerError(PlayerException error) {
         Runnable switchTask = activity.switchTask;
         Handler handler = activity.mainHandler;
 
-        ry0 sourceError = PlayerActivity.findSourceError(activity, error);
-        if (sourceError != null && PlayerActivity.tryRecoverSource(activity, sourceError.Y.a.toString())) return;
+        HttpDataSourceException sourceError = PlayerActivity.findSourceError(activity, error);
+        if (sourceError != null && PlayerActivity.tryRecoverSource(activity, sourceError.dataSpec.a.toString())) return;
 
-        int errorCode = error.X;
+        int errorCode = error.errorCode;
         String code;
         switch (errorCode) {
             case -110: code = "ERROR_CODE_CONTENT_ALREADY_PLAYING"; break;
@@ -323,28 +323,28 @@ public final class PlayerEventListener implements ot1 {
         Throwable cause = error;
 
         int depth = 0;
-        // Depth 0 is the error itself. At most 10 levels are inspected, and the first ty0 found
+        // Depth 0 is the error itself. At most 10 levels are inspected, and the first InvalidResponseCodeException found
         // supplies the status.
         while (cause != null && depth < 10) {
-            if (cause instanceof ty0) {
-                httpStatus = ((ty0) cause).h0;
+            if (cause instanceof InvalidResponseCodeException) {
+                httpStatus = ((InvalidResponseCodeException) cause).responseCode;
                 break;
             }
             cause = cause.getCause();
             depth++;
         }
 
-        tg0 playbackEx = error instanceof tg0 ? error : null;
+        PlayerException playbackEx = error instanceof PlayerException ? error : null;
         FailedTrackInfo failedInfo = null;
-        aq0 failedFormat;
+        PlayerFormat failedFormat;
         // Type 1 is a renderer error, which carries the failing format.
-        if (playbackEx != null && playbackEx.Z == 1 && (failedFormat = playbackEx.j0) != null) {
-            String mime = failedFormat.p;
-            int w = failedFormat.w;
-            int h = failedFormat.x;
-            nw ci = failedFormat.H;
-            int bitDepth = ci != null ? ci.e : -1;
-            int colorTransfer = ci != null ? ci.c : -1;
+        if (playbackEx != null && playbackEx.type == 1 && (failedFormat = playbackEx.rendererFormat) != null) {
+            String mime = failedFormat.sampleMimeType;
+            int w = failedFormat.width;
+            int h = failedFormat.height;
+            ColorInfo ci = failedFormat.colorInfo;
+            int bitDepth = ci != null ? ci.bitDepth : -1;
+            int colorTransfer = ci != null ? ci.colorTransfer : -1;
             failedInfo = new FailedTrackInfo(w, h, bitDepth, colorTransfer, mime);
         }
 
@@ -359,7 +359,7 @@ public final class PlayerEventListener implements ot1 {
                     : "Máy chủ phim báo lỗi (HTTP " + httpStatus + ").";
             info = new ErrorInfo(httpCode, message, expired, false, false);
         } else {
-            String reason = dh2.u(code, "ERROR_CODE_");
+            String reason = StringsKt.removePrefix(code, "ERROR_CODE_");
             String userMessage;
             if (errorCode == 2001 || errorCode == 2002) {
                 userMessage = "Mất kết nối tới máy chủ phim. Kiểm tra mạng rồi thử lại.";
@@ -370,7 +370,7 @@ public final class PlayerEventListener implements ot1 {
                 if (failedInfo != null) {
                     String mimeCode = failedInfo.mime;
                     if (mimeCode != null) {
-                        if (lh2.k(mimeCode, "audio/", false)) {
+                        if (StringsKt.startsWith(mimeCode, "audio/", false)) {
                             String name;
                             switch (mimeCode) {
                                 case "audio/eac3": name = "Dolby Digital Plus (E-AC-3)"; break;
@@ -382,11 +382,11 @@ public final class PlayerEventListener implements ot1 {
                                 case "audio/vnd.dts.hd": case "audio/vnd.dts.hd;profile=lbr": name = "DTS-HD"; break;
                                 case "audio/vnd.dts.uhd;profile=p2": name = "DTS:X"; break;
                                 default:
-                                    name = dh2.u(mimeCode, "audio/").toUpperCase(Locale.ROOT);
+                                    name = StringsKt.removePrefix(mimeCode, "audio/").toUpperCase(Locale.ROOT);
                                     break;
                             }
                             trackLabel = "âm thanh " + name;
-                        } else if (lh2.k(mimeCode, "video/", false)) {
+                        } else if (StringsKt.startsWith(mimeCode, "video/", false)) {
                             List<CharSequence> parts = new ArrayList<>();
                             boolean isDolbyVision = mimeCode.equals("video/dolby-vision");
                             if (isDolbyVision) parts.add("Dolby Vision");
@@ -432,7 +432,7 @@ public final class PlayerEventListener implements ot1 {
                             // Parts are joined with spaces. For example, HEVC at 3840x2160, 10
                             // bit, transfer 6 gives "video 4K HEVC 10 bit HDR10".
                             if (parts.isEmpty()) trackLabel = "video";
-                            else trackLabel = "video " + ew.x(parts, " ", null, null, null, 62);
+                            else trackLabel = "video " + CollectionsKt.joinToString(parts, " ", null, null, null, 62);
                         }
                     }
                 }
@@ -500,8 +500,8 @@ public final class PlayerEventListener implements ot1 {
 
         // This message is sent on every path that reaches here, including a source switch or a
         // link refresh.
-        hp1[] payloadPairs = new hp1[]{new hp1("type", "error"), new hp1("code", info.code), new hp1("message", finalMsg), new hp1("linkExpired", isLinkExpired), new hp1("decoder", canRetryDecoder)};
-        activity.sendMessage(lc1.c(payloadPairs));
+        ValuePair[] payloadPairs = new ValuePair[]{new ValuePair("type", "error"), new ValuePair("code", info.code), new ValuePair("message", finalMsg), new ValuePair("linkExpired", isLinkExpired), new ValuePair("decoder", canRetryDecoder)};
+        activity.sendMessage(MapsKt.mapOf(payloadPairs));
         activity.reportState();
     }
 }

@@ -1,30 +1,30 @@
 package unnamed;
 
 public final class SettingsMessage
-        extends si3
-        implements wl3 {
+        extends GeneratedMessageLite
+        implements MessageLiteOrBuilder {
 
     private static final SettingsMessage defaultInstance;
 
     private int zzd;
     private int zze;
-    private gs3 zzh;
+    private SettingsSubMessage zzh;
     private int zzj;
     private int zzk;
     private int zzn;
-    private kj3 zzf = sm3.h0;
+    private ProtobufList zzf = ProtobufArrayList.EMPTY_LIST;
     private int zzg = -1;
     private String zzi = "";
-    private hj3 zzl = vi3.h0;
+    private IntList zzl = IntArrayList.EMPTY_LIST;
     private String zzm = "";
 
     static {
         defaultInstance = new SettingsMessage();
-        si3.h(SettingsMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage.class, defaultInstance);
     }
 
     @Override
-    public final Object m(int method, si3 arg) {
+    public final Object dynamicMethod(int method, GeneratedMessageLite arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -32,27 +32,27 @@ public final class SettingsMessage
                 Object[] rawInfo = new Object[]{
                         "",
                         "",
-                        p83.n,
+                        MessageEnumVerifiers.n,
                         "",
-                        ls3.class,
-                        "",
-                        "",
-                        "",
-                        "",
-                        p83.o,
-                        "",
-                        p83.p,
+                        SettingsListEntry.class,
                         "",
                         "",
                         "",
-                        p83.q
+                        "",
+                        MessageEnumVerifiers.o,
+                        "",
+                        MessageEnumVerifiers.p,
+                        "",
+                        "",
+                        "",
+                        MessageEnumVerifiers.q
                 };
                 return new RawMessageInfo(defaultInstance,
                                           "", rawInfo);
             case 3:
                 return new SettingsMessage();
             case 4:
-                return new jw3(24, defaultInstance);
+                return new DefaultInstanceBuilder(24, defaultInstance);
             case 5:
                 return defaultInstance;
             default:

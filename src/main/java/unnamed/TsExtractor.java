@@ -9,28 +9,28 @@ import java.util.Collections;
 import java.util.List;
 
 public final class TsExtractor implements StreamExtractor {
-    public final l80 clock;
+    public final ExtractorClock clock;
     public final int mode;
     public final int flags;
-    public final hi2 timestampAdjuster;
+    public final TimestampAdjusterProvider timestampAdjuster;
     public final SparseArray payloadReaders;
     public final List tracks;
     public final SparseBooleanArray seenPids;
     public final SparseBooleanArray pesPids;
     public final SparseIntArray continuityCounters;
     public final ParsableByteArray packetBuffer;
-    public final kz1 indexSeeker;
+    public final TsDurationReader indexSeeker;
     public ExtractorOutput output;
-    public vk0 tsSeeker;
+    public BinarySearchSeeker tsSeeker;
     public boolean outputsReady;
     public int pcrPid;
     public int counter;
-    public br2 sectionReader;
+    public TsPayloadReader sectionReader;
     public int skippedBytes;
     public boolean seekInitialized;
     public boolean seekPending;
 
-    public TsExtractor(int mode, int flags, hi2 timestampAdjuster, jo2 reader, l80 clock) {
+    public TsExtractor(int mode, int flags, TimestampAdjusterProvider timestampAdjuster, TimestampAdjuster reader, ExtractorClock clock) {
         this.clock = clock;
         this.mode = mode;
         this.flags = flags;
@@ -49,8 +49,8 @@ public final class TsExtractor implements StreamExtractor {
         pesPids = new SparseBooleanArray();
         payloadReaders = new SparseArray();
         continuityCounters = new SparseIntArray();
-        indexSeeker = new kz1(1);
-        output = pi0.i;
+        indexSeeker = new TsDurationReader(1);
+        output = ExtractorOutput.PLACEHOLDER;
         pcrPid = -1;
 
         seenPids.clear();
@@ -61,22 +61,22 @@ public final class TsExtractor implements StreamExtractor {
 
         for (int i = 0; i < size; i++) {
             int key = initialReaders.keyAt(i);
-            br2 value = (br2) initialReaders.valueAt(i);
+            TsPayloadReader value = (TsPayloadReader) initialReaders.valueAt(i);
             payloadReaders.put(key, value);
         }
 
-        payloadReaders.put(0, new x72(new gu1(this)));
+        payloadReaders.put(0, new SectionReader(new PatReader(this)));
         sectionReader = null;
     }
 
     @Override
     public final boolean sniff(ExtractorInput input) {
         int packetSize = 188;
-        byte[] header = this.packetBuffer.a;
+        byte[] header = this.packetBuffer.data;
 
 
-        b60 b60Input = (b60) input;
-        b60Input.l(header, 0, 940, false);
+        BufferedExtractorInput bufferedInput = (BufferedExtractorInput) input;
+        bufferedInput.peekFully(header, 0, 940, false);
 
         outer:
         for (int offset = 0; offset < packetSize; ++offset) {
@@ -86,7 +86,7 @@ public final class TsExtractor implements StreamExtractor {
                     continue outer;
                 }
             }
-            b60Input.j(offset, false);
+            bufferedInput.skipFully(offset, false);
             return true;
         }
 
@@ -103,14 +103,14 @@ public final class TsExtractor implements StreamExtractor {
         int adjusterCount = adjusters.size();
 
         for (int i = 0; i < adjusterCount; ++i) {
-            jo2 adjuster = (jo2) adjusters.get(i);
+            TimestampAdjuster adjuster = (TimestampAdjuster) adjusters.get(i);
             long firstTimestamp;
             synchronized (adjuster) {
-                firstTimestamp = adjuster.b;
+                firstTimestamp = adjuster.firstSampleTimestampUs;
             }
             needsSeek = firstTimestamp == -9223372036854775807L;
             if (!needsSeek) {
-                long offset = adjuster.d();
+                long offset = adjuster.getTimestampOffsetUs();
                 needsSeek = false;
                 hasInvalidTimestamp = offset == -9223372036854775807L || offset == 0L || offset == timeUs;
                 if (!hasInvalidTimestamp) {
@@ -119,45 +119,45 @@ public final class TsExtractor implements StreamExtractor {
             }
 
             if (needsSeek) {
-                adjuster.f(timeUs);
+                adjuster.reset(timeUs);
             }
         }
 
         if (timeUs != 0L) {
-            vk0 seeker = this.tsSeeker;
+            BinarySearchSeeker seeker = this.tsSeeker;
             if (seeker != null) {
-                seeker.d(timeUs);
+                seeker.setSeekTargetUs(timeUs);
             }
         }
 
-        this.packetBuffer.J(0);
+        this.packetBuffer.reset(0);
         this.continuityCounters.clear();
 
         for (int i = 0; i < readers.size(); ++i) {
-            ((br2) readers.valueAt(i)).a();
+            ((TsPayloadReader) readers.valueAt(i)).seek();
         }
 
         this.skippedBytes = 0;
     }
 
     @Override
-    public final int read(ExtractorInput input, FrameResult result) throws c02, cj, i9, ParserException, ry0, s00, ut2, wj0 {
-        long inputLength = input.c();
+    public final int read(ExtractorInput input, FrameResult result) throws c02, cj, i9, ParserException, HttpDataSourceException, s00, ut2, wj0 {
+        long inputLength = input.getLength();
         boolean hlsMode = this.mode == 2;
         if (this.outputsReady) {
-            kz1 durationReader = this.indexSeeker;
-            if (inputLength != -1L && !hlsMode && !durationReader.d) {
+            TsDurationReader durationReader = this.indexSeeker;
+            if (inputLength != -1L && !hlsMode && !durationReader.isDurationRead) {
                 int pcrPid = this.pcrPid;
-                jo2 pcrAdjuster = durationReader.b;
-                ParsableByteArray searchBuffer = durationReader.c;
+                TimestampAdjuster pcrAdjuster = durationReader.pcrTimestampAdjuster;
+                ParsableByteArray searchBuffer = durationReader.packetBuffer;
                 if (pcrPid <= 0) {
-                    durationReader.a(input);
+                    durationReader.readDuration(input);
                     return 0;
                 }
 
                 // Search backwards from the end of the input for the last PCR.
-                if (!durationReader.f) {
-                    long length = input.c();
+                if (!durationReader.lastPcrValueRead) {
+                    long length = input.getLength();
                     int searchSize = (int) Math.min(112800L, length);
                     long searchStart = length - searchSize;
                     if (input.getPosition() != searchStart) {
@@ -165,18 +165,18 @@ public final class TsExtractor implements StreamExtractor {
                         return 1;
                     }
 
-                    searchBuffer.J(searchSize);
-                    input.f();
-                    input.n(searchBuffer.a, 0, searchSize);
+                    searchBuffer.reset(searchSize);
+                    input.resetPeekPosition();
+                    input.peekFully(searchBuffer.data, 0, searchSize);
 
                     long lastPcr = -9223372036854775807L;
-                    int start = searchBuffer.b;
-                    int limit = searchBuffer.c;
+                    int start = searchBuffer.position;
+                    int limit = searchBuffer.limit;
                     int position = limit - 188;
 
                     search:
                     while (position >= start) {
-                        byte[] data = searchBuffer.a;
+                        byte[] data = searchBuffer.data;
                         int syncCount = 0;
                         for (int offset = -4; offset <= 4; offset++) {
                             int index = offset * 188 + position;
@@ -185,7 +185,7 @@ public final class TsExtractor implements StreamExtractor {
                                 continue;
                             }
                             if (++syncCount == 5) {
-                                long pcr = r44.a(searchBuffer, position, pcrPid);
+                                long pcr = TsUtil.readPcrFromPacket(searchBuffer, position, pcrPid);
                                 if (pcr != -9223372036854775807L) {
                                     lastPcr = pcr;
                                     break search;
@@ -196,29 +196,29 @@ public final class TsExtractor implements StreamExtractor {
                         position--;
                     }
 
-                    durationReader.h = lastPcr;
-                    durationReader.f = true;
+                    durationReader.lastPcrValue = lastPcr;
+                    durationReader.lastPcrValueRead = true;
                     return 0;
                 }
 
-                if (durationReader.h == -9223372036854775807L) {
-                    durationReader.a(input);
+                if (durationReader.lastPcrValue == -9223372036854775807L) {
+                    durationReader.readDuration(input);
                     return 0;
                 }
 
                 // Search forwards from the start of the input for the first PCR.
-                if (!durationReader.e) {
-                    int searchSize = (int) Math.min(112800L, input.c());
+                if (!durationReader.firstPcrValueRead) {
+                    int searchSize = (int) Math.min(112800L, input.getLength());
                     if (input.getPosition() != 0L) {
                         result.position = 0L;
                         return 1;
                     }
 
-                    searchBuffer.J(searchSize);
-                    input.f();
-                    input.n(searchBuffer.a, 0, searchSize);
-                    int position = searchBuffer.b;
-                    int limit = searchBuffer.c;
+                    searchBuffer.reset(searchSize);
+                    input.resetPeekPosition();
+                    input.peekFully(searchBuffer.data, 0, searchSize);
+                    int position = searchBuffer.position;
+                    int limit = searchBuffer.limit;
                     long firstPcr;
 
                     while (true) {
@@ -227,8 +227,8 @@ public final class TsExtractor implements StreamExtractor {
                             break;
                         }
 
-                        if (searchBuffer.a[position] == 71) {
-                            firstPcr = r44.a(searchBuffer, position, pcrPid);
+                        if (searchBuffer.data[position] == 71) {
+                            firstPcr = TsUtil.readPcrFromPacket(searchBuffer, position, pcrPid);
                             if (firstPcr != -9223372036854775807L) {
                                 break;
                             }
@@ -237,35 +237,35 @@ public final class TsExtractor implements StreamExtractor {
                         ++position;
                     }
 
-                    durationReader.g = firstPcr;
-                    durationReader.e = true;
+                    durationReader.firstPcrValue = firstPcr;
+                    durationReader.firstPcrValueRead = true;
                     return 0;
                 }
 
-                long firstPcr = durationReader.g;
+                long firstPcr = durationReader.firstPcrValue;
                 if (firstPcr == -9223372036854775807L) {
-                    durationReader.a(input);
+                    durationReader.readDuration(input);
                     return 0;
                 }
 
-                long firstUs = pcrAdjuster.b(firstPcr);
-                durationReader.i = pcrAdjuster.c(durationReader.h) - firstUs;
-                durationReader.a(input);
+                long firstUs = pcrAdjuster.ptsToUs(firstPcr);
+                durationReader.durationUs = pcrAdjuster.adjustTsTimestamp(durationReader.lastPcrValue) - firstUs;
+                durationReader.readDuration(input);
                 return 0;
             }
 
             if (!this.seekInitialized) {
                 this.seekInitialized = true;
-                long durationUs = durationReader.i;
+                long durationUs = durationReader.durationUs;
                 if (durationUs != -9223372036854775807L) {
-                    jo2 pcrAdjuster = durationReader.b;
+                    TimestampAdjuster pcrAdjuster = durationReader.pcrTimestampAdjuster;
                     int pcrPid = this.pcrPid;
-                    y14 converter = new y14(18);
-                    v20 pcrSeeker = new v20(pcrPid, pcrAdjuster);
-                    vk0 newSeeker = this.tsSeeker = new vk0(converter, pcrSeeker, durationUs, durationUs + 1L, 0L, inputLength, 188L, 940);
-                    this.output.s(newSeeker.a);
+                    SeekTimestampConverter converter = new SeekTimestampConverter(18);
+                    TsPcrSeeker pcrSeeker = new TsPcrSeeker(pcrPid, pcrAdjuster);
+                    BinarySearchSeeker newSeeker = this.tsSeeker = new BinarySearchSeeker(converter, pcrSeeker, durationUs, durationUs + 1L, 0L, inputLength, 188L, 940);
+                    this.output.s(newSeeker.seekMap);
                 } else {
-                    this.output.s(new te(durationUs));
+                    this.output.s(new UnseekableMap(durationUs));
                 }
             }
 
@@ -278,42 +278,42 @@ public final class TsExtractor implements StreamExtractor {
                 }
             }
 
-            vk0 seeker = this.tsSeeker;
-            if (seeker != null && seeker.c != null) {
-                return seeker.b(input, result);
+            BinarySearchSeeker seeker = this.tsSeeker;
+            if (seeker != null && seeker.seekOperationParams != null) {
+                return seeker.handlePendingSeek(input, result);
             }
         }
 
         ParsableByteArray buffer = this.packetBuffer;
-        byte[] data = buffer.a;
-        if (9400 - buffer.b < 188) {
-            int bytesLeft = buffer.a();
+        byte[] data = buffer.data;
+        if (9400 - buffer.position < 188) {
+            int bytesLeft = buffer.bytesLeft();
             if (bytesLeft > 0) {
-                System.arraycopy(data, buffer.b, data, 0, bytesLeft);
+                System.arraycopy(data, buffer.position, data, 0, bytesLeft);
             }
 
-            buffer.K(bytesLeft, data);
+            buffer.reset(bytesLeft, data);
         }
 
         SparseArray readers;
         while (true) {
-            int bytesLeft = buffer.a();
+            int bytesLeft = buffer.bytesLeft();
             readers = this.payloadReaders;
             if (bytesLeft >= 188) {
                 break;
             }
 
-            int limit = buffer.c;
+            int limit = buffer.limit;
             int bytesRead = input.read(data, limit, 9400 - limit);
             if (bytesRead == -1) {
                 for (int i = 0; i < readers.size(); ++i) {
-                    br2 reader = (br2) readers.valueAt(i);
-                    if (reader instanceof vp1) {
-                        vp1 pesReader = (vp1) reader;
-                        boolean canConsume = !hlsMode || pesReader.e();
-                        int state = pesReader.c;
-                        if ((state == 3 && pesReader.j == -1 || state == 1) && (!hlsMode || !(pesReader.a instanceof zv0)) && canConsume) {
-                            pesReader.b(1, new ParsableByteArray());
+                    TsPayloadReader reader = (TsPayloadReader) readers.valueAt(i);
+                    if (reader instanceof PesReader) {
+                        PesReader pesReader = (PesReader) reader;
+                        boolean canConsume = !hlsMode || pesReader.canConsumeSynthesizedEmptyPusi();
+                        int state = pesReader.state;
+                        if ((state == 3 && pesReader.payloadSize == -1 || state == 1) && (!hlsMode || !(pesReader.reader instanceof MpegVideoReader)) && canConsume) {
+                            pesReader.consume(1, new ParsableByteArray());
                         }
                     }
                 }
@@ -321,20 +321,20 @@ public final class TsExtractor implements StreamExtractor {
                 return -1;
             }
 
-            buffer.L(limit + bytesRead);
+            buffer.setLimit(limit + bytesRead);
         }
 
-        int start = buffer.b;
-        int limit = buffer.c;
-        byte[] packetData = buffer.a;
+        int start = buffer.position;
+        int limit = buffer.limit;
+        byte[] packetData = buffer.data;
 
         int syncIndex;
         for (syncIndex = start; syncIndex < limit && packetData[syncIndex] != 71; ++syncIndex) {
         }
 
-        buffer.M(syncIndex);
+        buffer.setPosition(syncIndex);
         int packetEnd = syncIndex + 188;
-        br2 payloadReader = null;
+        TsPayloadReader payloadReader = null;
         if (packetEnd > limit) {
             int skipped = this.skippedBytes = syncIndex - start + this.skippedBytes;
             if (this.mode == 2 && skipped > 376) {
@@ -344,14 +344,14 @@ public final class TsExtractor implements StreamExtractor {
             this.skippedBytes = 0;
         }
 
-        int currentLimit = buffer.c;
+        int currentLimit = buffer.limit;
         if (packetEnd > currentLimit) {
             return 0;
         }
 
-        int header = buffer.m();
+        int header = buffer.readInt();
         if ((header & 8388608) != 0) {
-            buffer.M(packetEnd);
+            buffer.setPosition(packetEnd);
             return 0;
         }
 
@@ -359,11 +359,11 @@ public final class TsExtractor implements StreamExtractor {
         int pid = (header & 2096896) >> 8;
         boolean hasAdaptationField = (header & 32) != 0;
         if ((header & 16) != 0) {
-            payloadReader = (br2) readers.get(pid);
+            payloadReader = (TsPayloadReader) readers.get(pid);
         }
 
         if (payloadReader == null) {
-            buffer.M(packetEnd);
+            buffer.setPosition(packetEnd);
             return 0;
         }
 
@@ -373,42 +373,42 @@ public final class TsExtractor implements StreamExtractor {
             int previousCounter = counters.get(pid, continuityCounter - 1);
             counters.put(pid, continuityCounter);
             if (previousCounter == continuityCounter) {
-                buffer.M(packetEnd);
+                buffer.setPosition(packetEnd);
                 return 0;
             }
 
             previousCounter++;
             if (continuityCounter != (previousCounter & 15)) {
-                payloadReader.a();
+                payloadReader.seek();
             }
         }
 
         if (hasAdaptationField) {
-            int adaptationLength = buffer.z();
-            packetFlags |= (buffer.z() & 64) != 0 ? 2 : 0;
+            int adaptationLength = buffer.readUnsignedByte();
+            packetFlags |= (buffer.readUnsignedByte() & 64) != 0 ? 2 : 0;
             adaptationLength--;
-            buffer.N(adaptationLength);
+            buffer.skipBytes(adaptationLength);
         }
 
         boolean wereOutputsReady = this.outputsReady;
         if (this.mode == 2 || wereOutputsReady || !this.pesPids.get(pid, false)) {
-            buffer.L(packetEnd);
-            payloadReader.b(packetFlags, buffer);
-            buffer.L(currentLimit);
+            buffer.setLimit(packetEnd);
+            payloadReader.consume(packetFlags, buffer);
+            buffer.setLimit(currentLimit);
         }
 
         if (this.mode != 2 && !wereOutputsReady && this.outputsReady && inputLength != -1L) {
             this.seekPending = true;
         }
 
-        buffer.M(packetEnd);
+        buffer.setPosition(packetEnd);
         return 0;
     }
 
     @Override
     public final void setOutput(ExtractorOutput output) {
         int flags = this.flags;
-        this.output = (flags & 1) == 0 ? new qi2(output, this.timestampAdjuster) : output;
+        this.output = (flags & 1) == 0 ? new TimestampAdjustingOutput(output, this.timestampAdjuster) : output;
     }
 
     @Override

@@ -26,8 +26,8 @@ import unnamed.NotificationBuilders;
 import unnamed.ReleaseHook;
 import unnamed.SafeStrings;
 import unnamed.ServiceSupport;
-import unnamed.ru1;
-import unnamed.vg1;
+import unnamed.FlutterInjector;
+import unnamed.MethodChannel;
 import vn.lanlalia.app.R;
 
 /**
@@ -217,14 +217,14 @@ public final class DownloadService extends Service {
         if (action != null) {
             switch (action) {
                 case "vn.lanlalia.app.downloads.PAUSE": {
-                    vg1 hostChannel = DownloadBridge.channel;
+                    MethodChannel hostChannel = DownloadBridge.channel;
                     // With no host channel, nothing can pause the downloads, so the service stops
                     // itself. Otherwise stopping is left to the host.
                     if (hostChannel == null) {
                         stopDownloads();
                         return Service.START_NOT_STICKY;
                     }
-                    hostChannel.a("pauseAll", null, null);
+                    hostChannel.invokeMethod("pauseAll", null, null);
                     return Service.START_NOT_STICKY;
                 }
                 case "vn.lanlalia.app.downloads.UPDATE": {
@@ -248,18 +248,18 @@ public final class DownloadService extends Service {
                         EntrypointExecutor executor = registry.engineFor(this).executor;
                         // Start the Dart entrypoint if the engine is not running yet.
                         if (!executor.started) {
-                            Holder holder = (Holder) ru1.K().Y;
+                            Holder holder = (Holder) FlutterInjector.instance().flutterLoader;
                             if (!holder.initialized) {
                                 // Throws instead of starting the entrypoint while the holder is
                                 // not initialized.
                                 throw new AssertionError("DartEntrypoints can only be created once a FlutterEngine is created.");
                             }
-                            executor.execute(new Entrypoint((String) ((ru1) holder.appInfo).Z, "main"), null);
+                            executor.execute(new Entrypoint((String) ((FlutterInjector) holder.appInfo).appBundlePath, "main"), null);
                         }
                     }
-                    vg1 hostChannel = DownloadBridge.channel;
+                    MethodChannel hostChannel = DownloadBridge.channel;
                     if (hostChannel != null) {
-                        hostChannel.a("wake", null, null);
+                        hostChannel.invokeMethod("wake", null, null);
                     }
                     mainHandler.removeCallbacks(this.idleStopTask);
                     // Reposting resets the timer, so each WAKE pushes the idle stop 120000 ms (2

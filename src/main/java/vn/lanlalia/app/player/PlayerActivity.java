@@ -101,13 +101,13 @@ import unnamed.TrackType;
 import unnamed.ValuePair;
 import unnamed.VttCueParser;
 import unnamed.WatchTimeCounter;
-import unnamed.aq0;
-import unnamed.e7;
-import unnamed.ry0;
-import unnamed.sp2;
-import unnamed.tg0;
-import unnamed.tp2;
-import unnamed.vg1;
+import unnamed.PlayerFormat;
+import unnamed.LongArrayDeque;
+import unnamed.HttpDataSourceException;
+import unnamed.TracksGroup;
+import unnamed.PlayerException;
+import unnamed.Tracks;
+import unnamed.MethodChannel;
 import vn.lanlalia.app.R;
 
 /**
@@ -157,8 +157,8 @@ public final class PlayerActivity extends Activity {
     public PendingLoad pendingLoad;
     public ThumbnailSource thumbnails;
     /** The stream's tracks once the engine reports them; null while a new stream loads. */
-    public tp2 loadedTracks;
-    public aq0 videoFormat;
+    public Tracks loadedTracks;
+    public PlayerFormat videoFormat;
     public HdrState hdrInfo;
     public ErrorInfo switchError;
     public PipController pip;
@@ -231,11 +231,11 @@ public final class PlayerActivity extends Activity {
 
     /** When the user asked to retry loading. */
     public static final class RetryLog {
-        public final e7 times = new e7();
+        public final LongArrayDeque times = new LongArrayDeque();
 
         public void record(long now) {
             times.addLast(now);
-            while (times.Z > 8) times.removeFirst();
+            while (times.size > 8) times.removeFirst();
         }
     }
 
@@ -569,10 +569,10 @@ public final class PlayerActivity extends Activity {
     /** The ASS view covers the video's frame: the video's aspect fitted into the root, centred. */
     private void fitSubtitleView() {
         int w = root.getWidth(), h = root.getHeight();
-        if (videoFormat != null && videoFormat.w > 0 && videoFormat.x > 0) {
-            float scale = Math.min(w / (float) videoFormat.w, h / (float) videoFormat.x);
-            w = Math.round(videoFormat.w * scale);
-            h = Math.round(videoFormat.x * scale);
+        if (videoFormat != null && videoFormat.width > 0 && videoFormat.height > 0) {
+            float scale = Math.min(w / (float) videoFormat.width, h / (float) videoFormat.height);
+            w = Math.round(videoFormat.width * scale);
+            h = Math.round(videoFormat.height * scale);
         }
         ViewGroup.LayoutParams lp = renderer.getLayoutParams();
         if (lp.width == w && lp.height == h) return;
@@ -641,17 +641,17 @@ public final class PlayerActivity extends Activity {
     }
 
     /** Keeps the stream's tracks; on their first report, with preferDub, the Vietnamese audio track plays. */
-    public final void selectTracks(tp2 tracks) {
+    public final void selectTracks(Tracks tracks) {
         boolean first = loadedTracks == null;
         loadedTracks = tracks;
         if (!first || !args.preferDub) return;
-        for (Object g : tracks.a) {
-            sp2 group = (sp2) g;
-            if (group.b.c != 1) continue;
-            for (int i = 0; i < group.a; i++) {
-                aq0 f = group.a(i);
-                String language = TrackLabels.getLanguageLabel(new TrackInfo(null, f.label, null, f.language, f.channelCount, f.p), i);
-                if ((language.equals("Thuyết minh") || language.equals("Tiếng Việt")) && !group.e[i]) {
+        for (Object g : tracks.groups) {
+            TracksGroup group = (TracksGroup) g;
+            if (group.mediaTrackGroup.type != 1) continue;
+            for (int i = 0; i < group.length; i++) {
+                PlayerFormat f = group.getTrackFormat(i);
+                String language = TrackLabels.getLanguageLabel(new TrackInfo(null, f.label, null, f.language, f.channelCount, f.sampleMimeType), i);
+                if ((language.equals("Thuyết minh") || language.equals("Tiếng Việt")) && !group.selected[i]) {
                     player.selectTrack(group, i);
                     return;
                 }
@@ -660,7 +660,7 @@ public final class PlayerActivity extends Activity {
     }
 
     /** With matchFrameRate on, the window asks for the display mode whose refresh rate best fits the video's frame rate. */
-    public final void matchDisplayModeToFrameRate(aq0 format) {
+    public final void matchDisplayModeToFrameRate(PlayerFormat format) {
         this.videoFormat = format;
         fitSubtitleView();
         Float rate = FrameRateUtils.toValidRate(format.frameRate);
@@ -683,9 +683,9 @@ public final class PlayerActivity extends Activity {
     }
 
     /** The first source error in the cause chain, if any. */
-    public static ry0 findSourceError(PlayerActivity activity, tg0 error) {
+    public static HttpDataSourceException findSourceError(PlayerActivity activity, PlayerException error) {
         for (Throwable t = error; t != null; t = t.getCause()) {
-            if (t instanceof ry0) return (ry0) t;
+            if (t instanceof HttpDataSourceException) return (HttpDataSourceException) t;
         }
         return null;
     }
@@ -772,7 +772,7 @@ public final class PlayerActivity extends Activity {
     // ---- messages to Dart ----
 
     public final void sendMessage(Map message) {
-        new vg1(EngineRegistry.instance.engineFor(this).executor, CHANNEL).a("onPlayerEvent", message, null);
+        new MethodChannel(EngineRegistry.instance.engineFor(this).executor, CHANNEL).invokeMethod("onPlayerEvent", message, null);
     }
 
     public final void reportState() {
@@ -1050,14 +1050,14 @@ public final class PlayerActivity extends Activity {
     public final void refreshAudioTracks() {
         ArrayList<AudioRow> rows = new ArrayList<>();
         if (loadedTracks != null) {
-            for (Object g : loadedTracks.a) {
-                sp2 group = (sp2) g;
-                if (group.b.c != 1) continue;
-                for (int i = 0; i < group.a; i++) {
-                    aq0 f = group.a(i);
+            for (Object g : loadedTracks.groups) {
+                TracksGroup group = (TracksGroup) g;
+                if (group.mediaTrackGroup.type != 1) continue;
+                for (int i = 0; i < group.length; i++) {
+                    PlayerFormat f = group.getTrackFormat(i);
                     int index = i;
-                    String name = TrackLabels.getTrackLabel(new TrackInfo(null, f.label, null, f.language, f.channelCount, f.p), rows.size());
-                    rows.add(new AudioRow(name, group.e[i], group.c(i, false), "", new ClickAction(this, 9) {
+                    String name = TrackLabels.getTrackLabel(new TrackInfo(null, f.label, null, f.language, f.channelCount, f.sampleMimeType), rows.size());
+                    rows.add(new AudioRow(name, group.selected[i], group.isTrackSupported(i, false), "", new ClickAction(this, 9) {
                         @Override public void perform() { player.selectTrack(group, index); hidePanel(); }
                     }));
                 }

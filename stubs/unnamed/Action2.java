@@ -1,6 +1,0 @@
-// Stands in for kotlin's no-argument function type (Function0).
-package unnamed;
-
-public interface Action2 {
-    Object invoke();
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stands in for kotlin's CoroutineContext.Key. */
-public interface j10 {
-}

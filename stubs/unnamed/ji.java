@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stands in for a kotlinx channel iterator type. */
-public interface ji {
-}

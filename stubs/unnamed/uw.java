@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stands in for the continuation type a job's await takes. */
-public interface uw {
-}
