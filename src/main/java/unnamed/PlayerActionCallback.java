@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
+import vn.lanlalia.app.R;
 import vn.lanlalia.app.player.PlayerActivity;
 
 /**
@@ -79,9 +80,9 @@ public final class PlayerActionCallback implements Function0 {
                     }
                     PanelState panelState = PanelState.SOURCE;
                     Context context = sheet.context;
-                    String heading = context.getString(2131820780);
+                    String heading = context.getString(R.string.player_source);
                     heading.getClass();
-                    String caption = context.getString(2131820769);
+                    String caption = context.getString(R.string.player_source_caption);
                     caption.getClass();
                     sheet.showOptionList(panelState, heading, arrayList, "", caption);
                 }
@@ -112,9 +113,9 @@ public final class PlayerActionCallback implements Function0 {
                     }
                     PanelState panelState = PanelState.SPEED;
                     Context context = sheet.context;
-                    String heading = context.getString(2131820782);
+                    String heading = context.getString(R.string.player_speed);
                     heading.getClass();
-                    String caption = context.getString(2131820770);
+                    String caption = context.getString(R.string.player_speed_caption);
                     caption.getClass();
                     sheet.showOptionList(panelState, heading, arrayList, "", caption);
                 }

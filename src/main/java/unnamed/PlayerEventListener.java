@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import vn.lanlalia.app.R;
 import vn.lanlalia.app.player.PlayerActivity;
 
 public final class PlayerEventListener implements PlayerListener {
@@ -147,7 +148,7 @@ public final class PlayerEventListener implements PlayerListener {
                     errCode = "VIDEO_UNSUPPORTED";
                 }
 
-                String msg = activity.getString(2131820746);
+                String msg = activity.getString(R.string.player_video_unsupported);
                 activity.showError(msg, errCode);
                 // linkExpired is false here because this error comes from track support, not from
                 // the network.
@@ -480,7 +481,7 @@ public final class PlayerEventListener implements PlayerListener {
             if (argsRequest.variants.size() > 1) {
                 --activity.switchAttempts;
                 activity.switchError = info;
-                activity.showLoading(activity.getString(2131820716));
+                activity.showLoading(activity.getString(R.string.player_switching_source));
                 // Removing the task first keeps only one switch queued. The switch fires 9000 ms
                 // later.
                 handler.removeCallbacks(switchTask);
@@ -492,7 +493,7 @@ public final class PlayerEventListener implements PlayerListener {
             // An expired link shows loading and sets refreshingLink instead of showing an error.
             if (isLinkExpired) {
                 activity.refreshingLink = true;
-                activity.showLoading(activity.getString(2131820729));
+                activity.showLoading(activity.getString(R.string.player_refreshing_link));
             } else {
                 activity.showError(finalMsg, info.code);
             }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import vn.lanlalia.app.R;
 import vn.lanlalia.app.player.PlayerActivity;
 
 /**
@@ -155,15 +156,15 @@ public final class PlayerGestureOverlay {
 		lockPill.setBackground(DrawableFactory.roundedPill(dpToPx(22), -267117545, dpToPx(2), false));
 		lockPill.setClickable(true);
 		lockPill.setFocusable(true);
-		lockPill.setContentDescription(playerActivity.getString(2131820666));
+		lockPill.setContentDescription(playerActivity.getString(R.string.player_unlock));
 		lockPill.setVisibility(View.GONE);
 		lockPill.setOnClickListener(new ClickAction(this, 1));
 		this.lockHintPill = lockPill;
 		ImageView lockIconView = new ImageView(playerActivity);
-		lockIconView.setImageResource(2131230921);
+		lockIconView.setImageResource(R.drawable.ic_player_lock);
 		lockHintPill.addView(lockIconView, new LinearLayout.LayoutParams(dpToPx(20), dpToPx(20)));
 		TextView lt = createLabel(this, 14.0f, 700, 0,
-				playerActivity.getString(2131820666), 4);
+				playerActivity.getString(R.string.player_unlock), 4);
 		LinearLayout.LayoutParams ltLp = new LinearLayout.LayoutParams(-2, -2);
 		ltLp.leftMargin = dpToPx(8);
 		lockHintPill.addView(lt, ltLp);
@@ -290,15 +291,15 @@ public final class PlayerGestureOverlay {
 		// Keeps the panel up while adjusting. endSeek schedules the hide.
 		mainHandler.removeCallbacks(hideVolumeRunnable);
 		int icon = !current
-				? 2131230918
-				: (currentVolume <= 0.0f ? 2131230933 : 2131230932);
+				? R.drawable.ic_player_brightness
+				: (currentVolume <= 0.0f ? R.drawable.ic_player_mute : R.drawable.ic_player_volume);
 		volumeIcon.setImageResource(icon);
-		int contentDesc = current ? 2131820667 : 2131820660;
+		int contentDesc = current ? R.string.player_volume : R.string.player_brightness;
 		volumeIcon.setContentDescription(this.playerActivity.getString(contentDesc));
 		volumeBar.progress = MathUtils.clamp(currentVolume, 0.0f, 1.0f);
 		volumeBar.invalidate();
 		// For example, 0.456 becomes 45.6, which shows as 46.
-		String string = this.playerActivity.getString(2131820663,
+		String string = this.playerActivity.getString(R.string.player_volume_level,
 				RoundingUtil.roundToInt(
 						MathUtils.clamp(currentVolume, 0.0f, 1.0f) * 100.0f
 				)
@@ -352,7 +353,7 @@ public final class PlayerGestureOverlay {
 		host.seekTo(target);
 
 		final int seconds = Math.abs(deltaSec);
-		String string = playerGestureOverlay.playerActivity.getString(side == Side.LEFT ? 2131820664 : 2131820665, Integer.valueOf(seconds));
+		String string = playerGestureOverlay.playerActivity.getString(side == Side.LEFT ? R.string.player_seek_back : R.string.player_seek_forward, Integer.valueOf(seconds));
 		SeekHintView ripple = playerGestureOverlay.seekOverlay;
 		ripple.side = side;
 		ripple.label = string;

@@ -18,6 +18,7 @@ import java.util.List;
 
 import kotlin.Result;
 
+import vn.lanlalia.app.R;
 import vn.lanlalia.app.player.PlayerActivity;
 
 /**
@@ -295,7 +296,7 @@ public final class PlayerGestureView extends View {
                                     thumbnailView.info = null;
                                     thumbnailView.setVisibility(View.GONE);
                                     seekTimeText.setVisibility(View.VISIBLE);
-                                    seekTimeText.setText(playerActivity.getString(2131820743, TimeFormat.format(position), TimeFormat.format(durationTotal)));
+                                    seekTimeText.setText(playerActivity.getString(R.string.player_seek_time, TimeFormat.format(position), TimeFormat.format(durationTotal)));
                                 }
                                 TextView seekDeltaText = gestureOverlay.seekDeltaLabel;
                                 // Delta is measured from the drag anchor, not from the previous
@@ -431,7 +432,7 @@ public final class PlayerGestureView extends View {
             panel.filter = currentEpisodeId;
             TextView titleText = panel.subtitleView;
             Context context = panel.activity;
-            titleText.setText(context.getString(2131820657, episodes.size()));
+            titleText.setText(context.getString(R.string.player_episodes_count, episodes.size()));
             panel.adapter.notifyDataSetChanged();
             ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(episodes));
             Iterator iterator = episodes.iterator();

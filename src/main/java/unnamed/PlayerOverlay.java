@@ -17,6 +17,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import vn.lanlalia.app.R;
 import vn.lanlalia.app.player.PlayerActivity;
 
 public final class PlayerOverlay {
@@ -212,7 +213,7 @@ public final class PlayerOverlay {
         this.progressBar.setLabelTextSize(this.scale * 15.0f);
         this.progressBar.setLabelTypeface(this.fonts.getTypeface(700));
         this.progressBar.setLabel("00:00");
-        this.progressBar.setContentDescription(context.getString(2131820736));
+        this.progressBar.setContentDescription(context.getString(R.string.player_timeline));
         TimelineView timelineView = this.progressBar;
         // Width 0 with weight 1 lets the timeline take whatever width the time label leaves.
         LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(0, this.dp(32.0f), 1.0f);
@@ -224,14 +225,14 @@ public final class PlayerOverlay {
         linearLayout4.addView((View)linearLayout2, (ViewGroup.LayoutParams)layoutParams7);
         linearLayout3.setOrientation(0);
         linearLayout3.setGravity(16);
-        Object object3 = context.getString(2131820731);
+        Object object3 = context.getString(R.string.player_rewind);
         object3.getClass();
         // The first button goes in without a left margin. Every later one goes through
         // addToButtonRow, which adds 12dp.
-        this.buttonRow.addView((View)this.createIconButton(2131230925, (String)null, (String)object3, (Function0)(new PlayerActionCallback(this, 4))), (ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(-2, this.dp(60.0f))));
-        Object object4 = context.getString(2131820725);
+        this.buttonRow.addView((View)this.createIconButton(R.drawable.ic_player_rewind, (String)null, (String)object3, (Function0)(new PlayerActionCallback(this, 4))), (ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(-2, this.dp(60.0f))));
+        Object object4 = context.getString(R.string.player_play);
         object4.getClass();
-        this.playButton = this.createIconButton(2131230929, (String)null, (String)object4, (Function0)(new PlayerActionCallback(this, 5)));
+        this.playButton = this.createIconButton(R.drawable.ic_player_play, (String)null, (String)object4, (Function0)(new PlayerActionCallback(this, 5)));
         // createIconButton always adds the ImageView as child 0, so this cast holds.
         Object object5 = this.getPlayButton().getChildAt(0);
         object5.getClass();
@@ -239,47 +240,47 @@ public final class PlayerOverlay {
         // The getter is called only after playButton is assigned above, so its uninitialized
         // branch cannot fire here.
         PlayerOverlay.addToButtonRow(this, this.getPlayButton());
-        Object object6 = context.getString(2131820718);
+        Object object6 = context.getString(R.string.player_forward);
         object6.getClass();
-        PlayerOverlay.addToButtonRow(this, this.createIconButton(2131230920, (String)null, (String)object6, (Function0)(new PlayerActionCallback(this, 6))));
-        Object object7 = context.getString(2131820714);
-        Object object8 = context.getString(2131820714);
+        PlayerOverlay.addToButtonRow(this, this.createIconButton(R.drawable.ic_player_forward, (String)null, (String)object6, (Function0)(new PlayerActionCallback(this, 6))));
+        Object object7 = context.getString(R.string.player_settings);
+        Object object8 = context.getString(R.string.player_settings);
         object8.getClass();
-        this.settingsButton = this.createIconButton(2131230916, (String)object7, (String)object8, (Function0)(new PlayerActionCallback(this, 7)));
+        this.settingsButton = this.createIconButton(R.drawable.ic_player_settings, (String)object7, (String)object8, (Function0)(new PlayerActionCallback(this, 7)));
         PlayerOverlay.addToButtonRow(this, this.settingsButton);
-        Object object9 = context.getString(2131820741);
-        Object object10 = context.getString(2131820741);
+        Object object9 = context.getString(R.string.player_subtitle);
+        Object object10 = context.getString(R.string.player_subtitle);
         object10.getClass();
-        this.subtitleButton = this.createIconButton(2131230927, (String)object9, (String)object10, (Function0)(new PlayerActionCallback(this, 8)));
+        this.subtitleButton = this.createIconButton(R.drawable.ic_player_subtitle, (String)object9, (String)object10, (Function0)(new PlayerActionCallback(this, 8)));
         PlayerOverlay.addToButtonRow(this, this.subtitleButton);
-        Object object11 = context.getString(2131820737);
-        Object object12 = context.getString(2131820737);
+        Object object11 = context.getString(R.string.player_skip_intro);
+        Object object12 = context.getString(R.string.player_skip_intro);
         object12.getClass();
-        this.skipButton = this.createIconButton(2131230928, (String)object11, (String)object12, (Function0)(new PlayerActionCallback(this, 9)));
+        this.skipButton = this.createIconButton(R.drawable.ic_player_next, (String)object11, (String)object12, (Function0)(new PlayerActionCallback(this, 9)));
         // Skip, next, source and episodes start GONE and take no room in the row until shown.
         this.skipButton.setVisibility(View.GONE);
         PlayerOverlay.addToButtonRow(this, this.skipButton);
-        Object object13 = context.getString(2131820775);
-        Object object14 = context.getString(2131820721);
+        Object object13 = context.getString(R.string.player_next);
+        Object object14 = context.getString(R.string.player_next_desc);
         object14.getClass();
-        this.nextButton = this.createIconButton(2131230928, (String)object13, (String)object14, (Function0)(new PlayerActionCallback(this, 0)));
+        this.nextButton = this.createIconButton(R.drawable.ic_player_next, (String)object13, (String)object14, (Function0)(new PlayerActionCallback(this, 0)));
         this.nextButton.setVisibility(View.GONE);
         PlayerOverlay.addToButtonRow(this, this.nextButton);
-        Object object15 = context.getString(2131820780);
-        Object object16 = context.getString(2131820780);
+        Object object15 = context.getString(R.string.player_source);
+        Object object16 = context.getString(R.string.player_source);
         object16.getClass();
-        this.sourceButton = this.createIconButton(2131230931, (String)object15, (String)object16, (Function0)(new PlayerActionCallback(this, 1)));
+        this.sourceButton = this.createIconButton(R.drawable.ic_player_source, (String)object15, (String)object16, (Function0)(new PlayerActionCallback(this, 1)));
         this.getSourceButton().setVisibility(View.GONE);
         PlayerOverlay.addToButtonRow(this, this.getSourceButton());
-        Object object17 = context.getString(2131820781);
-        Object object18 = context.getString(2131820781);
+        Object object17 = context.getString(R.string.player_quality);
+        Object object18 = context.getString(R.string.player_quality);
         object18.getClass();
-        this.qualityButton = this.createIconButton(2131230926, (String)object17, (String)object18, (Function0)(new PlayerActionCallback(this, 2)));
+        this.qualityButton = this.createIconButton(R.drawable.ic_player_quality, (String)object17, (String)object18, (Function0)(new PlayerActionCallback(this, 2)));
         PlayerOverlay.addToButtonRow(this, this.qualityButton);
-        Object object19 = context.getString(2131820758);
-        Object object20 = context.getString(2131820757);
+        Object object19 = context.getString(R.string.player_episodes);
+        Object object20 = context.getString(R.string.player_episodes_desc);
         object20.getClass();
-        this.episodesButton = this.createIconButton(2131230919, (String)object19, (String)object20, (Function0)(new PlayerActionCallback(this, 3)));
+        this.episodesButton = this.createIconButton(R.drawable.ic_player_episodes, (String)object19, (String)object20, (Function0)(new PlayerActionCallback(this, 3)));
         this.getEpisodesButton().setVisibility(View.GONE);
         PlayerOverlay.addToButtonRow(this, this.getEpisodesButton());
         LinearLayout view2 = linearLayout3;
@@ -288,7 +289,7 @@ public final class PlayerOverlay {
         // the row.
         LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(0, 1, 1.0f);
         view2.addView(spacer, (ViewGroup.LayoutParams)layoutParams8);
-        Object object22 = context.getString(2131820767);
+        Object object22 = context.getString(R.string.player_hide_hint);
         object22.getClass();
         this.hideHint = this.createText(15.0f, 400, -5984601, (String)object22);
         view2.addView((View)this.hideHint);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import vn.lanlalia.app.R;
 import vn.lanlalia.app.player.PlayerActivity;
 
 /**
@@ -62,7 +63,7 @@ public final class PlayerPanel {
         header.setGravity(16);
         LinearLayout titles = new LinearLayout(playerActivity);
         titles.setOrientation(1);
-        String title = playerActivity.getString(2131820659);
+        String title = playerActivity.getString(R.string.player_panel_title);
         titles.addView(this.createText(12.0f, 700, -5984601, title));
         this.subtitleView = this.createText(13.0f, 400, -3616566, "");
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
@@ -71,12 +72,12 @@ public final class PlayerPanel {
         // Zero width with weight 1 lets the titles take whatever width the close button leaves.
         header.addView(titles, new LinearLayout.LayoutParams(0, -2, 1.0f));
         ImageButton closeButton = new ImageButton(playerActivity);
-        closeButton.setImageResource(2131230917);
+        closeButton.setImageResource(R.drawable.ic_player_close);
         closeButton.setRotation(180.0f);
         closeButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
         closeButton.setPadding(this.dp(10), this.dp(10), this.dp(10), this.dp(10));
         closeButton.setBackground(DrawableFactory.buttonBackground(this.dp(22), 0, this.dp(2), true));
-        closeButton.setContentDescription(playerActivity.getString(2131820656));
+        closeButton.setContentDescription(playerActivity.getString(R.string.player_panel_close));
         closeButton.setOnClickListener(new CloseClickListener(this, 1));
         header.addView(closeButton, new LinearLayout.LayoutParams(this.dp(44), this.dp(44)));
         LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-1, -2);
