@@ -27,8 +27,4 @@ public interface ExtractorOutput {
     void endTracks();
 
     void seekMap(Object seekMap);
-
-    default void s(Object seekMap) {
-        seekMap(seekMap);
-    }
 }

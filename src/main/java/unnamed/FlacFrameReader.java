@@ -59,7 +59,7 @@ public abstract class FlacFrameReader {
 
         // With fixed-size blocks the coded number is a frame number.
         if (!isBlockingStrategy) {
-            // Example: frame 10 with streamInfo.b of 4096 starts at sample 40,960.
+            // Example: frame 10 with streamInfo.maxBlockSizeSamples of 4096 starts at sample 40,960.
             outputByteKey *= streamInfo.maxBlockSizeSamples;
         }
         // The sample number may not exceed the total sample count when that is known.

@@ -2,17 +2,20 @@ package unnamed;
 
 import android.view.View;
 
+import io.flutter.plugin.editing.TextInputPlugin;
+import io.flutter.plugin.platform.PlatformViewsController;
+
 /**
  * Focus listener for an embedded platform view. focusType selects the behaviour.
  */
 public final class PlatformFocusListener implements View.OnFocusChangeListener {
     public final int focusType;
-    public final io.flutter.plugin.platform.c platformView;
+    public final PlatformViewsController controller;
     public final PlatformViewHolder viewHolder;
 
-    public PlatformFocusListener(io.flutter.plugin.platform.c controller, PlatformViewHolder holder, int i) {
-        this.focusType = i;
-        this.platformView = controller;
+    public PlatformFocusListener(PlatformViewsController controller, PlatformViewHolder holder, int focusType) {
+        this.focusType = focusType;
+        this.controller = controller;
         this.viewHolder = holder;
     }
 
@@ -23,9 +26,9 @@ public final class PlatformFocusListener implements View.OnFocusChangeListener {
         switch (this.focusType) {
             case 0:
                 int id = this.viewHolder.viewId;
-                io.flutter.plugin.platform.c controller = this.platformView;
+                PlatformViewsController controller = this.controller;
                 if (hasFocus) {
-                    LinkedValue channelHolder = controller.l0;
+                    LinkedValue channelHolder = controller.platformViewsChannel;
                     ChannelInvoker channel = (ChannelInvoker) channelHolder.value;
                     // With no channel, the focus gain is dropped.
                     if (channel != null) {
@@ -34,16 +37,16 @@ public final class PlatformFocusListener implements View.OnFocusChangeListener {
                     }
                     return;
                 }
-                io.flutter.plugin.editing.b inputPlugin = controller.k0;
+                TextInputPlugin inputPlugin = controller.textInputPlugin;
                 if (inputPlugin != null) {
-                    inputPlugin.d(id);
+                    inputPlugin.clearPlatformViewClient(id);
                     return;
                 }
                 return;
             default:
                 if (hasFocus) {
-                    io.flutter.plugin.platform.c controller2 = this.platformView;
-                    LinkedValue channelHolder2 = controller2.l0;
+                    PlatformViewsController controller2 = this.controller;
+                    LinkedValue channelHolder2 = controller2.platformViewsChannel;
                     int id2 = this.viewHolder.viewId;
                     ChannelInvoker channel2 = (ChannelInvoker) channelHolder2.value;
                     if (channel2 != null) {

@@ -170,7 +170,6 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 JobService service = (JobInfoSchedulerService) this.payload;
                 JobParameters jobParameters = (JobParameters) this.context;
-                int i = JobInfoSchedulerService.X;
                 // false means the job is not rescheduled.
                 service.jobFinished(jobParameters, false);
                 return;

@@ -263,9 +263,9 @@ public final class TsExtractor implements StreamExtractor {
                     SeekTimestampConverter converter = new SeekTimestampConverter(18);
                     TsPcrSeeker pcrSeeker = new TsPcrSeeker(pcrPid, pcrAdjuster);
                     BinarySearchSeeker newSeeker = this.tsSeeker = new BinarySearchSeeker(converter, pcrSeeker, durationUs, durationUs + 1L, 0L, inputLength, 188L, 940);
-                    this.output.s(newSeeker.seekMap);
+                    this.output.seekMap(newSeeker.seekMap);
                 } else {
-                    this.output.s(new UnseekableMap(durationUs));
+                    this.output.seekMap(new UnseekableMap(durationUs));
                 }
             }
 
@@ -338,7 +338,7 @@ public final class TsExtractor implements StreamExtractor {
         if (packetEnd > limit) {
             int skipped = this.skippedBytes = syncIndex - start + this.skippedBytes;
             if (this.mode == 2 && skipped > 376) {
-                throw ParserException.a("Cannot find sync byte. Most likely not a Transport Stream.", null);
+                throw ParserException.createForMalformedContainer("Cannot find sync byte. Most likely not a Transport Stream.", null);
             }
         } else {
             this.skippedBytes = 0;

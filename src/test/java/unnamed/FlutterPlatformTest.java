@@ -20,8 +20,8 @@ import android.view.Window;
 import android.view.WindowInsetsController;
 
 import io.flutter.embedding.engine.FlutterJNI;
-import io.flutter.plugin.editing.b;
-import io.flutter.plugin.platform.c;
+import io.flutter.plugin.editing.TextInputPlugin;
+import io.flutter.plugin.platform.PlatformViewsController;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,17 +59,17 @@ public class FlutterPlatformTest {
             sent.add(((MethodCall) message).method);
             sent.add(((MethodCall) message).arguments);
         });
-        c controller = new c();
-        controller.l0.value = new MethodChannel(messenger, "flutter/platform_views");
-        controller.k0 = new b();
-        controller.k0.platformViewTarget = 3;
+        PlatformViewsController controller = new PlatformViewsController();
+        controller.platformViewsChannel.value = new MethodChannel(messenger, "flutter/platform_views");
+        controller.textInputPlugin = new TextInputPlugin();
+        controller.textInputPlugin.platformViewTarget = 3;
         PlatformFocusListener listener = new PlatformFocusListener(controller, new PlatformViewHolder(3), 0);
         View view = new View(RuntimeEnvironment.getApplication());
 
         listener.onFocusChange(view, true);
         assertEquals(List.of("viewFocused", 3), sent);
         listener.onFocusChange(view, false);
-        assertEquals(-1, controller.k0.platformViewTarget);
+        assertEquals(-1, controller.textInputPlugin.platformViewTarget);
         assertEquals(2, sent.size());
     }
 

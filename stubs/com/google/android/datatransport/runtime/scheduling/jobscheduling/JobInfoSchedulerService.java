@@ -1,12 +1,10 @@
-// Stands in for datatransport's JobInfoSchedulerService: the upload job service (X is its renamed static field).
+// Stands in for datatransport's JobInfoSchedulerService: the upload job service.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
 public class JobInfoSchedulerService extends JobService {
-    public static int X;
-
     @Override
     public boolean onStartJob(JobParameters params) {
         return false;
