@@ -7,6 +7,6 @@ public abstract class AppInitializer {
         ConfigLoader configLoader = ConfigLoader.instance;
         // Runs once, when the class is first initialized, registering this listener for the
         // primary player.
-        configLoader.registry.register(SingletonProviders.getPrimaryPlayer(), new ListenerAdapter(25, new ConfigSource(3)));
+        configLoader.registry.register(SingletonProviders.getInlineExecutor(), new ListenerAdapter(25, new ConfigSource(3)));
     }
 }

@@ -8,7 +8,7 @@ import android.os.Looper;
  * class lock before creating.
  */
 public abstract class SingletonProviders {
-    public static InlineExecutor getPrimaryPlayer() {
+    public static InlineExecutor getInlineExecutor() {
         if (InlineExecutor.instance != null) {
             return InlineExecutor.instance;
         }
@@ -22,43 +22,43 @@ public abstract class SingletonProviders {
         return InlineExecutor.instance;
     }
 
-    public static SecondaryPlayer getSecondaryPlayer() {
-        if (SecondaryPlayer.instance != null) {
-            return SecondaryPlayer.instance;
+    public static SecondarySingleton getSecondarySingleton() {
+        if (SecondarySingleton.instance != null) {
+            return SecondarySingleton.instance;
         }
-        synchronized (SecondaryPlayer.class) {
-            if (SecondaryPlayer.instance == null) {
-                SecondaryPlayer.instance = new SecondaryPlayer(0);
+        synchronized (SecondarySingleton.class) {
+            if (SecondarySingleton.instance == null) {
+                SecondarySingleton.instance = new SecondarySingleton(0);
             }
         }
-        return SecondaryPlayer.instance;
+        return SecondarySingleton.instance;
     }
 
-    public static TertiaryPlayer getTertiaryPlayer() {
-        if (TertiaryPlayer.instance != null) {
-            return TertiaryPlayer.instance;
+    public static TertiarySingleton getTertiarySingleton() {
+        if (TertiarySingleton.instance != null) {
+            return TertiarySingleton.instance;
         }
-        synchronized (TertiaryPlayer.class) {
-            if (TertiaryPlayer.instance == null) {
-                TertiaryPlayer.instance = new TertiaryPlayer();
+        synchronized (TertiarySingleton.class) {
+            if (TertiarySingleton.instance == null) {
+                TertiarySingleton.instance = new TertiarySingleton();
             }
         }
-        return TertiaryPlayer.instance;
+        return TertiarySingleton.instance;
     }
 
     /**
-     * The instance is kept in ColorMatrices.instance. Its Handler is bound to the main looper, so
+     * The instance is kept in MainHandlerHolder.instance. Its Handler is bound to the main looper, so
      * work posted to it runs on the UI thread.
      */
     public static MainHandler getMainHandler() {
-        if (ColorMatrices.instance != null) {
-            return ColorMatrices.instance;
+        if (MainHandlerHolder.instance != null) {
+            return MainHandlerHolder.instance;
         }
-        synchronized (ColorMatrices.class) {
-            if (ColorMatrices.instance == null) {
-                ColorMatrices.instance = new MainHandler(new Handler(Looper.getMainLooper()));
+        synchronized (MainHandlerHolder.class) {
+            if (MainHandlerHolder.instance == null) {
+                MainHandlerHolder.instance = new MainHandler(new Handler(Looper.getMainLooper()));
             }
         }
-        return ColorMatrices.instance;
+        return MainHandlerHolder.instance;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stands in for a library singleton that SingletonProviders makes once. */
-public final class TertiaryPlayer {
-    public static volatile TertiaryPlayer instance;
+public final class TertiarySingleton {
+    public static volatile TertiarySingleton instance;
 }
