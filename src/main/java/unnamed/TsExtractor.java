@@ -4,6 +4,7 @@ import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -141,7 +142,7 @@ public final class TsExtractor implements StreamExtractor {
     }
 
     @Override
-    public final int read(ExtractorInput input, FrameResult result) throws c02, cj, i9, ParserException, HttpDataSourceException, s00, ut2, wj0 {
+    public final int read(ExtractorInput input, FrameResult result) throws IOException, ParserException, HttpDataSourceException {
         long inputLength = input.getLength();
         boolean hlsMode = this.mode == 2;
         if (this.outputsReady) {
