@@ -116,7 +116,7 @@ public final class PlayerOverlay {
         this.scale = Math.min(this.screenLong / 1280.0f, this.screenShort / 720.0f);
         this.root = new FrameLayout(context);
         this.overlay = new FrameLayout(context);
-        LinearLayout linearLayout = new LinearLayout(context);
+        LinearLayout chipRow = new LinearLayout(context);
         this.topBar = new LinearLayout(context);
         this.spinner = new LoadingSpinner(context);
         this.badge = new TextView(context);
@@ -129,7 +129,7 @@ public final class PlayerOverlay {
         this.timeLabel = new TextView(context);
         this.progressBar = new TimelineView(context, this.scale);
         this.buttonRow = new LinearLayout(context);
-        LinearLayout linearLayout2 = new LinearLayout(context);
+        LinearLayout timelineRow = new LinearLayout(context);
         TextView textView = this.badge;
         FrameLayout frameLayout = this.root;
         // Popup metrics are scaled like everything else. The middle value is at least 1 so it
@@ -144,12 +144,12 @@ public final class PlayerOverlay {
 
         View overlayView = new View(context);
         overlayView.setBackgroundColor(-1207959552);
-        LinearLayout linearLayout3 = this.buttonRow;
+        LinearLayout buttonRowLayout = this.buttonRow;
         // A 300dp strip pinned to the bottom (80 is Gravity.BOTTOM) across the full width (-1). It
         // is added first, so the controls draw over it.
         this.overlay.addView(overlayView, new FrameLayout.LayoutParams(-1, this.dp(300.0f), 80));
-        linearLayout.setOrientation(0);
-        linearLayout.setGravity(16);
+        chipRow.setOrientation(0);
+        chipRow.setGravity(16);
         LinearLayout topBarLayout = this.topBar;
         topBarLayout.setOrientation(0);
         topBarLayout.setGravity(16);
@@ -160,11 +160,11 @@ public final class PlayerOverlay {
         topBarLayout.setClickable(true);
         topBarLayout.setOnClickListener(new PlayerControlClickListener(8, this));
         topBarLayout.addView((View)this.spinner, new LinearLayout.LayoutParams(this.dp(16.0f), this.dp(16.0f)));
-        TextView textView3 = textView;
-        this.styleText(textView3, 14.0f, 600, -724243, "");
+        TextView badgeLabel = textView;
+        this.styleText(badgeLabel, 14.0f, 600, -724243, "");
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
         layoutParams.leftMargin = this.dp(6.0f);
-        topBarLayout.addView((View)textView3, (ViewGroup.LayoutParams)layoutParams);
+        topBarLayout.addView((View)badgeLabel, (ViewGroup.LayoutParams)layoutParams);
         this.styleChip(this.chipFirst);
         this.styleChip(this.chipSecond);
         this.styleChip(this.chipThird);
@@ -172,16 +172,16 @@ public final class PlayerOverlay {
         for (View view : (List<View>) java.util.Arrays.asList(new View[]{topBarLayout, this.chipFirst, this.chipSecond, this.chipThird})) {
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
             layoutParams2.leftMargin = this.dp(10.0f);
-            linearLayout.addView(view, (ViewGroup.LayoutParams)layoutParams2);
+            chipRow.addView(view, (ViewGroup.LayoutParams)layoutParams2);
         }
         // 8388661 is top|end, so the row sits in the top-right corner, inset 40dp down and 56dp
         // in.
         FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-2, -2, 8388661);
         layoutParams3.topMargin = this.dp(40.0f);
         layoutParams3.rightMargin = this.dp(56.0f);
-        this.overlay.addView((View)linearLayout, (ViewGroup.LayoutParams)layoutParams3);
-        LinearLayout linearLayout4 = new LinearLayout(context);
-        linearLayout4.setOrientation(1);
+        this.overlay.addView((View)chipRow, (ViewGroup.LayoutParams)layoutParams3);
+        LinearLayout controlsColumn = new LinearLayout(context);
+        controlsColumn.setOrientation(1);
         LinearLayout titleColumn = new LinearLayout(context);
         titleColumn.setOrientation(1);
         this.styleText(this.heroTitle, 28.0f, 800, -724243, "");
@@ -191,10 +191,10 @@ public final class PlayerOverlay {
         this.styleText(this.subtitle, 17.0f, 400, -3616566, "");
         this.subtitle.setMaxLines(1);
         this.subtitle.setEllipsize(TextUtils.TruncateAt.END);
-        LinearLayout linearLayout5 = new LinearLayout(context);
-        linearLayout5.setOrientation(0);
-        linearLayout5.setGravity(16);
-        linearLayout5.addView((View)this.subtitle, (ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(-2, -2, 0.0f)));
+        LinearLayout subtitleRow = new LinearLayout(context);
+        subtitleRow.setOrientation(0);
+        subtitleRow.setGravity(16);
+        subtitleRow.addView((View)this.subtitle, (ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(-2, -2, 0.0f)));
         this.styleText(this.statusBadge, 15.0f, 600, -599418, "");
         this.statusBadge.setPadding(this.dp(10.0f), this.dp(3.0f), this.dp(10.0f), this.dp(3.0f));
         this.statusBadge.setBackground((Drawable)this.createRoundedBackground(-433445872, 8.0f, 1.0f, -9741794));
@@ -202,13 +202,13 @@ public final class PlayerOverlay {
         this.statusBadge.setVisibility(View.GONE);
         LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
         layoutParams4.leftMargin = this.dp(12.0f);
-        linearLayout5.addView((View)this.statusBadge, (ViewGroup.LayoutParams)layoutParams4);
+        subtitleRow.addView((View)this.statusBadge, (ViewGroup.LayoutParams)layoutParams4);
         LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-1, -2);
         layoutParams5.topMargin = this.dp(4.0f);
-        titleColumn.addView((View)linearLayout5, (ViewGroup.LayoutParams)layoutParams5);
-        linearLayout4.addView((View)titleColumn);
-        linearLayout2.setOrientation(0);
-        linearLayout2.setGravity(16);
+        titleColumn.addView((View)subtitleRow, (ViewGroup.LayoutParams)layoutParams5);
+        controlsColumn.addView((View)titleColumn);
+        timelineRow.setOrientation(0);
+        timelineRow.setGravity(16);
         this.styleText(this.timeLabel, 16.0f, 400, -3616566, "00:00");
         this.progressBar.setLabelTextSize(this.scale * 15.0f);
         this.progressBar.setLabelTypeface(this.fonts.getTypeface(700));
@@ -218,89 +218,89 @@ public final class PlayerOverlay {
         // Width 0 with weight 1 lets the timeline take whatever width the time label leaves.
         LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(0, this.dp(32.0f), 1.0f);
         layoutParams6.rightMargin = this.dp(16.0f);
-        linearLayout2.addView((View)timelineView, (ViewGroup.LayoutParams)layoutParams6);
-        linearLayout2.addView((View)this.timeLabel);
+        timelineRow.addView((View)timelineView, (ViewGroup.LayoutParams)layoutParams6);
+        timelineRow.addView((View)this.timeLabel);
         LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(-1, -2);
         layoutParams7.topMargin = this.dp(18.0f);
-        linearLayout4.addView((View)linearLayout2, (ViewGroup.LayoutParams)layoutParams7);
-        linearLayout3.setOrientation(0);
-        linearLayout3.setGravity(16);
-        Object object3 = context.getString(R.string.player_rewind);
-        object3.getClass();
+        controlsColumn.addView((View)timelineRow, (ViewGroup.LayoutParams)layoutParams7);
+        buttonRowLayout.setOrientation(0);
+        buttonRowLayout.setGravity(16);
+        Object rewindDesc = context.getString(R.string.player_rewind);
+        rewindDesc.getClass();
         // The first button goes in without a left margin. Every later one goes through
         // addToButtonRow, which adds 12dp.
-        this.buttonRow.addView((View)this.createIconButton(R.drawable.ic_player_rewind, (String)null, (String)object3, (Function0)(new PlayerActionCallback(this, 4))), (ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(-2, this.dp(60.0f))));
-        Object object4 = context.getString(R.string.player_play);
-        object4.getClass();
-        this.playButton = this.createIconButton(R.drawable.ic_player_play, (String)null, (String)object4, (Function0)(new PlayerActionCallback(this, 5)));
+        this.buttonRow.addView((View)this.createIconButton(R.drawable.ic_player_rewind, (String)null, (String)rewindDesc, (Function0)(new PlayerActionCallback(this, 4))), (ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(-2, this.dp(60.0f))));
+        Object playDesc = context.getString(R.string.player_play);
+        playDesc.getClass();
+        this.playButton = this.createIconButton(R.drawable.ic_player_play, (String)null, (String)playDesc, (Function0)(new PlayerActionCallback(this, 5)));
         // createIconButton always adds the ImageView as child 0, so this cast holds.
-        Object object5 = this.getPlayButton().getChildAt(0);
-        object5.getClass();
-        this.playIcon = (ImageView)object5;
+        Object playIconChild = this.getPlayButton().getChildAt(0);
+        playIconChild.getClass();
+        this.playIcon = (ImageView)playIconChild;
         // The getter is called only after playButton is assigned above, so its uninitialized
         // branch cannot fire here.
         PlayerOverlay.addToButtonRow(this, this.getPlayButton());
-        Object object6 = context.getString(R.string.player_forward);
-        object6.getClass();
-        PlayerOverlay.addToButtonRow(this, this.createIconButton(R.drawable.ic_player_forward, (String)null, (String)object6, (Function0)(new PlayerActionCallback(this, 6))));
-        Object object7 = context.getString(R.string.player_settings);
-        Object object8 = context.getString(R.string.player_settings);
-        object8.getClass();
-        this.settingsButton = this.createIconButton(R.drawable.ic_player_settings, (String)object7, (String)object8, (Function0)(new PlayerActionCallback(this, 7)));
+        Object forwardDesc = context.getString(R.string.player_forward);
+        forwardDesc.getClass();
+        PlayerOverlay.addToButtonRow(this, this.createIconButton(R.drawable.ic_player_forward, (String)null, (String)forwardDesc, (Function0)(new PlayerActionCallback(this, 6))));
+        Object settingsLabel = context.getString(R.string.player_settings);
+        Object settingsDesc = context.getString(R.string.player_settings);
+        settingsDesc.getClass();
+        this.settingsButton = this.createIconButton(R.drawable.ic_player_settings, (String)settingsLabel, (String)settingsDesc, (Function0)(new PlayerActionCallback(this, 7)));
         PlayerOverlay.addToButtonRow(this, this.settingsButton);
-        Object object9 = context.getString(R.string.player_subtitle);
-        Object object10 = context.getString(R.string.player_subtitle);
-        object10.getClass();
-        this.subtitleButton = this.createIconButton(R.drawable.ic_player_subtitle, (String)object9, (String)object10, (Function0)(new PlayerActionCallback(this, 8)));
+        Object subtitleLabel = context.getString(R.string.player_subtitle);
+        Object subtitleDesc = context.getString(R.string.player_subtitle);
+        subtitleDesc.getClass();
+        this.subtitleButton = this.createIconButton(R.drawable.ic_player_subtitle, (String)subtitleLabel, (String)subtitleDesc, (Function0)(new PlayerActionCallback(this, 8)));
         PlayerOverlay.addToButtonRow(this, this.subtitleButton);
-        Object object11 = context.getString(R.string.player_skip_intro);
-        Object object12 = context.getString(R.string.player_skip_intro);
-        object12.getClass();
-        this.skipButton = this.createIconButton(R.drawable.ic_player_next, (String)object11, (String)object12, (Function0)(new PlayerActionCallback(this, 9)));
+        Object skipLabel = context.getString(R.string.player_skip_intro);
+        Object skipDesc = context.getString(R.string.player_skip_intro);
+        skipDesc.getClass();
+        this.skipButton = this.createIconButton(R.drawable.ic_player_next, (String)skipLabel, (String)skipDesc, (Function0)(new PlayerActionCallback(this, 9)));
         // Skip, next, source and episodes start GONE and take no room in the row until shown.
         this.skipButton.setVisibility(View.GONE);
         PlayerOverlay.addToButtonRow(this, this.skipButton);
-        Object object13 = context.getString(R.string.player_next);
-        Object object14 = context.getString(R.string.player_next_desc);
-        object14.getClass();
-        this.nextButton = this.createIconButton(R.drawable.ic_player_next, (String)object13, (String)object14, (Function0)(new PlayerActionCallback(this, 0)));
+        Object nextLabel = context.getString(R.string.player_next);
+        Object nextDesc = context.getString(R.string.player_next_desc);
+        nextDesc.getClass();
+        this.nextButton = this.createIconButton(R.drawable.ic_player_next, (String)nextLabel, (String)nextDesc, (Function0)(new PlayerActionCallback(this, 0)));
         this.nextButton.setVisibility(View.GONE);
         PlayerOverlay.addToButtonRow(this, this.nextButton);
-        Object object15 = context.getString(R.string.player_source);
-        Object object16 = context.getString(R.string.player_source);
-        object16.getClass();
-        this.sourceButton = this.createIconButton(R.drawable.ic_player_source, (String)object15, (String)object16, (Function0)(new PlayerActionCallback(this, 1)));
+        Object sourceLabel = context.getString(R.string.player_source);
+        Object sourceDesc = context.getString(R.string.player_source);
+        sourceDesc.getClass();
+        this.sourceButton = this.createIconButton(R.drawable.ic_player_source, (String)sourceLabel, (String)sourceDesc, (Function0)(new PlayerActionCallback(this, 1)));
         this.getSourceButton().setVisibility(View.GONE);
         PlayerOverlay.addToButtonRow(this, this.getSourceButton());
-        Object object17 = context.getString(R.string.player_quality);
-        Object object18 = context.getString(R.string.player_quality);
-        object18.getClass();
-        this.qualityButton = this.createIconButton(R.drawable.ic_player_quality, (String)object17, (String)object18, (Function0)(new PlayerActionCallback(this, 2)));
+        Object qualityLabel = context.getString(R.string.player_quality);
+        Object qualityDesc = context.getString(R.string.player_quality);
+        qualityDesc.getClass();
+        this.qualityButton = this.createIconButton(R.drawable.ic_player_quality, (String)qualityLabel, (String)qualityDesc, (Function0)(new PlayerActionCallback(this, 2)));
         PlayerOverlay.addToButtonRow(this, this.qualityButton);
-        Object object19 = context.getString(R.string.player_episodes);
-        Object object20 = context.getString(R.string.player_episodes_desc);
-        object20.getClass();
-        this.episodesButton = this.createIconButton(R.drawable.ic_player_episodes, (String)object19, (String)object20, (Function0)(new PlayerActionCallback(this, 3)));
+        Object episodesLabel = context.getString(R.string.player_episodes);
+        Object episodesDesc = context.getString(R.string.player_episodes_desc);
+        episodesDesc.getClass();
+        this.episodesButton = this.createIconButton(R.drawable.ic_player_episodes, (String)episodesLabel, (String)episodesDesc, (Function0)(new PlayerActionCallback(this, 3)));
         this.getEpisodesButton().setVisibility(View.GONE);
         PlayerOverlay.addToButtonRow(this, this.getEpisodesButton());
-        LinearLayout view2 = linearLayout3;
+        LinearLayout buttonRowView = buttonRowLayout;
         View spacer = new View(context);
         // Zero width with weight 1 absorbs the free space and pushes hideHint to the right end of
         // the row.
         LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(0, 1, 1.0f);
-        view2.addView(spacer, (ViewGroup.LayoutParams)layoutParams8);
-        Object object22 = context.getString(R.string.player_hide_hint);
-        object22.getClass();
-        this.hideHint = this.createText(15.0f, 400, -5984601, (String)object22);
-        view2.addView((View)this.hideHint);
+        buttonRowView.addView(spacer, (ViewGroup.LayoutParams)layoutParams8);
+        Object hideHintText = context.getString(R.string.player_hide_hint);
+        hideHintText.getClass();
+        this.hideHint = this.createText(15.0f, 400, -5984601, (String)hideHintText);
+        buttonRowView.addView((View)this.hideHint);
         LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(-1, -2);
         layoutParams9.topMargin = this.dp(18.0f);
-        linearLayout4.addView((View)view2, (ViewGroup.LayoutParams)layoutParams9);
+        controlsColumn.addView((View)buttonRowView, (ViewGroup.LayoutParams)layoutParams9);
         FrameLayout.LayoutParams layoutParams10 = new FrameLayout.LayoutParams(-1, -2, 80);
         layoutParams10.leftMargin = this.dp(56.0f);
         layoutParams10.rightMargin = this.dp(56.0f);
         layoutParams10.bottomMargin = this.dp(40.0f);
-        this.overlay.addView((View)linearLayout4, (ViewGroup.LayoutParams)layoutParams10);
+        this.overlay.addView((View)controlsColumn, (ViewGroup.LayoutParams)layoutParams10);
         this.previewPopup.setVisibility(View.GONE);
         this.previewPopup.setTypeface(this.fonts.getTypeface(700));
         // 240 x 163.8dp must match the dp(240) and dp(163.8) used by updatePreview to centre and
@@ -315,16 +315,16 @@ public final class PlayerOverlay {
         frameLayout.addView((View)this.loadingOverlay, (ViewGroup.LayoutParams)layoutParams11);
         this.headerLayout.setOrientation(1);
         this.headerLayout.setVisibility(View.GONE);
-        LinearLayout linearLayout6 = this.headerLayout;
-        TextView textView6 = this.titleText;
-        this.styleText(textView6, 24.0f, 800, -724243, "");
-        textView6.setMaxLines(1);
-        textView6.setEllipsize(TextUtils.TruncateAt.END);
+        LinearLayout header = this.headerLayout;
+        TextView headerTitle = this.titleText;
+        this.styleText(headerTitle, 24.0f, 800, -724243, "");
+        headerTitle.setMaxLines(1);
+        headerTitle.setEllipsize(TextUtils.TruncateAt.END);
         this.styleText(this.detailText, 16.0f, 400, -3616566, "");
-        linearLayout6.addView((View)this.titleText);
+        header.addView((View)this.titleText);
         LinearLayout.LayoutParams layoutParams12 = new LinearLayout.LayoutParams(-2, -2);
         layoutParams12.topMargin = this.dp(4.0f);
-        linearLayout6.addView((View)this.detailText, (ViewGroup.LayoutParams)layoutParams12);
+        header.addView((View)this.detailText, (ViewGroup.LayoutParams)layoutParams12);
         FrameLayout.LayoutParams layoutParams13 = new FrameLayout.LayoutParams(-1, -2, 8388659);
         layoutParams13.topMargin = this.dp(40.0f);
         layoutParams13.leftMargin = this.dp(48.0f);
