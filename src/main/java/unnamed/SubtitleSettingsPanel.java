@@ -174,8 +174,8 @@ public final class SubtitleSettingsPanel {
                 }
                 DisplayMode mode = SubtitlePresets.currentMode(this.style, hasExternalSubtitles);
                 this.content.addView(sectionHeader(0, this.activity.getString(R.string.sub_mode_header)));
-                LinearLayout linearLayout = new LinearLayout(this.activity);
-                linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+                LinearLayout modeRow = new LinearLayout(this.activity);
+                modeRow.setOrientation(LinearLayout.HORIZONTAL);
                 int modeIndex = 0;
                 // The list of available modes depends on whether external subtitles exist, so mode
                 // may not appear in it.
@@ -195,10 +195,10 @@ public final class SubtitleSettingsPanel {
                     if (modeIndex > 0) {
                         layoutParams2.leftMargin = dp(6);
                     }
-                    linearLayout.addView(modeView, layoutParams2);
+                    modeRow.addView(modeView, layoutParams2);
                     modeIndex++;
                 }
-                this.content.addView(linearLayout, blockParams(this, 0, 8, 3));
+                this.content.addView(modeRow, blockParams(this, 0, 8, 3));
                 String label;
                 // Only the embedded-only case and the INFO_ONLY mode get a hint. Other modes show
                 // none.
@@ -219,13 +219,13 @@ public final class SubtitleSettingsPanel {
                 // Until the intro is accepted, only the intro text and an optional HLS button are
                 // shown. The break skips all style controls.
                 if (!introAccepted) {
-                    String string = this.activity.getString(R.string.sub_intro_bold);
-                    SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string)
+                    String boldText = this.activity.getString(R.string.sub_intro_bold);
+                    SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(boldText)
                             .append(this.activity.getString(R.string.sub_intro_rest));
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Both spans cover only the first string,
                     // so just that part is bold and brighter.
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(-724243), 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(-724243), 0, boldText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, boldText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     TextView introView = createText(13.0f, 400, -3616566, spannableStringBuilder);
                     introView.setLineSpacing(0.0f, 1.55f);
                     introView.setIncludeFontPadding(true);
@@ -277,23 +277,23 @@ public final class SubtitleSettingsPanel {
                 this.content.addView(wrapLayout, blockParams(this, 0, 8, 3));
                 for (Object stepItem : SubtitleOptions.STEPS) {
                     StepOption stepOption = (StepOption) stepItem;
-                    LinearLayout linearLayout2 = new LinearLayout(this.activity);
-                    linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
-                    linearLayout2.setGravity(Gravity.CENTER_VERTICAL);
-                    linearLayout2.setLayoutParams(blockParams(this, 0, 0, 7));
-                    LinearLayout linearLayout3 = new LinearLayout(this.activity);
-                    linearLayout3.setOrientation(LinearLayout.VERTICAL);
-                    linearLayout3.addView(createText(14.0f, 600, -724243, stepOption.title));
+                    LinearLayout stepRow = new LinearLayout(this.activity);
+                    stepRow.setOrientation(LinearLayout.HORIZONTAL);
+                    stepRow.setGravity(Gravity.CENTER_VERTICAL);
+                    stepRow.setLayoutParams(blockParams(this, 0, 0, 7));
+                    LinearLayout stepLabels = new LinearLayout(this.activity);
+                    stepLabels.setOrientation(LinearLayout.VERTICAL);
+                    stepLabels.addView(createText(14.0f, 600, -724243, stepOption.title));
                     TextView descriptionView = createText(11.0f, 500, -8418686, stepOption.description);
                     LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams3.topMargin = dp(2);
-                    linearLayout3.addView(descriptionView, layoutParams3);
-                    linearLayout2.addView(linearLayout3, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
+                    stepLabels.addView(descriptionView, layoutParams3);
+                    stepRow.addView(stepLabels, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
                     // The label is the Unicode minus sign, not a hyphen.
                     TextView decreaseView = createStepButton(this, stepOption, "−", -1, R.string.sub_decrease);
                     LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(dp(40), dp(40));
                     layoutParams4.leftMargin = dp(8);
-                    linearLayout2.addView(decreaseView, layoutParams4);
+                    stepRow.addView(decreaseView, layoutParams4);
                     StyleProperty styleProperty = stepOption.property;
                     double value = SubtitleOptions.getValue(this.style, styleProperty);
                     String valueText;
@@ -352,20 +352,20 @@ public final class SubtitleSettingsPanel {
                     valueView.setAccessibilityLiveRegion(View.ACCESSIBILITY_LIVE_REGION_POLITE);
                     LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams5.leftMargin = dp(8);
-                    linearLayout2.addView(valueView, layoutParams5);
+                    stepRow.addView(valueView, layoutParams5);
                     TextView increaseView = createStepButton(this, stepOption, "+", 1, R.string.sub_increase);
                     LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(dp(40), dp(40));
                     layoutParams6.leftMargin = dp(8);
-                    linearLayout2.addView(increaseView, layoutParams6);
-                    this.content.addView(linearLayout2);
+                    stepRow.addView(increaseView, layoutParams6);
+                    this.content.addView(stepRow);
                 }
                 this.content.addView(sectionHeader(12, this.activity.getString(R.string.sub_background_header)));
                 this.content.addView(colorSwatches(StyleOptions.COLORS, this.style.outlineColor, new IndexedFunction(8), new ColorPickedAction(this, 0)), blockParams(this, 0, 8, 3));
                 this.content.addView(sectionHeader(12, this.activity.getString(R.string.sub_text_color_header)));
                 this.content.addView(colorSwatches(SubtitleOptions.TEXT_COLORS, this.style.color, new IndexedFunction(9), new ColorPickedAction(this, 1)), blockParams(this, 0, 8, 3));
                 this.content.addView(sectionHeader(12, this.activity.getString(R.string.sub_spacing_header)));
-                LinearLayout linearLayout4 = new LinearLayout(this.activity);
-                linearLayout4.setOrientation(LinearLayout.HORIZONTAL);
+                LinearLayout spacingRow = new LinearLayout(this.activity);
+                spacingRow.setOrientation(LinearLayout.HORIZONTAL);
                 double lineSpacing = this.style.positionY;
                 // This stays -1 when no preset matches the style within 1e-09, and then no spacing
                 // button is highlighted.
@@ -395,19 +395,19 @@ public final class SubtitleSettingsPanel {
                     if (i12 > 0) {
                         layoutParams7.leftMargin = dp(6);
                     }
-                    linearLayout4.addView(spacingView, layoutParams7);
+                    spacingRow.addView(spacingView, layoutParams7);
                     i12++;
                 }
-                this.content.addView(linearLayout4, blockParams(this, 0, 8, 3));
-                LinearLayout linearLayout5 = new LinearLayout(this.activity);
-                linearLayout5.setOrientation(LinearLayout.HORIZONTAL);
+                this.content.addView(spacingRow, blockParams(this, 0, 8, 3));
+                LinearLayout buttonRow = new LinearLayout(this.activity);
+                buttonRow.setOrientation(LinearLayout.HORIZONTAL);
                 TextView resetView = createText(14.0f, 700, -724243, this.activity.getString(R.string.sub_reset));
                 resetView.setGravity(Gravity.CENTER);
                 resetView.setBackground(creteRoundedBackground(0, 10, -12956865));
                 resetView.setFocusable(true);
                 resetView.setClickable(true);
                 resetView.setOnClickListener(new FooterClickListener(this, 0));
-                linearLayout5.addView(resetView, new LinearLayout.LayoutParams(0, dp(44), 1.0f));
+                buttonRow.addView(resetView, new LinearLayout.LayoutParams(0, dp(44), 1.0f));
                 TextView doneView = createText(14.0f, 700, -15068155, this.activity.getString(R.string.sub_done));
                 doneView.setGravity(Gravity.CENTER);
                 doneView.setBackground(DrawableFactory.roundedRect(10.0f * this.density, -1458097, dp(2), false));
@@ -416,8 +416,8 @@ public final class SubtitleSettingsPanel {
                 doneView.setOnClickListener(new FooterClickListener(this, 1));
                 LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(0, dp(44), 1.0f);
                 layoutParams8.leftMargin = dp(8);
-                linearLayout5.addView(doneView, layoutParams8);
-                this.content.addView(linearLayout5, blockParams(this, 0, 14, 3));
+                buttonRow.addView(doneView, layoutParams8);
+                this.content.addView(buttonRow, blockParams(this, 0, 14, 3));
                 TextView footerView = createText(12.0f, 400, -8418686, this.activity.getString(R.string.sub_footer_note));
                 footerView.setLineSpacing(0.0f, 1.5f);
                 footerView.setIncludeFontPadding(true);
@@ -444,27 +444,27 @@ public final class SubtitleSettingsPanel {
                     // separator. For example, "1080p · HLS" becomes the title "1080p" and the
                     // detail "HLS".
                     LabelParts labelParts = n < 0 ? new LabelParts(str, "") : new LabelParts(str.substring(0, n), str.substring(n + 3));
-                    LinearLayout linearLayout6 = new LinearLayout(this.activity);
-                    linearLayout6.setOrientation(LinearLayout.HORIZONTAL);
-                    linearLayout6.setGravity(Gravity.CENTER_VERTICAL);
-                    linearLayout6.setMinimumHeight(dp(48));
-                    linearLayout6.setPadding(dp(12), dp(6), dp(12), dp(6));
-                    linearLayout6.setBackground(creteRoundedBackground(isCurrentTrack ? -14800350 : 0, 10, isCurrentTrack ? -1458097 : -14536665));
-                    linearLayout6.setFocusable(true);
-                    linearLayout6.setClickable(true);
-                    linearLayout6.setSelected(isCurrentTrack);
+                    LinearLayout trackRow = new LinearLayout(this.activity);
+                    trackRow.setOrientation(LinearLayout.HORIZONTAL);
+                    trackRow.setGravity(Gravity.CENTER_VERTICAL);
+                    trackRow.setMinimumHeight(dp(48));
+                    trackRow.setPadding(dp(12), dp(6), dp(12), dp(6));
+                    trackRow.setBackground(creteRoundedBackground(isCurrentTrack ? -14800350 : 0, 10, isCurrentTrack ? -1458097 : -14536665));
+                    trackRow.setFocusable(true);
+                    trackRow.setClickable(true);
+                    trackRow.setSelected(isCurrentTrack);
                     // The placeholder row gets no click listener, because there is nothing to
                     // switch to.
                     if (!options.isEmpty()) {
-                        linearLayout6.setOnClickListener(new PlayerItemClickListener(this, track, 0));
+                        trackRow.setOnClickListener(new PlayerItemClickListener(this, track, 0));
                     }
-                    linearLayout6.setLayoutParams(blockParams(this, 0, 8, 3));
-                    LinearLayout linearLayout7 = new LinearLayout(this.activity);
-                    linearLayout7.setOrientation(LinearLayout.VERTICAL);
+                    trackRow.setLayoutParams(blockParams(this, 0, 8, 3));
+                    LinearLayout trackLabels = new LinearLayout(this.activity);
+                    trackLabels.setOrientation(LinearLayout.VERTICAL);
                     TextView titleView = createText(14.0f, 700, -724243, labelParts.title);
                     titleView.setMaxLines(1);
                     titleView.setEllipsize(TextUtils.TruncateAt.END);
-                    linearLayout7.addView(titleView);
+                    trackLabels.addView(titleView);
                     // A label without the separator has an empty detail, so the second line is
                     // left out.
                     if (labelParts.detail.length() > 0) {
@@ -473,14 +473,14 @@ public final class SubtitleSettingsPanel {
                         detailView.setEllipsize(TextUtils.TruncateAt.END);
                         LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         layoutParams9.topMargin = dp(2);
-                        linearLayout7.addView(detailView, layoutParams9);
+                        trackLabels.addView(detailView, layoutParams9);
                     }
-                    linearLayout6.addView(linearLayout7, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
+                    trackRow.addView(trackLabels, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
                     TextView checkView = createText(14.0f, 800, -1458097, isCurrentTrack ? "✓" : "");
                     LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams10.leftMargin = dp(10);
-                    linearLayout6.addView(checkView, layoutParams10);
-                    this.content.addView(linearLayout6);
+                    trackRow.addView(checkView, layoutParams10);
+                    this.content.addView(trackRow);
                 }
                 TextView qualityHint = createText(12.0f, 400, -8418686, this.activity.getString(R.string.quality_hint));
                 qualityHint.setLineSpacing(0.0f, 1.5f);
@@ -518,10 +518,10 @@ public final class SubtitleSettingsPanel {
         }
         // Before layout the root reports a size of 0, so the display size is used instead.
         int rootHeight = host.root.getHeight();
-        int intValue = rootHeight > 0 ? rootHeight : host.getResources().getDisplayMetrics().heightPixels;
+        int previewHeight = rootHeight > 0 ? rootHeight : host.getResources().getDisplayMetrics().heightPixels;
         int rootWidth = host.root.getWidth();
-        int intValue3 = rootWidth > 0 ? rootWidth : host.getResources().getDisplayMetrics().widthPixels;
-        host.phonePreview.updateMetrics(previewStyle, intValue3, intValue, host.fonts.getFamilyTypeface(previewStyle.fontFamily));
+        int previewWidth = rootWidth > 0 ? rootWidth : host.getResources().getDisplayMetrics().widthPixels;
+        host.phonePreview.updateMetrics(previewStyle, previewWidth, previewHeight, host.fonts.getFamilyTypeface(previewStyle.fontFamily));
         host.phonePreview.setVisibility(View.VISIBLE);
     }
 
