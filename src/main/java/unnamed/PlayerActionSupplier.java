@@ -72,8 +72,8 @@ public final class PlayerActionSupplier implements Function0 {
                     if (player.getPlaybackState() == 4) {
                         return Unit.INSTANCE;
                     }
-                    long now2 = SystemClock.elapsedRealtime();
-                    playerActivity.qualityPrompt.markInteraction(now2);
+                    long now = SystemClock.elapsedRealtime();
+                    playerActivity.qualityPrompt.markInteraction(now);
                     if (playerActivity.overlayState == PanelType.NETWORK) {
                         playerActivity.showPanel(PanelType.NONE);
                     }
@@ -84,9 +84,9 @@ public final class PlayerActionSupplier implements Function0 {
                     // Position tracking is reset to now and boostActive is cleared before any
                     // cache window is chosen.
                     playerActivity.controlsLocked = true;
-                    playerActivity.lastPositionMs = now2;
+                    playerActivity.lastPositionMs = now;
                     playerActivity.boostProgressMs = -1L;
-                    playerActivity.lastPositionChangeMs = now2;
+                    playerActivity.lastPositionChangeMs = now;
                     playerActivity.boostActive = false;
                     PlaybackEngine player2 = playerActivity.player;
                     if (player2 == null) {
@@ -276,13 +276,13 @@ public final class PlayerActionSupplier implements Function0 {
             }
             case 3: {
                 PlayerActivity playerActivity = this.activity;
-                long now3 = SystemClock.elapsedRealtime();
-                playerActivity.qualityPrompt.markInteraction(now3);
+                long now = SystemClock.elapsedRealtime();
+                playerActivity.qualityPrompt.markInteraction(now);
                 if (playerActivity.overlayState == PanelType.NETWORK) {
                     playerActivity.showPanel(PanelType.NONE);
                 }
-                PlayerOverlay playerOverlay2 = playerActivity.controls;
-                if ((playerOverlay2 != null ? playerOverlay2.panelState : null) == PanelState.NETWORK) {
+                PlayerOverlay playerOverlay = playerActivity.controls;
+                if ((playerOverlay != null ? playerOverlay.panelState : null) == PanelState.NETWORK) {
                     playerActivity.hidePanel();
                 }
                 // Cases 3 and 4 close a network panel or sheet before opening a tool, the same way
@@ -292,13 +292,13 @@ public final class PlayerActionSupplier implements Function0 {
             }
             case 4: {
                 PlayerActivity playerActivity = this.activity;
-                long now4 = SystemClock.elapsedRealtime();
-                playerActivity.qualityPrompt.markInteraction(now4);
+                long now = SystemClock.elapsedRealtime();
+                playerActivity.qualityPrompt.markInteraction(now);
                 if (playerActivity.overlayState == PanelType.NETWORK) {
                     playerActivity.showPanel(PanelType.NONE);
                 }
-                PlayerOverlay playerOverlay3 = playerActivity.controls;
-                if ((playerOverlay3 != null ? playerOverlay3.panelState : null) == PanelState.NETWORK) {
+                PlayerOverlay playerOverlay = playerActivity.controls;
+                if ((playerOverlay != null ? playerOverlay.panelState : null) == PanelState.NETWORK) {
                     playerActivity.hidePanel();
                 }
                 playerActivity.openTool("speedTest");
