@@ -570,13 +570,13 @@ public final class PlayerOverlay {
             boolean enabled = audioRow.enabled;
             LinearLayout linearLayout = createOptionRow(label, enabled, enabled);
             if (!StringUtils.isBlank((CharSequence)detail)) {
-                TextView textView2 = this.createText(15.0F, 400, -3616566, detail);
-                textView2.setTextColor(new ColorStateList(new int[][]{new int[]{16842908}, new int[0]}, new int[]{-16118004, -3616566}));
-                textView2.setDuplicateParentStateEnabled(true);
-                textView2.setMaxLines(1);
+                TextView detailView = this.createText(15.0F, 400, -3616566, detail);
+                detailView.setTextColor(new ColorStateList(new int[][]{new int[]{16842908}, new int[0]}, new int[]{-16118004, -3616566}));
+                detailView.setDuplicateParentStateEnabled(true);
+                detailView.setMaxLines(1);
                 LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
                 layoutParams2.leftMargin = dp(8.0F);
-                linearLayout.addView((View)textView2, (ViewGroup.LayoutParams)layoutParams2);
+                linearLayout.addView((View)detailView, (ViewGroup.LayoutParams)layoutParams2);
             }
             // The check column is always 40dp wide, even when empty, so labels line up across
             // rows.
@@ -595,15 +595,15 @@ public final class PlayerOverlay {
         viewGroup1.addView(new View(this.context), (ViewGroup.LayoutParams)new LinearLayout.LayoutParams(1, 0, 1.0F));
         viewGroup1.addView((View)this.createHint(hint));
         // Keep focus on the same position when the panel is rebuilt
-        View view2 = viewGroup1.getChildAt(focusedIndex);
+        View previousFocus = viewGroup1.getChildAt(focusedIndex);
         // getChildAt returns null for -1 or an out-of-range index. The title, spacer and hint are
         // not focusable, so landing on them falls back to the chosen row.
-        if (view2 != null) {
-            if (!view2.isFocusable()) {
-                view2 = null;
+        if (previousFocus != null) {
+            if (!previousFocus.isFocusable()) {
+                previousFocus = null;
             }
-            if (view2 != null) {
-                focused = view2;
+            if (previousFocus != null) {
+                focused = previousFocus;
             }
         }
         if (focused != null)
