@@ -36,18 +36,18 @@ public final class MethodCallDispatcher implements MethodHandler {
                 // These getClass calls act as null checks and throw NullPointerException on a null
                 // argument.
                 arguments.getClass();
-                List list2 = (List) arguments;
-                Object fileHolder = list2.get(0);
+                List argList = (List) arguments;
+                Object fileHolder = argList.get(0);
                 fileHolder.getClass();
-                FileHolder fileHolder2 = (FileHolder) fileHolder;
-                Object objectString = list2.get(1);
+                FileHolder holder = (FileHolder) fileHolder;
+                Object objectString = argList.get(1);
                 objectString.getClass();
                 String string = (String) objectString;
                 try {
                     service.getClass();
                     // Joined with the platform separator, e.g. "assets" and "x.png" give
                     // "assets/x.png" on Android.
-                    list = Results.success((String) ((FlutterInjector) ((Holder) fileHolder2.binding.target).appInfo).appBundlePath + File.separator + string);
+                    list = Results.success((String) ((FlutterInjector) ((Holder) holder.binding.target).appInfo).appBundlePath + File.separator + string);
                 } catch (Throwable throwable) {
                     // A ChannelError keeps its own code, message and details; any other throwable
                     // reports its simple class name, toString, cause and stack trace.
@@ -62,11 +62,11 @@ public final class MethodCallDispatcher implements MethodHandler {
                 return;
             }
             arguments.getClass();
-            List list3 = (List) arguments;
-            Object fileHolder = list3.get(0);
+            List argList = (List) arguments;
+            Object fileHolder = argList.get(0);
             fileHolder.getClass();
-            FileHolder fileHolder3 = (FileHolder) fileHolder;
-            Object pathValue = list3.get(1);
+            FileHolder holder = (FileHolder) fileHolder;
+            Object pathValue = argList.get(1);
             pathValue.getClass();
             String path = (String) pathValue;
             // Stays an empty list when the asset listing returns null.
@@ -74,7 +74,7 @@ public final class MethodCallDispatcher implements MethodHandler {
             try {
                 service.getClass();
                 try {
-                    String[] names = fileHolder3.assets.list(path);
+                    String[] names = holder.assets.list(path);
                     if (names != null) {
                         arrayList = Arrays.asList(names);
                     }
