@@ -118,7 +118,7 @@ public final class PlayerGestureView extends View {
                             switch (swipeAxis) {
                                 case HORIZONTAL: {
                                     float fX = gestureOverlay.startX;
-                                    int width2 = view.getWidth();
+                                    int width = view.getWidth();
                                     float edgeSize = density * 24.0f;
 
                                     // a leftward swipe from the right edge area opens the episode list
@@ -127,7 +127,7 @@ public final class PlayerGestureView extends View {
                                     // start inside the band from 85% of the width up to width
                                     // minus 24dp. At 1080px and density 3 that band is x
                                     // 918..1008.
-                                    if (!owner.hasEpisodeList() || rawX >= 0.0f || width2 <= 0 || fX < ((float) width2) * 0.85f || fX > ((float) width2) - edgeSize) {
+                                    if (!owner.hasEpisodeList() || rawX >= 0.0f || width <= 0 || fX < ((float) width) * 0.85f || fX > ((float) width) - edgeSize) {
                                         seekTarget = GestureMode.SEEK;
                                     } else {
                                         seekTarget = GestureMode.EPISODES;
