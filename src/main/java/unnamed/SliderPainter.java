@@ -42,71 +42,71 @@ public final class SliderPainter {
         return MathUtils.clamp(height * 3.4f, this.scale * 46.0f, this.scale * 90.0f);
     }
 
-    public final void draw(Canvas canvas, float f, float f2, float progress, float buffered, float phase, boolean focused) {
+    public final void draw(Canvas canvas, float width, float f2, float progress, float buffered, float phase, boolean focused) {
         float f6 = f2 / 2.0f;
         float measureInset = measureInset(f2);
-        float f9 = f - measureInset;
-        if (!(f9 < 30.0f * this.scale)) {
-            float f12 = 0.27f * f2;
-            float min = Math.min(f9 * 0.07f, 2.2f * f2);
-            float f13 = f - min;
-            float f14 = f12 * 0.3f;
+        float trackWidth = width - measureInset;
+        if (!(trackWidth < 30.0f * this.scale)) {
+            float startHalfHeight = 0.27f * f2;
+            float tipLength = Math.min(trackWidth * 0.07f, 2.2f * f2);
+            float tipStart = width - tipLength;
+            float tipHalfHeight = startHalfHeight * 0.3f;
             // Track outline: full height at the start, narrowing to a point at the end
             Path path = this.clipPath;
             path.reset();
-            path.moveTo(measureInset, f6 - f12);
-            path.lineTo(f13, f6 - f14);
-            path.lineTo(f, f6);
-            path.lineTo(f13, f6 + f14);
-            path.lineTo(measureInset, f6 + f12);
+            path.moveTo(measureInset, f6 - startHalfHeight);
+            path.lineTo(tipStart, f6 - tipHalfHeight);
+            path.lineTo(width, f6);
+            path.lineTo(tipStart, f6 + tipHalfHeight);
+            path.lineTo(measureInset, f6 + startHalfHeight);
             path.close();
             RectF rectF = this.rect;
             Paint paint = this.fillPaint;
             if (progress > 0.0f) {
-                float f15 = measureInset + (f9 * progress);
+                float progressX = measureInset + (trackWidth * progress);
                 for (int i = 0; i < 4; i++) {
-                    float f17 = ((i * 0.28f) + 0.15f) * f12;
+                    float spread = ((i * 0.28f) + 0.15f) * startHalfHeight;
                     paint.setShader(null);
                     paint.setColor(SteeringManifestParser.colorWithAlpha(focused ? 46 : 34, -13643381));
-                    rectF.set(measureInset, (f6 - f12) - f17, f15, (f6 + f12) + f17);
-                    canvas.drawRoundRect(rectF, f12 + f17, f12 + f17, paint);
+                    rectF.set(measureInset, (f6 - startHalfHeight) - spread, progressX, (f6 + startHalfHeight) + spread);
+                    canvas.drawRoundRect(rectF, startHalfHeight + spread, startHalfHeight + spread, paint);
                 }
             }
             canvas.save();
             canvas.clipPath(path);
             paint.setShader(null);
             paint.setColor(871690989);
-            canvas.drawRect(measureInset, 0.0f, f, f2, paint);
+            canvas.drawRect(measureInset, 0.0f, width, f2, paint);
             if (buffered > 0.0f) {
                 paint.setColor(1722219475);
-                canvas.drawRect(measureInset, 0.0f, measureInset + (f9 * buffered), f2, paint);
+                canvas.drawRect(measureInset, 0.0f, measureInset + (trackWidth * buffered), f2, paint);
             }
             if (progress > 0.0f) {
-                float f18 = measureInset + (f9 * progress);
-                paint.setShader(new LinearGradient(measureInset, 0.0f, f18, 0.0f, new int[]{-16102857, -13643381, -5833773}, null, Shader.TileMode.CLAMP));
-                canvas.drawRect(measureInset, 0.0f, f18, f2, paint);
+                float progressX = measureInset + (trackWidth * progress);
+                paint.setShader(new LinearGradient(measureInset, 0.0f, progressX, 0.0f, new int[]{-16102857, -13643381, -5833773}, null, Shader.TileMode.CLAMP));
+                canvas.drawRect(measureInset, 0.0f, progressX, f2, paint);
                 paint.setShader(null);
-                float max = Math.max(this.scale * 24.0f, f9 * 0.12f);
-                float f19 = (((f18 - measureInset) + (max * 2.0f)) * phase) + (measureInset - max);
+                float sheenWidth = Math.max(this.scale * 24.0f, trackWidth * 0.12f);
+                float sheenX = (((progressX - measureInset) + (sheenWidth * 2.0f)) * phase) + (measureInset - sheenWidth);
                 canvas.save();
-                canvas.clipRect(measureInset, 0.0f, f18, f2);
-                paint.setShader(new LinearGradient(f19, 0.0f, f19 + max, 0.0f, new int[]{16777215, -1711276033, 16777215}, null, Shader.TileMode.CLAMP));
-                canvas.drawRect(f19, 0.0f, f19 + max, f2, paint);
+                canvas.clipRect(measureInset, 0.0f, progressX, f2);
+                paint.setShader(new LinearGradient(sheenX, 0.0f, sheenX + sheenWidth, 0.0f, new int[]{16777215, -1711276033, 16777215}, null, Shader.TileMode.CLAMP));
+                canvas.drawRect(sheenX, 0.0f, sheenX + sheenWidth, f2, paint);
                 paint.setShader(null);
                 canvas.restore();
             }
             paint.setColor(452984831);
-            canvas.drawRect(measureInset, 0.0f, f, f6, paint);
+            canvas.drawRect(measureInset, 0.0f, width, f6, paint);
             Paint paint3 = this.strokePaint;
             paint3.setColor(1090519039);
             paint3.setStrokeWidth(Math.max(this.scale * 0.6f, 0.04f * f2));
-            canvas.drawLine(measureInset, f6, f - (min * 0.2f), f6, paint3);
+            canvas.drawLine(measureInset, f6, width - (tipLength * 0.2f), f6, paint3);
             paint3.setColor(1711684396);
             paint3.setStrokeWidth(Math.max(this.scale * 0.8f, 0.06f * f2));
-            for (int i2 = 1; i2 < 10; i2++) {
-                float f16 = measureInset + ((i2 / 10.0f) * f9);
-                float f17 = f16 >= f13 ? ((f - f16) * f14) / min : (((f16 - measureInset) / (f13 - measureInset)) * (f14 - f12)) + f12;
-                canvas.drawLine(f16, f6 - f17, f16, f6 + f17, paint3);
+            for (int tick = 1; tick < 10; tick++) {
+                float tickX = measureInset + ((tick / 10.0f) * trackWidth);
+                float tickHalfHeight = tickX >= tipStart ? ((width - tickX) * tipHalfHeight) / tipLength : (((tickX - measureInset) / (tipStart - measureInset)) * (tipHalfHeight - startHalfHeight)) + startHalfHeight;
+                canvas.drawLine(tickX, f6 - tickHalfHeight, tickX, f6 + tickHalfHeight, paint3);
             }
             canvas.restore();
             paint3.setColor(progress > 0.0f ? -1458097 : -1712734129);
@@ -114,13 +114,13 @@ public final class SliderPainter {
             paint3.setStrokeWidth(Math.max(this.scale * 1.0f, 0.075f * f2));
             canvas.drawPath(path, paint3);
             paint.setColor(SteeringManifestParser.colorWithAlpha(progress > 0.0f ? 217 : 128, -1458097));
-            float max2 = Math.max(this.scale * 0.5f, 0.025f * f2);
+            float dotRadius = Math.max(this.scale * 0.5f, 0.025f * f2);
             float f18 = 4.0f * this.scale;
             float max3 = Math.max(f18, f2 * 0.22f);
-            for (float f19 = (6.0f * this.scale) + measureInset; f19 < f13 - f18; f19 += max3) {
-                float f20 = ((((f19 - measureInset) / (f13 - measureInset)) * (f14 - f12)) + f12) - (f2 * 0.1f);
-                canvas.drawCircle(f19, f6 - f20, max2, paint);
-                canvas.drawCircle(f19, f6 + f20, max2, paint);
+            for (float dotX = (6.0f * this.scale) + measureInset; dotX < tipStart - f18; dotX += max3) {
+                float dotOffset = ((((dotX - measureInset) / (tipStart - measureInset)) * (tipHalfHeight - startHalfHeight)) + startHalfHeight) - (f2 * 0.1f);
+                canvas.drawCircle(dotX, f6 - dotOffset, dotRadius, paint);
+                canvas.drawCircle(dotX, f6 + dotOffset, dotRadius, paint);
             }
             // Handle drawn in the reserved area left of the track
             float f11 = f2 * 0.15f;
@@ -199,21 +199,21 @@ public final class SliderPainter {
             canvas.drawOval(rectF, paint3);
             if (progress > 0.0f) {
                 // Pulsing glow at the current progress position
-                float f45 = measureInset + (f9 * progress);
-                float f46 = ((float) Math.sin(phase * Math.PI * 2.0d) * 0.15f) + 0.85f;
-                float f16 = focused ? 1.35f : 1.0f;
-                float f47 = 0.62f * f2 * f46 * f16;
-                paint.setShader(new RadialGradient(f45, f6, f47, new int[]{SteeringManifestParser.colorWithAlpha(242, -5833773), SteeringManifestParser.colorWithAlpha(0, -13643381)}, null, Shader.TileMode.CLAMP));
-                canvas.drawCircle(f45, f6, f47, paint);
+                float progressX = measureInset + (trackWidth * progress);
+                float pulse = ((float) Math.sin(phase * Math.PI * 2.0d) * 0.15f) + 0.85f;
+                float focusScale = focused ? 1.35f : 1.0f;
+                float glowRadius = 0.62f * f2 * pulse * focusScale;
+                paint.setShader(new RadialGradient(progressX, f6, glowRadius, new int[]{SteeringManifestParser.colorWithAlpha(242, -5833773), SteeringManifestParser.colorWithAlpha(0, -13643381)}, null, Shader.TileMode.CLAMP));
+                canvas.drawCircle(progressX, f6, glowRadius, paint);
                 paint.setShader(null);
                 paint.setColor(-1);
-                canvas.drawCircle(f45, f6, 0.16f * f2 * f16, paint);
+                canvas.drawCircle(progressX, f6, 0.16f * f2 * focusScale, paint);
                 paint3.setColor(-855638017);
                 paint3.setStrokeCap(Paint.Cap.ROUND);
                 paint3.setStrokeWidth(Math.max(this.scale * 0.8f, 0.05f * f2));
-                float f50 = f33 * f46 * f16;
-                canvas.drawLine(f45 - f50, f6, f45 + f50, f6, paint3);
-                canvas.drawLine(f45, f6 - f50, f45, f6 + f50, paint3);
+                float crossHalfLength = f33 * pulse * focusScale;
+                canvas.drawLine(progressX - crossHalfLength, f6, progressX + crossHalfLength, f6, paint3);
+                canvas.drawLine(progressX, f6 - crossHalfLength, progressX, f6 + crossHalfLength, paint3);
                 paint3.setStrokeCap(Paint.Cap.BUTT);
             }
         }
