@@ -22,16 +22,16 @@ public final class SessionConfig {
     public final InputConfiguration inputConfig;
     public final TemplateType templateType;
 
-    public SessionConfig(ArrayList templateType, ArrayList arrayList, ArrayList inputConfiguration, ArrayList list, SessionParameters listOfSessionOptions, TemplateType nextSizeRange, InputConfiguration captureConfig2, int sessionParameters, CaptureConfig list2) {
-        this.captureConfigs = templateType;
-        this.outputSurfaces = Collections.unmodifiableList(arrayList);
-        this.inputSurfaces = Collections.unmodifiableList(inputConfiguration);
-        this.deviceStateListeners = Collections.unmodifiableList(list);
-        this.templateType = nextSizeRange;
-        this.sessionParameters = listOfSessionOptions;
-        this.inputConfig = captureConfig2;
-        this.sessionType = sessionParameters;
-        this.repeatingCaptureConfig = list2;
+    public SessionConfig(ArrayList captureConfigs, ArrayList outputSurfaces, ArrayList inputSurfaces, ArrayList deviceStateListeners, SessionParameters sessionParameters, TemplateType templateType, InputConfiguration inputConfig, int sessionType, CaptureConfig repeatingCaptureConfig) {
+        this.captureConfigs = captureConfigs;
+        this.outputSurfaces = Collections.unmodifiableList(outputSurfaces);
+        this.inputSurfaces = Collections.unmodifiableList(inputSurfaces);
+        this.deviceStateListeners = Collections.unmodifiableList(deviceStateListeners);
+        this.templateType = templateType;
+        this.sessionParameters = sessionParameters;
+        this.inputConfig = inputConfig;
+        this.sessionType = sessionType;
+        this.repeatingCaptureConfig = repeatingCaptureConfig;
     }
 
     public final List getSurfaces() {
@@ -62,14 +62,14 @@ public final class SessionConfig {
         Object sessionParameters = SessionParameters.DEFAULT_OPTION;
         ArrayList list = new ArrayList(set);
         ImmutableConfig impl = ImmutableConfig.copyOf(instance);
-        ArrayList sessionTemplate = new ArrayList(arrayList4);
+        ArrayList callbacks = new ArrayList(arrayList4);
         Value value = Value.DEFAULT;
         ArrayMap arrayMap = new ArrayMap();
         ArrayMap arrayMap2 = build.entries;
         Set set2 = arrayMap2.keySet();
-        for (String str2 : (Set<String>) set2) {
-            arrayMap.put(str2, arrayMap2.get(str2));
+        for (String key : (Set<String>) set2) {
+            arrayMap.put(key, arrayMap2.get(key));
         }
-        return new SessionConfig(arrayList, arrayList1, arrayList2, arrayList3, new SessionParameters(list, impl, -1, sessionTemplate, new Value(arrayMap)), null, null, 0, null);
+        return new SessionConfig(arrayList, arrayList1, arrayList2, arrayList3, new SessionParameters(list, impl, -1, callbacks, new Value(arrayMap)), null, null, 0, null);
     }
 }
