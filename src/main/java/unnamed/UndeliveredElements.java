@@ -21,12 +21,12 @@ public abstract class UndeliveredElements {
         try {
             transform.invoke(obj);
             return th;
-        } catch (Throwable th2) {
-            if (th != null && th.getCause() != th2) {
-                ThrowableUtils.addSuppressed(th, th2);
+        } catch (Throwable handlerError) {
+            if (th != null && th.getCause() != handlerError) {
+                ThrowableUtils.addSuppressed(th, handlerError);
                 return th;
             }
-            return new ExtractorException("Exception in undelivered element handler for " + obj, th2);
+            return new ExtractorException("Exception in undelivered element handler for " + obj, handlerError);
         }
     }
 }
