@@ -260,46 +260,46 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
      * String or not valid hex. Input is trimmed and the leading '#' is optional, so " #a1b " gives
      * "#AA11BB". Eight-digit values with alpha fall back.
      */
-    public static String normalizeHexColor(String str, Object marker) {
+    public static String normalizeHexColor(String fallback, Object marker) {
         boolean matches;
-        String obj;
+        String hex;
         // Throws NullPointerException on a null fallback even when the marker is valid.
-        str.getClass();
-        String str2 = null;
+        fallback.getClass();
+        String result = null;
         if (marker instanceof String) {
-            obj = (String) marker;
+            hex = (String) marker;
         } else {
-            obj = null;
+            hex = null;
         }
-        if (obj != null && (obj = StringUtils.trim(obj).toString()) != null) {
-            if (PrefixChecks.startsWith(obj, "#", false)) {
-                obj = obj.substring(1);
+        if (hex != null && (hex = StringUtils.trim(hex).toString()) != null) {
+            if (PrefixChecks.startsWith(hex, "#", false)) {
+                hex = hex.substring(1);
             }
             // Expand the short form, e.g. "abc" to "aabbcc"
-            if (obj.length() == 3) {
-                ArrayList arrayList = new ArrayList(obj.length());
+            if (hex.length() == 3) {
+                ArrayList arrayList = new ArrayList(hex.length());
                 int i = 0;
-                while (i < obj.length()) {
-                    char charAt = obj.charAt(i);
+                while (i < hex.length()) {
+                    char charAt = hex.charAt(i);
                     arrayList.add("" + charAt + charAt);
                     i++;
                 }
-                obj = ListJoiner.join(arrayList, "", null, null, null, 62);
+                hex = ListJoiner.join(arrayList, "", null, null, null, 62);
             }
-            matches = Pattern.compile("^[0-9a-fA-F]{6}$").matcher(obj).matches();
+            matches = Pattern.compile("^[0-9a-fA-F]{6}$").matcher(hex).matches();
             if (matches) {
                 // Locale.ROOT keeps upper-casing independent of the device language.
                 Locale locale = Locale.ROOT;
                 locale.getClass();
-                String upperCase = obj.toUpperCase(locale);
+                String upperCase = hex.toUpperCase(locale);
                 upperCase.getClass();
-                str2 = "#".concat(upperCase);
+                result = "#".concat(upperCase);
             } else {
-                str2 = str;
+                result = fallback;
             }
-            str = str2;
+            fallback = result;
         }
-        return str;
+        return fallback;
     }
 
     /**
