@@ -309,34 +309,34 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
      * wins.
      */
     public static void parsePathwayClones(JsonReader jsonReader, ListBuilder listBuilder) throws IOException {
-        boolean z = false;
+        boolean addedClone = false;
         jsonReader.beginArray();
         while (jsonReader.hasNext()) {
             if (jsonReader.peek().equals(JsonToken.BEGIN_OBJECT)) {
                 jsonReader.beginObject();
-                String str3 = null;
-                String str4 = null;
+                String baseId = null;
+                String id = null;
                 ReplacementTarget replacementTarget2 = null;
                 while (jsonReader.hasNext()) {
                     String nextName = jsonReader.nextName();
                     if (nextName.equals("BASE-ID") && jsonReader.peek().equals(JsonToken.STRING)) {
-                        str3 = jsonReader.nextString();
+                        baseId = jsonReader.nextString();
                     } else if (nextName.equals("ID") && jsonReader.peek().equals(JsonToken.STRING)) {
-                        str4 = jsonReader.nextString();
+                        id = jsonReader.nextString();
                     } else {
                         if (nextName.equals("URI-REPLACEMENT") && jsonReader.peek().equals(JsonToken.BEGIN_OBJECT)) {
                             jsonReader.beginObject();
-                            String str5 = null;
-                            HashMap hashMap = new HashMap();
-                            HashMap hashMap2 = new HashMap();
-                            HashMap hashMap3 = new HashMap();
+                            String host = null;
+                            HashMap params = new HashMap();
+                            HashMap perVariantUris = new HashMap();
+                            HashMap perRenditionUris = new HashMap();
                             while (jsonReader.hasNext()) {
                                 String nextName2 = jsonReader.nextName();
                                 if (nextName2.equals("HOST") && jsonReader.peek().equals(JsonToken.STRING)) {
-                                    str5 = jsonReader.nextString();
+                                    host = jsonReader.nextString();
                                     // An absent HOST stays null, but a present empty HOST is
                                     // rejected.
-                                    if (str5.isEmpty()) {
+                                    if (host.isEmpty()) {
                                         throw ManifestException.malformed("The HOST string is present but empty");
                                     }
                                 } else if (nextName2.equals("PARAMS") && jsonReader.peek().equals(JsonToken.BEGIN_OBJECT)) {
@@ -346,7 +346,7 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
                                         // Non-string parameter values are skipped rather than
                                         // rejected. The same applies to both URI maps below.
                                         if (jsonReader.peek().equals(JsonToken.STRING)) {
-                                            hashMap.put(nextName3, jsonReader.nextString());
+                                            params.put(nextName3, jsonReader.nextString());
                                         } else {
                                             jsonReader.skipValue();
                                         }
@@ -357,7 +357,7 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
                                     while (jsonReader.hasNext()) {
                                         String nextName4 = jsonReader.nextName();
                                         if (jsonReader.peek().equals(JsonToken.STRING)) {
-                                            hashMap2.put(nextName4, Uri.parse(jsonReader.nextString()));
+                                            perVariantUris.put(nextName4, Uri.parse(jsonReader.nextString()));
                                         } else {
                                             jsonReader.skipValue();
                                         }
@@ -368,7 +368,7 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
                                     while (jsonReader.hasNext()) {
                                         String nextName5 = jsonReader.nextName();
                                         if (jsonReader.peek().equals(JsonToken.STRING)) {
-                                            hashMap3.put(nextName5, Uri.parse(jsonReader.nextString()));
+                                            perRenditionUris.put(nextName5, Uri.parse(jsonReader.nextString()));
                                         } else {
                                             jsonReader.skipValue();
                                         }
@@ -379,22 +379,22 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
                                 }
                             }
                             jsonReader.endObject();
-                            replacementTarget2 = new ReplacementTarget(str5, hashMap, hashMap2, hashMap3);
+                            replacementTarget2 = new ReplacementTarget(host, params, perVariantUris, perRenditionUris);
                         } else {
                             jsonReader.skipValue();
                         }
                     }
                 }
                 jsonReader.endObject();
-                if (str3 == null) {
+                if (baseId == null) {
                     throw ManifestException.malformed("BASE-ID field is missing in a PATHWAY-CLONE object");
                 }
-                if (str4 == null) {
+                if (id == null) {
                     throw ManifestException.malformed("ID field is missing in a PATHWAY-CLONE object");
                 }
                 if (replacementTarget2 != null) {
-                    listBuilder.add(new PathwayClone(str3, str4, replacementTarget2));
-                    z = true;
+                    listBuilder.add(new PathwayClone(baseId, id, replacementTarget2));
+                    addedClone = true;
                 } else {
                     throw ManifestException.malformed("URI-REPLACEMENT field is missing in a PATHWAY-CLONE object");
                 }
@@ -404,7 +404,7 @@ public class SteeringManifestParser implements ValueMapper, TimeSource, StreamPa
         }
         jsonReader.endArray();
         // An array holding only non-object entries is rejected as empty too.
-        if (!z) {
+        if (!addedClone) {
             throw ManifestException.malformed("The PATHWAY-CLONES array is present but empty");
         }
     }
