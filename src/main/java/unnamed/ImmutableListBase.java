@@ -155,12 +155,12 @@ public abstract class ImmutableListBase extends AbstractImmutableCollection impl
             return true;
         }
         Iterator it = iterator();
-        Iterator it2 = list.iterator();
+        Iterator otherIt = list.iterator();
         do {
             if (!it.hasNext()) {
-                return !it2.hasNext();
+                return !otherIt.hasNext();
             }
-        } while (it2.hasNext() && Equality.areEqual(it.next(), it2.next()));
+        } while (otherIt.hasNext() && Equality.areEqual(it.next(), otherIt.next()));
         return false;
     }
 
@@ -208,9 +208,9 @@ public abstract class ImmutableListBase extends AbstractImmutableCollection impl
         if (obj == null) {
             return -1;
         }
-        for (int size = size() - 1; size >= 0; size--) {
-            if (obj.equals(get(size))) {
-                return size;
+        for (int index = size() - 1; index >= 0; index--) {
+            if (obj.equals(get(index))) {
+                return index;
             }
         }
         return -1;
