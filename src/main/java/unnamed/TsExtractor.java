@@ -30,17 +30,17 @@ public final class TsExtractor implements StreamExtractor {
     public boolean seekInitialized;
     public boolean seekPending;
 
-    public TsExtractor(int mode, int flags, TimestampAdjusterProvider timestampAdjuster, TimestampAdjuster reader, ExtractorClock clock) {
+    public TsExtractor(int mode, int flags, TimestampAdjusterProvider timestampAdjuster, TimestampAdjuster adjuster, ExtractorClock clock) {
         this.clock = clock;
         this.mode = mode;
         this.flags = flags;
 
         this.timestampAdjuster = timestampAdjuster;
         if (mode == 1 || mode == 2) {
-            this.tracks = Collections.singletonList(reader);
+            this.tracks = Collections.singletonList(adjuster);
         } else {
            ArrayList list = new ArrayList();
-            list.add(reader);
+            list.add(adjuster);
            this.tracks = list;
         }
 
