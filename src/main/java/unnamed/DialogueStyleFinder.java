@@ -58,13 +58,13 @@ public abstract class DialogueStyleFinder {
                                         String digits = value;
                                         char[] zeros = {'0'};
                                         CharSequence charSequence = digits;
-                                        int i4 = 0;
+                                        int firstNonZero = 0;
                                         while (true) {
-                                            if (i4 >= digits.length()) {
+                                            if (firstNonZero >= digits.length()) {
                                                 charSequence = "";
                                                 break;
                                             }
-                                            char charAt = digits.charAt(i4);
+                                            char charAt = digits.charAt(firstNonZero);
                                             boolean isZero = false;
                                             int i5 = 0;
                                             while (true) {
@@ -81,10 +81,10 @@ public abstract class DialogueStyleFinder {
                                                 isZero = true;
                                             }
                                             if (!isZero) {
-                                                charSequence = digits.subSequence(i4, digits.length());
+                                                charSequence = digits.subSequence(firstNonZero, digits.length());
                                                 break;
                                             }
-                                            i4++;
+                                            firstNonZero++;
                                         }
                                         digits = charSequence.toString();
                                         alignment = digits.length() == 0 ? "0" : digits;
