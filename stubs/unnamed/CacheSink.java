@@ -16,6 +16,6 @@ public final class CacheSink {
 
     public void open(StreamSpec spec) throws IOException {
         cache.folder.mkdirs();
-        output = new FileOutputStream(new File(cache.folder, Integer.toHexString(spec.a.toString().hashCode()) + "." + spec.position + ".cache"));
+        output = new FileOutputStream(new File(cache.folder, Integer.toHexString(spec.uri.toString().hashCode()) + "." + spec.position + ".cache"));
     }
 }

@@ -17,7 +17,7 @@ public final class StreamSource {
     }
 
     public void open(StreamSpec spec) throws IOException {
-        connection = (HttpURLConnection) new URL(spec.a.toString()).openConnection();
+        connection = (HttpURLConnection) new URL(spec.uri.toString()).openConnection();
         connection.setRequestProperty("Range", "bytes=" + spec.position + "-" + (spec.position + spec.length - 1));
         int code = connection.getResponseCode();
         if (code / 100 != 2) throw new IOException("HTTP " + code);

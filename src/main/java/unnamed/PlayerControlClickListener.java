@@ -63,7 +63,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
           if (recyclerView != null) {
             var currentAdapter = recyclerView.getAdapter();
             if (currentAdapter != null) {
-              int adapterPosition = optionList.ownerRecyclerView.D(optionList);
+              int adapterPosition = optionList.ownerRecyclerView.getAdapterPositionInRecyclerView(optionList);
               // A position counts only while the row is bound to the recycler's current adapter.
               if (adapterPosition != -1 && optionList.bindingAdapter == currentAdapter) {
                 position = adapterPosition;

@@ -255,7 +255,7 @@ public final class PlayerEventListener implements PlayerListener {
         Handler handler = activity.mainHandler;
 
         HttpDataSourceException sourceError = PlayerActivity.findSourceError(activity, error);
-        if (sourceError != null && PlayerActivity.tryRecoverSource(activity, sourceError.dataSpec.a.toString())) return;
+        if (sourceError != null && PlayerActivity.tryRecoverSource(activity, sourceError.dataSpec.uri.toString())) return;
 
         int errorCode = error.errorCode;
         String code;

@@ -12,7 +12,7 @@ public class RecyclerView {
     }
 
     /** The adapter position of a row holder, or -1. */
-    public int D(Object holder) {
+    public int getAdapterPositionInRecyclerView(Object holder) {
         return rows == null ? -1 : rows.indexOf(holder);
     }
 }
